@@ -1,0 +1,69 @@
+package app.click;
+
+import android.view.View;
+
+import com.brinoria.diya_library.activity.DiyaLibBlogFullView;
+import com.brinoria.diya_library.activity.DiyaLibPaymentCod;
+import com.brinoria.diya_library.activity.DiyaLibPaymentUpiNewPhonePe;
+import com.brinoria.diya_library.activity.DiyaLibProductFullViewNew;
+import com.brinoria.diya_library.activity.DiyaLibWebView;
+import com.brinoria.diya_library.fragment.DiyaLibFragmentMyAccount;
+
+import brinoria.horoscope.marriage.vivah.matching.activity.Birthday_Content;
+import brinoria.horoscope.marriage.vivah.matching.activity.ST_Activity;
+import brinoria.horoscope.marriage.vivah.matching.activity.ST_Activity1;
+import brinoria.horoscope.marriage.vivah.matching.activity.Web_Activity;
+import brinoria.horoscope.marriage.vivah.matching.activity.Webview_Activity;
+
+/**
+ * One listener shared by several screens, with kind choosing the handler. Returning true consumes
+ * the long press, so no default long-press handling follows.
+ */
+public final class LongClickAction implements View.OnLongClickListener {
+
+    public final int kind;
+
+    public LongClickAction(final int i_id) {
+        super();
+        this.kind = i_id;
+    }
+
+    @Override
+    public final boolean onLongClick(final View view_obj) {
+        switch (this.kind) {
+            // Kind 0 consumes the long press without any action.
+            case 0:
+                return true;
+            // Kinds 1 to 6 delegate, and the screen's handler decides whether the press is
+            // consumed.
+            case 1:
+                return DiyaLibBlogFullView.consumeLongClick(view_obj);
+            case 2:
+                return DiyaLibPaymentCod.consumeLongClick(view_obj);
+            case 3:
+                return DiyaLibPaymentUpiNewPhonePe.onWebLongClick(view_obj);
+            case 4:
+                return DiyaLibProductFullViewNew.onWebViewLongClick(view_obj);
+            case 5:
+                return DiyaLibWebView.consumeLongClick(view_obj);
+            case 6:
+                return DiyaLibFragmentMyAccount.consumeLongClick(view_obj);
+            case 7:
+                // Kinds 7 and above always consume the long press.
+                int birthdayValue = Birthday_Content.DEFAULT_VALUE;
+                return true;
+            case 8:
+                int stValue = ST_Activity.ZERO;
+                return true;
+            case 9:
+                int st1Value = ST_Activity1.ZERO;
+                return true;
+            case 10:
+                int webValue = Web_Activity.zeroValue;
+                return true;
+            default:
+                int webviewValue = Webview_Activity.zeroValue;
+                return true;
+        }
+    }
+}

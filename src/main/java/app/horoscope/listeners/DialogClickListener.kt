@@ -1,0 +1,31 @@
+package app.horoscope.listeners
+
+import android.app.Dialog
+import android.view.View
+
+import brinoria.horoscope.marriage.vivah.matching.activity.ST_Activity
+
+class DialogClickListener(
+    val dialog: Dialog,
+    val activity: ST_Activity,
+    val mode: Int
+) : View.OnClickListener {
+
+    /**
+     * Mode 0 hands off to interstitialAd after closing the dialog; any other mode runs the back
+     * callback instead.
+     */
+    override fun onClick(v: View?) {
+        if (mode == 0) {
+            val i = ST_Activity.ZERO
+            dialog.dismiss()
+            activity.interstitialAd!!.c(activity)
+        } else {
+            val i = ST_Activity.ZERO
+            dialog.dismiss()
+            // Set before handleOnBackPressed so the back handling already sees level 1.
+            activity.vibrationLevel = 1
+            activity.backCallback.handleOnBackPressed()
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.horoscope.listeners
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatEditText
+import com.brinoria.diya_library.adapter.DiyaLibProductRecyclerViewAdapter
+import com.brinoria.diya_library.databinding.DiyaLibLayoutDialogNotifysaveAlartBinding
+import brinoria.horoscope.marriage.vivah.matching.activity.MainActivity
+import utils.AppUtils
+
+/**
+ * Fields are typed Any so one class can hold two shapes. Modes 0 and 1 expect two edit fields and
+ * a MainActivity, and mode 2 expects an adapter, a title string and a binding. onClick casts by
+ * mode, so a mode that does not match the stored objects throws ClassCastException.
+ */
+class FeedbackDialogListener private constructor(private val textField: Any, private val context: Any, private val dialog: Dialog, private val editField: Any, private val mode: Int) : View.OnClickListener {
+    constructor(textField: AppCompatEditText, activity: MainActivity, dialog: Dialog, editField: AppCompatEditText, mode: Int) : this(textField as Any, activity as Any, dialog, editField as Any, mode)
+    // Secondary constructor for DiyaLib binding adapter
+    constructor(adapter: DiyaLibProductRecyclerViewAdapter, binding: DiyaLibLayoutDialogNotifysaveAlartBinding, title: String, dialog: Dialog) : this(adapter, title, dialog, binding, 2)
+    override fun onClick(view: View?) {
+        when (mode) {
+            0 -> {
+                val activityRef = context as MainActivity
+                val editText = textField as AppCompatEditText
+                val textValue = editText.text.toString()
+                // Text made only of characters at or below a space counts as empty. A toast asks
+                // for text and the dialog stays open.
+                if (textValue.trim { it <= ' ' }.isEmpty()) {
+                    val toast = Toast.makeText(activityRef, "अपने विचारों को लिखें", Toast.LENGTH_SHORT)
+                    toast.setGravity(Gravity.CENTER, 0, 0)
+                    toast.show()
+                } else {
+                    // The keyboard is hidden before the network check, so it closes even when
+                    // sending is refused.
+                    val imm = activityRef.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.hideSoftInputFromWindow(editText.windowToken, 0)
+                    if (AppUtils.isNetworkAvailable(activityRef)) {
+                        // The handler uses the current thread's looper. myLooper() is null on a
+                        // thread without one, and the !! then throws. Mode 0 pairs handler code 3
+                        // with task flag 1.
+                        val feedbackHandler = UiMessageHandler(activityRef, Looper.myLooper()!!, 3)
+                        FeedbackTask(activityRef, editText, editField as AppCompatEditText, feedbackHandler, 1).start()
+                        // The thanks toast and dismiss run right after the task starts, not when
+                        // it finishes, so they appear even if sending later fails.
+                        val toast = Toast.makeText(activityRef, "टिप्पणी भेजा के लिए, धन्यवाद", Toast.LENGTH_SHORT)
+                        toast.setGravity(Gravity.CENTER, 0, 0)
+                        toast.show()
+                        dialog.dismiss()
+                    } else {
+                        val toast = Toast.makeText(activityRef, "कृपया अंतरजाल से जोड़ना करें ", Toast.LENGTH_SHORT)
+                        toast.setGravity(Gravity.CENTER, 0, 0)
+                        toast.show()
+                    }
+                }
+            }
+            1 -> {
+                val activityRef = context as MainActivity
+                val editText = textField as AppCompatEditText
+                val textValue = editText.text.toString()
+                if (textValue.trim { it <= ' ' }.isEmpty()) {
+                    val toast = Toast.makeText(activityRef, "अपने विचारों को लिखें", Toast.LENGTH_SHORT)
+                    toast.setGravity(Gravity.CENTER, 0, 0)
+                    toast.show()
+                } else {
+                    val imm = activityRef.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.hideSoftInputFromWindow(editText.windowToken, 0)
+                    editText.text.toString()
+                    if (AppUtils.isNetworkAvailable(activityRef)) {
+                        // Same flow as mode 0, but with handler code 2 and task flag 0.
+                        val feedbackHandler = UiMessageHandler(activityRef, Looper.myLooper()!!, 2)
+                        FeedbackTask(activityRef, editText, editField as AppCompatEditText, feedbackHandler, 0).start()
+                        val toast = Toast.makeText(activityRef, "टिप्पणी भेजा के लिए, धन्यवाद", Toast.LENGTH_SHORT)
+                        toast.setGravity(Gravity.CENTER, 0, 0)
+                        toast.show()
+                        dialog.dismiss()
+                    } else {
+                        val toast = Toast.makeText(activityRef, "कृपया अंतरजाल से जोड़ना करें ", Toast.LENGTH_SHORT)
+                        toast.setGravity(Gravity.CENTER, 0, 0)
+                        toast.show()
+                    }
+                }
+            }
+            else -> {
+                val adapterRef = textField as DiyaLibProductRecyclerViewAdapter
+                val contextStr = context as String
+                val bindingRef = editField as DiyaLibLayoutDialogNotifysaveAlartBinding
+                // Mode 2 passes the click to the adapter's static handler, using the stored title
+                // and binding.
+                DiyaLibProductRecyclerViewAdapter.onNotifyClick(adapterRef, bindingRef, contextStr, dialog, view)
+            }
+        }
+    }
+}

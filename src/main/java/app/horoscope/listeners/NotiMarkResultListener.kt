@@ -1,0 +1,27 @@
+package app.horoscope.listeners
+
+import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Mark
+import results.ResultCallback
+import results.ResultData
+import tasks.TaskSuccessListener
+
+class NotiMarkResultListener(private val owner: Any) : TaskSuccessListener, ResultCallback {
+    override fun onResult(result: Any?) {
+        val typedObj = result as ResultData
+        val activityRef = owner as Noti_Mark
+        // Reloads only for result code -1 with a requestCode extra of 100. A missing extra reads
+        // as 0 and skips the reload. data must be non-null here, or the !! throws.
+        if (typedObj.resultCode == -1 && typedObj.data!!.getIntExtra("requestCode", 0) == 100) {
+            activityRef.loadNotifications()
+        }
+    }
+
+    /**
+     * owner must be a one-argument function. Because the cast is unchecked, a wrong type fails
+     * only at invoke.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun onSuccess(result: Any?) {
+        (owner as (Any?) -> Any?).invoke(result)
+    }
+}

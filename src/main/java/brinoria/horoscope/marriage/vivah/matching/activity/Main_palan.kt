@@ -1,0 +1,531 @@
+package brinoria.horoscope.marriage.vivah.matching.activity
+
+import utils.AppUtils
+import android.content.Intent
+import android.view.Gravity
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.widget.Toolbar
+import app.compat.ProxyHolder
+import com.google.android.material.appbar.AppBarLayout
+import g.l_2
+import helper.WarningConfirmListener
+
+/**
+ * One activity serves several menus. Which one is showing depends on the "fess_title" preference.
+ * Each menu tag below stores a title and then relaunches this same class, so the new instance
+ * opens in that mode.
+ */
+class Main_palan : l_2() {
+
+    var toolbar: Toolbar? = null
+
+    var appBar: AppBarLayout? = null
+    /**
+     * Every branch of click_palan goes through binding. It must therefore be assigned before the
+     * first click, or reading the lateinit property throws UninitializedPropertyAccessException.
+     */
+    lateinit var binding : ProxyHolder
+
+    /**
+     * Click handler shared by all menu views. It dispatches only on the view's tag, so the tag is
+     * the contract with the layout.
+     */
+    fun click_palan(view: View) {
+
+
+        // Tags are compared as exact strings. Leading zeros matter, so "010010" only matches that
+        // literal, not 10010. A view with no tag becomes the string "null", and a tag with no
+        // matching branch is ignored.
+        when (view.tag.toString()) {
+
+
+            "130" -> {
+                // This title has to match, character for character, the literal the sign tags
+                // compare against. If one copy changes without the other, every sign tap falls
+                // through to the horoscope path.
+                binding.putPrefString(this, "fess_title", "राशि के बारे में जानकारी")
+                // The preference is written before the launch so the relaunched screen sees the
+                // new title.
+                WarningConfirmListener.launch(this, Main_palan::class.java)
+            }
+
+            "131" -> {
+                // Stores the star-info title. The star tags 401–427 don't consult fess_title, so
+                // this value only changes what the relaunched screen shows.
+                binding.putPrefString(this, "fess_title", "नक्षत्र के बारे में जानकारी")
+                WarningConfirmListener.launch(this, Main_palan::class.java)
+            }
+
+            // In the sign-info section a sign opens its description, otherwise its horoscope
+            "101" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                binding.putPrefInt(this, "share_show", 1)
+
+                // Sign tags map to signDescriptions by tag minus 101. For example, "101" reads
+                // index 0 and "112" reads index 11, so the array needs at least 12 entries in sign
+                // order.
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","मेष राशि के बारे में").putExtra("message",signDescriptions[0]).also { startActivity(it) }
+            } else {
+                // The description path above needs no connectivity check. Only the horoscope path
+                // is gated on the network.
+                if (AppUtils.isNetworkAvailable(this)) {
+                    // The sign is stored under two keys, "rasii" and "rasii2", with two different
+                    // spellings. Both are written before Main_rasipalan is started so that screen
+                    // can read them at launch.
+                    binding.putPrefString(this, "rasii", "mesam")
+                    binding.putPrefString(this, "rasii2", "मेष")
+                    WarningConfirmListener.launch(this, Main_rasipalan::class.java)
+                } else {
+                    // When offline, nothing is stored and no screen is opened. Only this centred
+                    // short toast appears.
+                    val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
+                    toast.setGravity(Gravity.CENTER, 0, 0)
+                    toast.show()
+                }
+            }
+
+            "102" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                binding.putPrefInt(this, "share_show", 1)
+
+                // Same pattern as "101", with index 1.
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","वृषभ राशि के बारे में").putExtra("message",signDescriptions[1]).also { startActivity(it) }
+            } else {
+                if (AppUtils.isNetworkAvailable(this)) {
+                    binding.putPrefString(this, "rasii", "risabam")
+                    binding.putPrefString(this, "rasii2", "वृषभ")
+                    WarningConfirmListener.launch(this, Main_rasipalan::class.java)
+                } else {
+                    val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
+                    toast.setGravity(Gravity.CENTER, 0, 0)
+                    toast.show()
+                }
+            }
+
+            "103" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                binding.putPrefInt(this, "share_show", 1)
+
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","मिथुन राशि के बारे में").putExtra("message",signDescriptions[2]).also { startActivity(it) }
+            } else {
+                if (AppUtils.isNetworkAvailable(this)) {
+                    binding.putPrefString(this, "rasii", "mithunam")
+                    binding.putPrefString(this, "rasii2", "मिथुन")
+                    WarningConfirmListener.launch(this, Main_rasipalan::class.java)
+                } else {
+                    val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
+                    toast.setGravity(Gravity.CENTER, 0, 0)
+                    toast.show()
+                }
+            }
+
+            "104" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                binding.putPrefInt(this, "share_show", 1)
+
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","कर्क राशि के बारे में").putExtra("message",signDescriptions[3]).also { startActivity(it) }
+            } else {
+                if (AppUtils.isNetworkAvailable(this)) {
+                    binding.putPrefString(this, "rasii", "kadakam")
+                    binding.putPrefString(this, "rasii2", "कर्क")
+                    WarningConfirmListener.launch(this, Main_rasipalan::class.java)
+                } else {
+                    val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
+                    toast.setGravity(Gravity.CENTER, 0, 0)
+                    toast.show()
+                }
+            }
+
+            "105" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                binding.putPrefInt(this, "share_show", 1)
+
+                // Index 4, following the tag minus 101 rule ("105" − 101 = 4).
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","सिंह राशि के बारे में").putExtra("message",signDescriptions[4]).also { startActivity(it) }
+            } else {
+                if (AppUtils.isNetworkAvailable(this)) {
+                    binding.putPrefString(this, "rasii", "simmam")
+                    binding.putPrefString(this, "rasii2", "सिंह")
+                    WarningConfirmListener.launch(this, Main_rasipalan::class.java)
+                } else {
+                    val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
+                    toast.setGravity(Gravity.CENTER, 0, 0)
+                    toast.show()
+                }
+            }
+
+            "106" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                binding.putPrefInt(this, "share_show", 1)
+
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","कन्या राशि के बारे में").putExtra("message",signDescriptions[5]).also { startActivity(it) }
+            } else {
+                if (AppUtils.isNetworkAvailable(this)) {
+                    binding.putPrefString(this, "rasii", "kanni")
+                    binding.putPrefString(this, "rasii2", "कन्या")
+                    WarningConfirmListener.launch(this, Main_rasipalan::class.java)
+                } else {
+                    val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
+                    toast.setGravity(Gravity.CENTER, 0, 0)
+                    toast.show()
+                }
+            }
+
+            "107" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                binding.putPrefInt(this, "share_show", 1)
+
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","तुला राशि के बारे में").putExtra("message",signDescriptions[6]).also { startActivity(it) }
+            } else {
+                if (AppUtils.isNetworkAvailable(this)) {
+                    binding.putPrefString(this, "rasii", "thulam")
+                    binding.putPrefString(this, "rasii2", "तुला")
+                    WarningConfirmListener.launch(this, Main_rasipalan::class.java)
+                } else {
+                    val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
+                    toast.setGravity(Gravity.CENTER, 0, 0)
+                    toast.show()
+                }
+            }
+
+            "108" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                binding.putPrefInt(this, "share_show", 1)
+
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","वृश्चिक राशि के बारे में").putExtra("message",signDescriptions[7]).also { startActivity(it) }
+            } else {
+                if (AppUtils.isNetworkAvailable(this)) {
+                    binding.putPrefString(this, "rasii", "viruchakam")
+                    binding.putPrefString(this, "rasii2", "वृश्चिक")
+                    WarningConfirmListener.launch(this, Main_rasipalan::class.java)
+                } else {
+                    val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
+                    toast.setGravity(Gravity.CENTER, 0, 0)
+                    toast.show()
+                }
+            }
+
+            "109" ->
+
+                if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                    binding.putPrefInt(this, "share_show", 1)
+
+                    WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","धनु राशि के बारे में").putExtra("message",signDescriptions[8]).also { startActivity(it) }
+                } else {
+                    if (AppUtils.isNetworkAvailable(this)) {
+                        binding.putPrefString(this, "rasii", "dhanusu")
+                        binding.putPrefString(this, "rasii2", "धनु")
+                        WarningConfirmListener.launch(this, Main_rasipalan::class.java)
+                    } else {
+                        val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
+                        toast.setGravity(Gravity.CENTER, 0, 0)
+                        toast.show()
+                    }
+                }
+
+            "110" ->
+
+                if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                    binding.putPrefInt(this, "share_show", 1)
+
+                    WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","मकर राशि के बारे में").putExtra("message",signDescriptions[9]).also { startActivity(it) }
+                } else {
+                    if (AppUtils.isNetworkAvailable(this)) {
+                        binding.putPrefString(this, "rasii", "makaram")
+                        binding.putPrefString(this, "rasii2", "मकर")
+                        WarningConfirmListener.launch(this, Main_rasipalan::class.java)
+                    } else {
+                        val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
+                        toast.setGravity(Gravity.CENTER, 0, 0)
+                        toast.show()
+                    }
+                }
+
+            "111" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                binding.putPrefInt(this, "share_show", 1)
+
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","कुंभ राशि के बारे में").putExtra("message",signDescriptions[10]).also { startActivity(it) }
+            } else {
+                if (AppUtils.isNetworkAvailable(this)) {
+                    binding.putPrefString(this, "rasii", "kumbam")
+                    binding.putPrefString(this, "rasii2", "कुंभ")
+                    WarningConfirmListener.launch(this, Main_rasipalan::class.java)
+                } else {
+                    val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
+                    toast.setGravity(Gravity.CENTER, 0, 0)
+                    toast.show()
+                }
+            }
+
+            "112" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                binding.putPrefInt(this, "share_show", 1)
+
+                // Last sign. Index 11 is the highest this handler reads from signDescriptions.
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","मीन राशि के बारे में").putExtra("message",signDescriptions[11]).also { startActivity(it) }
+            } else {
+                if (AppUtils.isNetworkAvailable(this)) {
+                    binding.putPrefString(this, "rasii", "meenam")
+                    binding.putPrefString(this, "rasii2", "मीन")
+                    WarningConfirmListener.launch(this, Main_rasipalan::class.java)
+                } else {
+                    val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
+                    toast.setGravity(Gravity.CENTER, 0, 0)
+                    toast.show()
+                }
+            }
+
+
+            "401" -> {
+                // Each star tag sets "Webview_Activity_add" to 0 and "share_show" to 1 before
+                // starting Webview_Activity. The sign-description path writes only "share_show",
+                // so "Webview_Activity_add" keeps whatever value it last had there.
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                // Star tags map to bundled HTML assets named by tag minus 400, padded to two
+                // digits. For example, "401" opens 01.html, "409" opens 09.html and "427" opens
+                // 27.html. A new star needs both a tag and a matching asset file.
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title", "अश्वनी नक्षत्र").putExtra("message","file:///android_asset/01.html").also { startActivity(it) }
+            }
+
+
+            "402" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                // Padded the same way: "402" − 400 = 2, giving 02.html.
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title", "भरणी नक्षत्र").putExtra("message","file:///android_asset/02.html").also { startActivity(it) }
+            }
+
+
+            "403" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","कृत्तिका नक्षत्र").putExtra("message","file:///android_asset/03.html").also { startActivity(it) }
+            }
+
+
+            "404" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title", "रोहिणी नक्षत्र").putExtra("message","file:///android_asset/04.html").also { startActivity(it) }
+            }
+
+
+            "405" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","मृगशिरा नक्षत्र").putExtra("message","file:///android_asset/05.html").also { startActivity(it) }
+            }
+
+
+            "406" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","आर्द्रा नक्षत्र").putExtra("message","file:///android_asset/06.html").also { startActivity(it) }
+            }
+
+
+            "407" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","पुनर्वसु नक्षत्र").putExtra("message","file:///android_asset/07.html").also { startActivity(it) }
+            }
+
+
+            "408" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","पुष्य नक्षत्र").putExtra("message","file:///android_asset/08.html").also { startActivity(it) }
+            }
+
+
+            "409" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","अश्लेषा नक्षत्र").putExtra("message","file:///android_asset/09.html").also { startActivity(it) }
+            }
+
+
+            "410" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","मघा नक्षत्र").putExtra("message","file:///android_asset/10.html").also { startActivity(it) }
+            }
+
+
+            "411" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","पूर्वाफाल्गुनी नक्षत्र").putExtra("message","file:///android_asset/11.html").also { startActivity(it) }
+            }
+
+
+            "412" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","उत्तराफाल्गुनी नक्षत्र").putExtra("message","file:///android_asset/12.html").also { startActivity(it) }
+            }
+
+
+            "413" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","हस्त नक्षत्र").putExtra("message","file:///android_asset/13.html").also { startActivity(it) }
+            }
+
+
+            "414" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","चित्रा नक्षत्र").putExtra("message","file:///android_asset/14.html").also { startActivity(it) }
+            }
+
+
+            "415" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","स्वाति नक्षत्र").putExtra("message","file:///android_asset/15.html").also { startActivity(it) }
+            }
+
+
+            "416" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","विशाखा नक्षत्र").putExtra("message","file:///android_asset/16.html").also { startActivity(it) }
+            }
+
+
+            "417" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","अनुराधा नक्षत्र").putExtra("message","file:///android_asset/17.html").also { startActivity(it) }
+            }
+
+
+            "418" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","ज्येष्ठ नक्षत्र").putExtra("message","file:///android_asset/18.html").also { startActivity(it) }
+            }
+
+
+            "419" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","मूल नक्षत्र").putExtra("message","file:///android_asset/19.html").also { startActivity(it) }
+            }
+
+
+            "420" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                // The title literal contains an escaped character, unlike the other star titles.
+                // Keep it as written if this string is matched or displayed elsewhere.
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","पूर्वाषा\u095dा नक्षत्र").putExtra("message","file:///android_asset/20.html").also { startActivity(it) }
+            }
+
+
+            "421" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","उत्तराषा\u095dा नक्षत्र").putExtra("message","file:///android_asset/21.html").also { startActivity(it) }
+            }
+
+
+            "422" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","श्रवण नक्षत्र").putExtra("message","file:///android_asset/22.html").also { startActivity(it) }
+            }
+
+
+            "423" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","घनिष्ठा नक्षत्र").putExtra("message","file:///android_asset/23.html").also { startActivity(it) }
+            }
+
+
+            "424" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","शतभिषा नक्षत्र").putExtra("message","file:///android_asset/24.html").also { startActivity(it) }
+            }
+
+
+            "425" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","पूर्वाभाद्रपद नक्षत्र").putExtra("message","file:///android_asset/25.html").also { startActivity(it) }
+            }
+
+
+            "426" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","उत्तराभाद्रपद नक्षत्र").putExtra("message","file:///android_asset/26.html").also { startActivity(it) }
+            }
+
+
+            "427" -> {
+                binding.putPrefInt(this, "Webview_Activity_add", 0)
+                binding.putPrefInt(this, "share_show", 1)
+                // Highest star tag. Any tag above "427" matches no branch and does nothing.
+                WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","रेवती नक्षत्र").putExtra("message","file:///android_asset/27.html").also { startActivity(it) }
+            }
+
+            "010010" -> if (AppUtils.isNetworkAvailable(this)) {
+                // The web address is passed under the "title" extra, not "message". Web_Activity
+                // reads it from that key.
+                startActivity(Intent(this, Web_Activity::class.java)
+                    .putExtra("title",
+                        "https://calendar.example/hindicalendar/rasipalan/rasipalan/rasifullviewhindi.php?from=hc_vivag_matching"))
+            } else {
+                // Offline handling matches the sign horoscope path: no launch, only a centred
+                // toast.
+                val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
+                toast.setGravity(Gravity.CENTER, 0, 0)
+                toast.show()
+            }
+
+            "13" -> {
+                // Tags 13–19 set a horoscope-period or transit title and relaunch this screen.
+                // None of these titles equals the sign-info title, so in that mode the sign tags
+                // 101–112 take the horoscope branch.
+                binding.putPrefString(this, "fess_title", "दैनिक राशिफल")
+                // Storing first and then launching keeps the order that the "130"/"131" branches
+                // rely on.
+                WarningConfirmListener.launch(this, Main_palan::class.java)
+            }
+
+            "14" -> {
+                binding.putPrefString(this, "fess_title", "साप्ताहिक राशिफल")
+                WarningConfirmListener.launch(this, Main_palan::class.java)
+            }
+
+            "15" -> {
+                binding.putPrefString(this, "fess_title", "मासिक राशिफल")
+                WarningConfirmListener.launch(this, Main_palan::class.java)
+            }
+
+            "16" -> {
+
+                // Same store-then-relaunch sequence as the other period tags. Only the stored
+                // title differs.
+                binding.putPrefString(this, "fess_title", "वार्षिक राशिफल")
+                WarningConfirmListener.launch(this, Main_palan::class.java)
+            }
+
+            "17" -> {
+                // Transit titles ("17" to "19") follow the same pattern as the period titles. A
+                // sign tap after any of them also goes to the horoscope path.
+                binding.putPrefString(this, "fess_title", "गुरु गोचर")
+                WarningConfirmListener.launch(this, Main_palan::class.java)
+            }
+
+            "18" -> {
+                binding.putPrefString(this, "fess_title", "शनि गोचर")
+                WarningConfirmListener.launch(this, Main_palan::class.java)
+            }
+
+            "19" -> {
+                binding.putPrefString(this, "fess_title", "राहु केतु गोचर")
+                WarningConfirmListener.launch(this, Main_palan::class.java)
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,87 @@
+package brinoria.horoscope.marriage.vivah.matching.activity
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.ListView
+import android.widget.RelativeLayout
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.fragment.app.P_2
+
+import g.l_2
+import I6.a_2
+import app.click.DispatchClickListener
+import app.horoscope.listeners.NotiListAdapter
+import app.horoscope.listeners.SearchTextWatcher
+import model.NotiItem
+import brinoria.horoscope.marriage.vivah.matching.R
+
+import java.util.ArrayList
+
+/**
+ * A search screen opened on myDB that shows its matches from the shared results list.
+ */
+public class Noti_Search : l_2() {
+    var database: SQLiteDatabase? = null
+    var searchInput: AppCompatEditText? = null
+    var listView: ListView? = null
+
+    var searchButton: AppCompatButton? = null
+
+    val tableName: String = "noti_cal"
+    var adapter: NotiListAdapter? = null
+
+    var emptyView: RelativeLayout? = null
+    var searchText = ""
+    val mainDispatcher = a_2.c
+    val backCallback = P_2(this, 7)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.noti_search)
+        database =
+            openOrCreateDatabase(
+                "myDB",
+                Context.MODE_PRIVATE,
+                null
+            )
+
+        searchInput = findViewById<AppCompatEditText>(R.id.searchEditView)
+        searchButton = findViewById<AppCompatButton>(R.id.searchButton)
+
+        val banner = findViewById<LinearLayout>(R.id.adView1)
+        banner.setVisibility(View.GONE)
+
+        emptyView = findViewById<RelativeLayout?>(R.id.empty_view)
+
+        listView = findViewById<ListView>(R.id.listView)
+
+        // results is shared by every instance through the companion object, so it is cleared
+        // before a new adapter is bound to it.
+        results.clear()
+        adapter = NotiListAdapter(this, this, results)
+        listView!!.setAdapter(adapter)
+
+        searchInput!!.addTextChangedListener(SearchTextWatcher(this, 1))
+
+        searchButton!!.setOnClickListener(DispatchClickListener(this, 17))
+
+        onBackPressedDispatcher.a(this, backCallback)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Restores the last query and places the cursor at its end.
+        searchInput!!.setText(searchText)
+        searchInput!!.setSelection(searchInput!!.getText()!!.length)
+    }
+
+    companion object {
+        @kotlin.jvm.JvmStatic
+        val results: ArrayList<NotiItem> = ArrayList<NotiItem>()
+    }
+}

@@ -1,0 +1,91 @@
+package brinoria.horoscope.marriage.vivah.matching.activity
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.P_2
+
+import app.click.DispatchClickListener
+import app.click.LongClickAction
+import app.compat.ProxyHolder
+
+import com.google.android.gms.internal.ads.Ku
+
+import base.ActivityHolder
+
+import brinoria.horoscope.marriage.vivah.matching.R
+
+ class ST_Activity1 : ActivityHolder() {
+
+     lateinit var prefs: ProxyHolder
+     lateinit var webView: WebView
+     var imageView: ImageView? = null
+     var notiTitle: String? = null
+     var message: String? = null
+
+     val backCallback =
+         P_2(
+             this, 9)
+
+
+     companion object {
+
+         const val ZERO = 0
+     }
+
+     override fun onCreate(savedInstanceState: Bundle?) {
+         super.onCreate(savedInstanceState)
+
+         setContentView(R.layout.view_more_webview)
+
+         prefs = ProxyHolder(5, false)
+         imageView = findViewById(R.id.back)
+         webView = findViewById(R.id.webview)
+         val scrollview = findViewById<NestedScrollView>(R.id.scroll)
+         val extras = intent.extras
+         if (extras != null) {
+             notiTitle = extras.getString("title")
+             message = extras.getString("message")
+             extras.getString("url")
+         }
+
+
+         webView.setOnLongClickListener(LongClickAction(9))
+         val toolbar = findViewById<TextView>(R.id.text_title)
+         toolbar.text = notiTitle
+         val webSettings = webView.settings
+         webSettings.javaScriptEnabled = true
+
+         val prefix = message!!.substring(0, 4)
+
+         val hm =
+             "<!DOCTYPE html> <html><head><style> body { font-size:20px; } table { font-size:20px; <font face='devlys' > }</style><style> @font-face { font-family:'devlys'; src: url('file:///android_asset/Devlys_010.ttf') } </style> </head> <body ><br><br><br>$message<br></body></html>"
+
+         if (prefix == "http") {
+             webView.loadUrl(message!!)
+         } else {
+             webView.loadDataWithBaseURL("", hm, "text/html", "utf-8", null)
+         }
+
+
+         webView.webViewClient = Ku(this, 4)
+
+         imageView!!.visibility = View.GONE
+
+         val cancel_dailog =
+             findViewById<AppCompatButton>(R.id.cancel_dailog)
+         cancel_dailog.setOnClickListener(DispatchClickListener(this, 19));
+
+         getOnBackPressedDispatcher().addCallback(this, backCallback)
+     }
+
+     override fun onDestroy() {
+         super.onDestroy()
+
+     }
+ }

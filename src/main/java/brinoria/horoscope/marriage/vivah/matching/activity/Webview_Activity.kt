@@ -1,0 +1,171 @@
+package brinoria.horoscope.marriage.vivah.matching.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.P_2
+import ads.BannerView
+import ads.LoadRequest
+import ads.RequestBuilder
+import app.click.LongClickAction
+import listeners.InterstitialLoadListener
+import app.compat.ProxyHolder
+import com.google.android.gms.internal.ads.Ku
+import com.google.android.gms.internal.ads.T9
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.firebase.analytics.FirebaseAnalytics
+import nativeads.NativeAdHelper
+import brinoria.horoscope.marriage.vivah.matching.R
+import utils.AppUtils
+
+class Webview_Activity : AppCompatActivity() {
+    var webView: WebView? = null
+    var prefs: ProxyHolder? = null
+    var pageTitle: String? = ""
+
+    @JvmField
+    var title: String? = null
+    var message: String? = null
+    var interstitialAd: T9? = null
+    var bannerLayout: RelativeLayout? = null
+    var adContainer: LinearLayout? = null
+    var bannerAd: BannerView? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.webview_activity)
+
+        FirebaseAnalytics.getInstance(this)
+
+        prefs = ProxyHolder(5, false)
+
+        webView = findViewById<WebView?>(R.id.webView)
+
+        bannerLayout = findViewById<RelativeLayout?>(R.id.bannerLayout)
+
+        adContainer = findViewById<LinearLayout?>(R.id.adContainer)
+
+        val extras: Bundle? = getIntent()!!.getExtras()
+        if (extras != null) {
+            title = extras.getString("title")
+            message = extras.getString("message")
+            pageTitle = title
+        }
+
+
+        webView!!.setOnLongClickListener(LongClickAction(11))
+
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        setSupportActionBar(toolbar)
+        getSupportActionBar()!!.setDisplayShowHomeEnabled(true)
+        getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
+        toolbar.setTitle(pageTitle)
+        getSupportActionBar()!!.setTitle(pageTitle)
+
+        val appBarLayout = findViewById<AppBarLayout>(R.id.appBarLayout)
+        toolbar.setBackgroundColor(Color.parseColor("#33254F"))
+        appBarLayout.setBackgroundColor(Color.parseColor("#33254F"))
+
+        webView!!.clearCache(true)
+        val webSettings: WebSettings = this.webView!!.getSettings()
+        webSettings.setJavaScriptEnabled(true)
+        val str = "<!DOCTYPE html> <html><head> </head> <body ><br>"
+        val encodeString = str + message + "</body></html>"
+
+        // URLs are loaded directly, anything else is shown as HTML
+        if (message != null) {
+            if (message!!.length > 4) {
+                val substring = message!!.substring(0, 4)
+                if (substring == "http") {
+                    webView!!.loadUrl(message!!)
+                } else if (substring == "file") {
+                    webView!!.loadUrl(message!!)
+                } else {
+                    webView!!.loadDataWithBaseURL("", encodeString, "text/html", "utf-8", null)
+                }
+            } else {
+                webView!!.loadDataWithBaseURL("", encodeString, "text/html", "utf-8", null)
+            }
+        } else {
+            webView!!.loadDataWithBaseURL("", encodeString, "text/html", "utf-8", null)
+        }
+        webView!!.setWebViewClient(Ku(this, 6))
+        val fab = findViewById<FloatingActionButton>(R.id.fab)
+        if (prefs!!.getPrefInt(this, "share_show") == 1) {
+            prefs!!.putPrefInt(this, "share_show", 0)
+            fab.d(true)
+        }
+
+
+        if (message!!.length == 0) {
+            bannerLayout!!.visibility = View.GONE
+            adContainer!!.visibility = View.GONE
+        }
+
+        // Banner ad, plus a visit counter that decides when to load an interstitial
+        if (!AppUtils.isAdEnabled(this)) {
+            bannerLayout!!.visibility = View.GONE
+        } else {
+            prefs!!.putPrefInt(this, "banner_count_new", 2)
+            if (prefs!!.getPrefInt(this, "banner_count_new") == 2) {
+                if (!AppUtils.isAdEnabled(this)) {
+                    bannerLayout!!.visibility = View.GONE
+                } else {
+                    adContainer!!.removeAllViews()
+                    val prefs2: ProxyHolder? = prefs
+                    bannerAd = AppUtils.loadBanner(this, adContainer!!, prefs2!!.getPrefString(this, "BannerId"), bannerLayout!!)
+                    println("ad show position : " + prefs!!.getPrefInt(this, "Other_content_show_fresh"))
+                    if (prefs!!.getPrefInt(this, "Other_content_show_fresh") >= getSharedPreferences("pref", 0).getInt("showCount", 0)) {
+                        prefs!!.putPrefInt(this, "Other_content_show_fresh", 1)
+                        val build = LoadRequest(RequestBuilder(2))
+                        T9.d(this, prefs!!.getPrefString(this, "InterstitialId")!!, build, InterstitialLoadListener(this, 5))
+                    } else {
+                        prefs!!.putPrefInt(this, "Other_content_show_fresh", prefs!!.getPrefInt(this, "Other_content_show_fresh") + 1)
+                    }
+                    bannerLayout!!.visibility = View.VISIBLE
+                    adContainer!!.visibility = View.VISIBLE
+                }
+            } else {
+                prefs!!.putPrefInt(this, "banner_count_new", prefs!!.getPrefInt(this, "banner_count_new") + 1)
+                bannerLayout!!.visibility = View.GONE
+                NativeAdHelper.loadInto(this, adContainer!!)
+            }
+        }
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+    }
+
+    val backPressedCallback: P_2 = P_2(this, 12)
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (bannerAd != null) {
+            bannerAd!!.destroy()
+        }
+    }
+
+    override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
+        if (menuItem.getItemId() == android.R.id.home) {
+            backPressedCallback.handleOnBackPressed()
+        }
+        return super.onOptionsItemSelected(menuItem)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (bannerAd != null) {
+            bannerAd!!.pause()
+        }
+    }
+
+    companion object {
+        const val zeroValue = 0
+    }
+}

@@ -1,0 +1,205 @@
+package com.brinoria.diya_library.activity
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
+import androidx.viewpager.widget.ViewPager
+import com.brinoria.diya_library.ResourceIds
+import com.brinoria.diya_library.support.DiyaLibTouchImageView
+import com.brinoria.diya_library.support.DiyaLibUtils
+import com.brinoria.diya_library.support.NET_CHECK
+
+class DiyaLibViewImage : g.l_2() {
+    
+    var ImagesArray: ArrayList<String>? = ArrayList()
+    var pos: Int = 0
+    lateinit var mPager: ViewPager
+    var first: Int = 0
+    lateinit var toolbar: Toolbar
+    var show: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(ResourceIds.layout.diya_layout_view_all_images)
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+
+        toolbar = findViewById(ResourceIds.id.toolbar)
+        setSupportActionBar(toolbar)
+        supportActionBar!!.m(true)
+        supportActionBar!!.n(true)
+        supportActionBar!!.p(ResourceIds.drawable.diya_icon_back_arrow)
+
+        intent?.let {
+            pos = it.getIntExtra("image_url_pos", 0)
+            // This is null when the extra is missing, and the !! on the next line then throws.
+            ImagesArray = it.getStringArrayListExtra("image_url_array")
+            println("====image_url pos : $pos")
+            println("====image_url : ${ImagesArray!!.size}")
+        }
+
+        for (i in 0 until ImagesArray!!.size) {
+            println("====image_string : ${ImagesArray!![0]}")
+            if (ImagesArray!![0].contains("http")) {
+                show = 1
+            }
+        }
+
+        mPager = findViewById(ResourceIds.id.pager)
+        mPager.adapter = SlidingImage_Adapter(this, ImagesArray)
+        // This is set only after the adapter is attached, because the pager ignores the call while
+        // it has no adapter.
+        mPager.currentItem = pos
+
+        val onPageChangeListener = object : G0.g_2 {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                // The title is set once, on the first scroll callback, and after that
+                // onPageSelected takes over. Pages are counted from 1, so position 0 of 5 images
+                // shows "1 of 5".
+                if (first == 0) {
+                    first = 1
+                    val count = position + 1
+                    toolbar.title = "$count of ${ImagesArray!!.size}"
+                    supportActionBar!!.s("$count of ${ImagesArray!!.size}")
+                    println("====s2 $position")
+                }
+            }
+
+            override fun onPageSelected(position: Int) {
+                if (first != 0) {
+                    val count = position + 1
+                    toolbar.title = "$count of ${ImagesArray!!.size}"
+                    supportActionBar!!.s("$count of ${ImagesArray!!.size}")
+                    println("====s1 $position")
+                }
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+        }
+
+        // register the listener directly in the pager's listener list
+        if (mPager.k0 == null) {
+            mPager.k0 = ArrayList()
+        }
+        mPager.k0.add(onPageChangeListener)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The toolbar's back arrow closes this screen.
+        if (item.itemId == android.R.id.home) {
+            finish()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    inner class SlidingImage_Adapter(
+        private val context: Context,
+        private val IMAGES: ArrayList<String>? = ArrayList()
+    ) : G0.a_2() {
+
+        private val inflater: LayoutInflater = LayoutInflater.from(context)
+
+        override fun getCount(): Int {
+            return IMAGES!!.size
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            // The view is not attached here because it is added by hand before returning.
+            val imageLayout = inflater.inflate(ResourceIds.layout.diya_layout_slidingimages_zoom, container, false)!!
+            val imageView = imageLayout.findViewById<DiyaLibTouchImageView>(ResourceIds.id.imageview)
+            val image_play = imageLayout.findViewById<ImageView>(ResourceIds.id.image_play)
+
+            if (IMAGES!![position].trim().startsWith("https://www.youtube.com/")) {
+                imageView.isEnabled = false
+                val idepp = IMAGES[position].trim().substring(IMAGES[position].trim().indexOf("embed/")).trim()
+                val x = idepp.trim().replace(Regex("embed/"), "")
+
+                val transitionOptions = C1.b_2()
+                transitionOptions.m = F1.a_2(300, 2)
+                com.bumptech.glide.b_2.b(this@DiyaLibViewImage)
+                    .d(this@DiyaLibViewImage)
+                    .l("http://img.youtube.com/vi/$x/hqdefault.jpg")
+                    .k(ResourceIds.drawable.diya_app_logo)
+                    .f(ResourceIds.drawable.diya_app_logo)
+                    .E(transitionOptions)
+                    .q(false)
+                    .d(t1.k_2.b)
+                    .B(imageView)
+
+            } else {
+                imageView.isEnabled = true
+                val transitionOptions = C1.b_2()
+                transitionOptions.m = F1.a_2(300, 2)
+                com.bumptech.glide.b_2.b(this@DiyaLibViewImage)
+                    .d(this@DiyaLibViewImage)
+                    .l(IMAGES[position])
+                    .k(ResourceIds.drawable.diya_image_loading)
+                    .f(ResourceIds.drawable.diya_image_loading)
+                    .E(transitionOptions)
+                    .q(false)
+                    .d(t1.k_2.b)
+                    .B(imageView)
+            }
+
+            // The play button appears only on YouTube entries.
+            if (IMAGES[position].trim().startsWith("https://www.youtube.com/")) {
+                image_play.visibility = View.VISIBLE
+            } else {
+                image_play.visibility = View.GONE
+            }
+
+            image_play.setOnClickListener {
+                // The video is opened only when the network is available; otherwise the NET_CHECK
+                // toast is shown.
+                if (DiyaLibUtils.isNetworkAvailable(this@SlidingImage_Adapter.context)) {
+                    if (IMAGES[position].trim().startsWith("https://www.youtube.com/")) {
+                        val idepp = IMAGES[position].trim().substring(IMAGES[position].trim().indexOf("embed/")).trim()
+                        val x = idepp.trim().replace(Regex("embed/"), "")
+                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=$x"))
+                        startActivity(intent)
+                    } else {
+                        val intent = Intent(this@SlidingImage_Adapter.context, DiyaLibViewImage::class.java)
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        intent.putExtra("image_url_pos", position)
+                        intent.putExtra("image_url_array", ImagesArray)
+                        startActivity(intent)
+                    }
+                } else {
+                    DiyaLibUtils.showToastMessage(this@SlidingImage_Adapter.context, NET_CHECK)
+                }
+            }
+
+            // The layout is returned as the page key, so isViewFromObject and destroyItem work on
+            // the same view.
+            container.addView(imageLayout, 0)
+            return imageLayout
+        }
+
+        override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+            container.removeView(`object` as View)
+        }
+
+        override fun isViewFromObject(view: View, `object`: Any): Boolean {
+            return view == `object`
+        }
+
+        override fun restoreState(state: Parcelable?, loader: ClassLoader?) {}
+
+        /**
+         * No page state is saved, so the pager starts with no restored adapter state after
+         * recreation.
+         */
+        override fun saveState(): Parcelable? {
+            return null
+        }
+    }
+}

@@ -1,0 +1,234 @@
+package com.brinoria.diya_library.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.ArrayAdapter
+import androidx.appcompat.widget.AppCompatCheckBox
+import com.google.android.gms.internal.ads.f7
+import app.horoscope.listeners.CheckRowHolder
+import app.horoscope.listeners.IconCheckHolder
+import app.horoscope.listeners.NotiAdapter
+import app.horoscope.listeners.NotiListAdapter
+import com.brinoria.diya_library.adapter.DiyaLibRecyclerViewAdapterCart
+import com.brinoria.diya_library.databinding.DiyaLibLayoutCartProductItemNewBinding
+import com.brinoria.diya_library.fragment.DiyaLibFragmentMyAccount
+import models.NotiItem
+import ui.ActivityHolder
+import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Fragment
+import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Mark
+import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Search
+import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Search1
+import brinoria.horoscope.marriage.vivah.matching.activity.ST_Activity
+import util.StringUtils
+
+// Shared click listener; kind selects which screen's click handling runs.
+class NotiClickListener(
+    @JvmField val owner: Any,
+    @JvmField val position: Int,
+    @JvmField val target: Any,
+    @JvmField val kind: Int
+) : View.OnClickListener {
+
+    /**
+     * Argument order differs from the primary constructor: the holder becomes owner and the
+     * adapter becomes target, which is the order the branches cast them in.
+     */
+    constructor(holder: ActivityHolder, adapter: ArrayAdapter<*>, position: Int, kind: Int) :
+        this(holder, position, adapter, kind)
+
+    override fun onClick(v: View) {
+
+        when (kind) {
+
+            0 -> { // SlidingImage_Adapter -> onItemClick
+
+                val adapter = owner as DiyaLibViewImage.SlidingImage_Adapter
+                val image = target as DiyaLibViewImage
+
+                DiyaLibViewImage.SlidingImage_Adapter.onItemClick(adapter, position, image, v)
+
+            }
+
+            1 -> { // RecyclerViewAdapterCart -> onQuantityClick
+
+                val adapter = owner as DiyaLibRecyclerViewAdapterCart
+                val holder =
+                    target as DiyaLibLayoutCartProductItemNewBinding
+
+                DiyaLibRecyclerViewAdapterCart.onQuantityClick(adapter, position, holder, v)
+
+            }
+
+            2 -> { // RecyclerViewAdapter (MyAccount) -> onItemClick
+
+                val fragment = owner as DiyaLibFragmentMyAccount
+                val adapter = target as DiyaLibFragmentMyAccount.RecyclerViewAdapter
+
+                DiyaLibFragmentMyAccount.RecyclerViewAdapter.onItemClick(fragment, position, adapter, v)
+
+            }
+
+            3 -> { // Noti_Fragment
+
+                val activity = owner as Noti_Fragment
+                val adapter = target as NotiAdapter
+
+                // Cleared on every click and set again below only when this click leaves every row
+                // checked.
+                activity.allSelected = false
+                val holder = adapter.holder as CheckRowHolder
+
+                // A visible checkbox means selection mode, so a click toggles selection. Otherwise
+                // the click opens the notification.
+                if (holder.checkBox!!.visibility == View.VISIBLE) {
+
+                    activity.menu!!.findItem(R.id.delete).isVisible = true
+                    activity.menu!!.findItem(R.id.mark_delete).isVisible = false
+                    activity.menu!!.findItem(R.id.mark_unselect).isVisible = false
+                    activity.menu!!.findItem(R.id.mark_select).isVisible = true
+                    activity.menu!!.findItem(R.id.mark_unselect_all).isVisible = false
+
+                    val cb = v.findViewById<AppCompatCheckBox>(R.id.checkbox)
+
+                    if (!cb.isChecked) {
+                        cb.isChecked = true
+                        // Kept in step with the checkbox so that isAllChecked sees this click's
+                        // change.
+                        activity.getCheckBoxState()[position] = true
+                        // The id fragment appended here must match character for character the one
+                        // removed on uncheck. For idd 5 both are " or id='5'", so the clause holds
+                        // one fragment per checked row.
+                        activity.whereClause = activity.whereClause + " or id='${(f7.r(position, activity.notifications) as HashMap<*, *>)["idd"]}'"
+                    } else {
+                        cb.isChecked = false
+                        activity.getCheckBoxState()[position] = false
+                        activity.whereClause = StringUtils.removeSubstring(activity.whereClause, " or id='${(f7.r(position, activity.notifications) as HashMap<*, *>)["idd"]}'", "")
+                    }
+
+                    // Runs after the toggle so that "select" and "unselect all" reflect the new
+                    // state. Exactly one of the two is visible.
+                    if (activity.isAllChecked()) {
+                        activity.menu!!.findItem(R.id.mark_select).isVisible = false
+                        activity.menu!!.findItem(R.id.mark_unselect_all).isVisible = true
+                        activity.allSelected = true
+                    } else {
+                        activity.menu!!.findItem(R.id.mark_select).isVisible = true
+                        activity.menu!!.findItem(R.id.mark_unselect_all).isVisible = false
+                    }
+
+                } else {
+
+                    // Marked closed both in memory and in the table before notifyDataSetChanged,
+                    // so the redrawn list already shows the row as read.
+                    activity.isclose[position] = 1
+                    activity.database!!.execSQL("update ${activity.tableName} set isclose='1' where id='${(f7.r(position, activity.notifications) as HashMap<*, *>)["idd"]}'")
+                    activity.adapter!!.notifyDataSetChanged()
+
+                    val intent = Intent(activity, ST_Activity::class.java)
+                    intent.putExtra("message", (f7.r(position, activity.notifications) as HashMap<*, *>)["message"] as String?)
+                    // This screen reads the title from "bm", while Noti_Mark reads it from
+                    // "title".
+                    intent.putExtra("title", (f7.r(position, activity.notifications) as HashMap<*, *>)["bm"] as String?)
+                    // "idd" must hold an Int. A missing or differently typed value makes this cast
+                    // throw before the activity starts.
+                    intent.putExtra("idd", (f7.r(position, activity.notifications) as HashMap<*, *>)["idd"] as Int)
+                    intent.putExtra("Noti_add", 0)
+                    intent.putExtra("notifragmark", "noti_fragment")
+                    activity.startActivity(intent)
+
+                }
+            }
+
+            4 -> { // Noti_Mark
+
+                val activity = owner as Noti_Mark
+                val adapter = target as NotiAdapter
+
+                activity.allSelected = false
+                val holder = adapter.holder as IconCheckHolder
+
+                if (holder.checkBox!!.visibility == View.VISIBLE) {
+
+                    activity.menu!!.findItem(R.id.delete).isVisible = true
+                    activity.menu!!.findItem(R.id.mark_delete).isVisible = false
+                    activity.menu!!.findItem(R.id.mark_unselect).isVisible = false
+                    activity.menu!!.findItem(R.id.mark_select).isVisible = true
+                    activity.menu!!.findItem(R.id.mark_unselect_all).isVisible = false
+
+                    val cb = v.findViewById<AppCompatCheckBox>(R.id.checkbox)
+
+                    if (!cb.isChecked) {
+                        cb.isChecked = true
+                        activity.getCheckBoxState()[position] = true
+                        activity.whereClause = activity.whereClause + " or id='${(f7.r(position, activity.notifications) as HashMap<*, *>)["idd"]}'"
+                    } else {
+                        cb.isChecked = false
+                        activity.getCheckBoxState()[position] = false
+                        activity.whereClause = StringUtils.removeSubstring(activity.whereClause, " or id='${(f7.r(position, activity.notifications) as HashMap<*, *>)["idd"]}'", "")
+                    }
+
+                    if (activity.isAllChecked()) {
+                        activity.menu!!.findItem(R.id.mark_select).isVisible = false
+                        activity.menu!!.findItem(R.id.mark_unselect_all).isVisible = true
+                        activity.allSelected = true
+                    } else {
+                        activity.menu!!.findItem(R.id.mark_select).isVisible = true
+                        activity.menu!!.findItem(R.id.mark_unselect_all).isVisible = false
+                    }
+
+                } else {
+
+                    val intent = Intent(activity, ST_Activity::class.java)
+                    intent.putExtra("message", (f7.r(position, activity.notifications) as HashMap<*, *>)["message"] as String?)
+                    intent.putExtra("title", (f7.r(position, activity.notifications) as HashMap<*, *>)["title"] as String?)
+                    intent.putExtra("idd", (f7.r(position, activity.notifications) as HashMap<*, *>)["idd"] as Int)
+                    intent.putExtra("Noti_add", 0)
+                    intent.putExtra("notifragmark", "noti_mark")
+                    // Started through activityLauncher rather than startActivity, and unlike
+                    // Noti_Fragment this branch does not mark the row closed.
+                    activity.activityLauncher.launch(intent)
+
+                }
+            }
+
+            5 -> { // Noti_Search -> NotiListAdapter
+
+                val adapter = owner as NotiListAdapter
+                val activity = target as Noti_Search
+
+                val data = adapter.items[position] as NotiItem
+
+                // Uses the fixed table noti_cal rather than a table name held by the activity. The
+                // Noti_Search1 branch below updates nothing.
+                activity.database!!.execSQL("update noti_cal set isclose='1' where id='${data.id}'")
+
+                val intent = Intent(activity, ST_Activity::class.java)
+                intent.putExtra("message", data.message)
+                intent.putExtra("title", data.title)
+                intent.putExtra("idd", data.id)
+                intent.putExtra("Noti_add", 0)
+                activity.startActivity(intent)
+            }
+
+            else -> { // Noti_Search1 -> NotiListAdapter
+
+                val adapter = owner as NotiListAdapter
+                val activity = target as Noti_Search1
+
+                val data = adapter.items[position] as NotiItem
+
+                val intent = Intent(activity, ST_Activity::class.java)
+                intent.putExtra("message", data.message)
+                // Noti_Search1 takes its title from heading, whereas Noti_Search uses title.
+                intent.putExtra("title", data.heading)
+                intent.putExtra("idd", data.id)
+                intent.putExtra("Noti_add", 0)
+                activity.startActivity(intent)
+            }
+
+
+        }
+
+
+    }
+}

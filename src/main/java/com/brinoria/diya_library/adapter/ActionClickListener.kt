@@ -1,0 +1,112 @@
+package com.brinoria.diya_library.adapter
+
+import android.view.View
+import android.widget.CheckBox
+import com.google.android.gms.internal.ads.f7
+import com.brinoria.diya_library.adapter.dynamic.DiyaLibAdapterBlogNew
+import com.brinoria.diya_library.adapter.dynamic.DiyaLibAdapterCategoryNew
+import com.brinoria.diya_library.autoimageslider.SliderAdapterFullView
+import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Fragment
+import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Mark
+import s6.n_2
+import java.util.HashMap
+
+/**
+ * Shared click listener; [kind] selects which screen handles the click of the item at [position].
+ */
+class ActionClickListener(private val position: Int, private val kind: Int, private val `object`: Any?) : View.OnClickListener {
+
+    /**
+     * kind picks the handler, and `object` must match it. Kinds 1 to 3 are the listed adapters, 4
+     * is Noti_Fragment, and any other value is treated as Noti_Mark. A mismatched `object` throws
+     * ClassCastException.
+     */
+    override fun onClick(v: View?) {
+        when (kind) {
+            1->{
+                DiyaLibAdapterBlogNew.oadapter(`object`as DiyaLibAdapterBlogNew?,position,v)
+            }
+            2->{
+                DiyaLibAdapterCategoryNew.oadapter(`object`as DiyaLibAdapterCategoryNew?,position,v)
+            }
+            3->{
+                SliderAdapterFullView.oadapter(`object`as SliderAdapterFullView?,position,v)
+            }
+            4 -> {
+                `object`as Noti_Fragment
+                `object`.allSelected = false
+                val menuItem31 = `object`.menu!!.findItem(2131230787)
+                val menuItem32 = `object`.menu!!.findItem(2131230796)
+                val menuItem33 = `object`.menu!!.findItem(2131230797)
+                val menuItem34 = `object`.menu!!.findItem(2131230776)
+                val menuItem35 = `object`.menu!!.findItem(2131230795)
+
+                // Each toggle first resets the menu to the partial-selection state. The select-all
+                // check below then adjusts it.
+                menuItem31.isVisible = true
+                menuItem35.isVisible = false
+                menuItem34.isVisible = true
+                menuItem32.isVisible = false
+                menuItem33.isVisible = false
+
+                // v must be the row's CheckBox. checkBoxState at position mirrors its checked
+                // state.
+                if ((v as CheckBox).isChecked) {
+                    `object`.checkBoxState[position] = true
+                    // Each checked row appends " or id='<idd>'". For example, checking rows whose
+                    // idd are 5 and 9 adds " or id='5' or id='9'".
+                    `object`.whereClause = (`object`.whereClause + " or " + "id='" + (f7.r(position, `object`.notifications) as HashMap<String, Any>)["idd"].toString() + "'")
+                } else {
+                    `object`.checkBoxState[position] = false
+                    // This builds the same fragment that checking appended, so unchecking targets
+                    // exactly that row's text.
+                    val replacement = " or " + "id='" + (f7.r(position, `object`.notifications) as HashMap<String, Any>)["idd"].toString() + "'"
+                    `object`.whereClause = n_2.B(`object`.whereClause, replacement, "")
+                }
+                // allSelected was cleared above, so it ends true only when every row is checked,
+                // and items 34 and 35 swap visibility accordingly.
+                if (`object`.isAllChecked) {
+                    menuItem34.isVisible = false
+                    menuItem35.isVisible = true
+                    `object`.allSelected = true
+                } else {
+                    menuItem34.isVisible = true
+                    menuItem35.isVisible = false
+                }
+            }
+            else -> {
+                // Same steps as kind 4, applied to Noti_Mark.
+                `object`as Noti_Mark
+                `object`.allSelected = false
+                val menuItem31 = `object`.menu!!.findItem(2131230787)
+                val menuItem32 = `object`.menu!!.findItem(2131230796)
+                val menuItem33 = `object`.menu!!.findItem(2131230797)
+                val menuItem34 = `object`.menu!!.findItem(2131230776)
+                val menuItem35 = `object`.menu!!.findItem(2131230795)
+
+                menuItem31.isVisible = true
+                menuItem35.isVisible = false
+                menuItem34.isVisible = true
+                menuItem32.isVisible = false
+                menuItem33.isVisible = false
+
+                if ((v as CheckBox).isChecked) {
+                    `object`.checkBoxState[position] = true
+                    `object`.whereClause = (`object`.whereClause + " or " + "id='" + (f7.r(position, `object`.notifications) as HashMap<String, Any>)["idd"].toString() + "'")
+                } else {
+                    `object`.checkBoxState[position] = false
+                    val replacement = " or " + "id='" + (f7.r(position, `object`.notifications) as HashMap<String, Any>)["idd"].toString() + "'"
+                    `object`.whereClause = n_2.B(`object`.whereClause, replacement, "")
+                }
+                if (`object`.isAllChecked) {
+                    menuItem34.isVisible = false
+                    menuItem35.isVisible = true
+                    `object`.allSelected = true
+                } else {
+                    menuItem34.isVisible = true
+                    menuItem35.isVisible = false
+                }
+            }
+        }
+    }
+}

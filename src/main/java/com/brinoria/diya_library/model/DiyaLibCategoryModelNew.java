@@ -1,0 +1,69 @@
+package com.brinoria.diya_library.model;
+
+import java.util.ArrayList;
+
+public final class DiyaLibCategoryModelNew {
+
+    /**
+     * The list starts empty, not null, but the setter can still replace it with null.
+     */
+    @j5.b_2("categorylist")
+    private ArrayList<CategoryList> categoryList = new ArrayList<>();
+
+    /**
+     * Returns the stored list itself, so a caller that adds or removes entries changes this model.
+     */
+    public ArrayList<CategoryList> getCategoryList()                    { return categoryList; }
+    public void                   setCategoryList(ArrayList<CategoryList> c) { categoryList = c; }
+
+    /**
+     * Every String field starts as "", so an unset value reads as empty rather than null. A setter
+     * can still store null.
+     */
+    public static final class CategoryList {
+
+        @j5.b_2("cat_id")
+        private String id = "";
+
+        @j5.b_2("product_url")
+        private String product_url = "";
+
+        @j5.b_2("pimage")
+        private String pimage = "";
+
+        @j5.b_2("category_url")
+        private String category_url = "";
+
+        /**
+         * pcount is text. Parse it before treating it as a number; Integer.parseInt("") throws.
+         */
+        @j5.b_2("pcount")
+        private String pcount = "";
+
+        @j5.b_2("titles")
+        private String titles = "";
+
+        /**
+         * The key "ctitle" fills title, while "titles" fills a separate field. Neither value falls
+         * back to the other.
+         */
+        @j5.b_2("ctitle")
+        private String title = "";
+
+        public String getCategory_url() { return category_url; }
+        public String getId()           { return id;           }
+        public String getPcount()       { return pcount;       }
+        public String getPimage()       { return pimage;       }
+        public String getProduct_url()  { return product_url;  }
+        public String getTitle()        { return title;        }
+        public String getTitles()       { return titles;       }
+
+        public void setCategory_url(String category_url) { this.category_url = category_url; }
+        public void setId(String id)                     { this.id           = id;           }
+        public void setPcount(String pcount)             { this.pcount       = pcount;       }
+        public void setPimage(String pimage)             { this.pimage       = pimage;       }
+        public void setProduct_url(String product_url)   { this.product_url  = product_url;  }
+        public void setTitle(String title)               { this.title        = title;        }
+        public void setTitles(String titles)             { this.titles       = titles;       }
+    }
+}

@@ -1,0 +1,33 @@
+package com.brinoria.diya_library.model;
+
+/**
+ * No field has a default, unlike most models here, so every getter returns null until its value is
+ * set.
+ */
+public final class DiyaLibCodResponse {
+
+    /**
+     * amount is a boxed Integer. Unboxing it when unset throws NullPointerException.
+     */
+    @j5.b_2("amount")
+    private Integer amount;
+
+    @j5.b_2("encid")
+    private String encid;
+
+    @j5.b_2("orderid")
+    private String orderId;
+
+    @j5.b_2("redirect_url")
+    private String redirectUrl;
+
+    public Integer getAmount()      { return amount;      }
+    public String  getEncid()       { return encid;       }
+    public String  getOrderId()     { return orderId;     }
+    public String  getRedirectUrl() { return redirectUrl; }
+
+    public void setAmount(Integer amount)          { this.amount      = amount;      }
+    public void setEncid(String encid)             { this.encid       = encid;       }
+    public void setOrderId(String orderId)         { this.orderId     = orderId;     }
+    public void setRedirectUrl(String redirectUrl) { this.redirectUrl = redirectUrl; }
+}

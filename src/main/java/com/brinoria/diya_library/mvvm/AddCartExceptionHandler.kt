@@ -1,0 +1,28 @@
+package com.brinoria.diya_library.mvvm
+
+import android.util.Log
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import java.net.SocketTimeoutException
+
+/**
+ * Runs only for exceptions the installed coroutine leaves uncaught.
+ */
+class AddCartExceptionHandler(private val viewModel: DiyaLibViewModel)
+    : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        // Only a socket timeout is singled out; any other exception, network or not, reads as no
+        // connection.
+        when (exception) {
+            is SocketTimeoutException -> {
+                viewModel.noInternetMessage.g("timeout")
+            }
+            else -> {
+                viewModel.noInternetMessage.g("No Internet Connection")
+            }
+        }
+        Log.d(viewModel.TAG, "$exception handled !")
+    }
+}

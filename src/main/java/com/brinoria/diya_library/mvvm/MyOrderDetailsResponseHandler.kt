@@ -1,0 +1,27 @@
+package com.brinoria.diya_library.mvvm
+
+import android.util.Log
+
+import com.brinoria.diya_library.model.DiyaLibOrderList
+
+import json.JsonConverter
+
+import retrofit2.Response
+
+internal class MyOrderDetailsResponseHandler(
+    private val viewModel: DiyaLibViewModel, private val response: Response<List<DiyaLibOrderList>>
+) {
+    fun handle() {
+        // Called before branching, so responseCode gets failing codes as well as 200.
+        viewModel.responseCode.g(response.code())
+        // Exactly 200 is required. Other 2xx codes, though isSuccessful, are handled as errors and
+        // skip myOrderDetails.
+        if (response.code() == 200 && response.isSuccessful) {
+            Log.e(viewModel.TAG, "-- retrofit output : ${JsonConverter().toJson(response.body())}")
+            viewModel.myOrderDetails.g(response.body())
+        } else {
+            viewModel.errorMessage.g("Error")
+            Log.e(viewModel.TAG, "-- retrofit error : ${response.message()}")
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.brinoria.diya_library.mvvm
+
+import android.util.Log
+
+import com.brinoria.diya_library.model.DiyaLibPlaceOrder
+
+import json.JsonConverter
+
+import retrofit2.Response
+
+internal class PlaceOrderDetailsResponseHandler(
+    private val viewModel: DiyaLibViewModel,
+    private val response: Response<DiyaLibPlaceOrder>
+) {
+    fun handle() {
+        // responseCode is called with the status in both branches, including failures.
+        viewModel.responseCode.g(response.code())
+        // Status 200 only. Another 2xx code is treated as an error, and placeorderDetails is not
+        // called.
+        if (response.code() == 200 && response.isSuccessful) {
+            Log.e(viewModel.TAG, "-- retrofit output : ${JsonConverter().toJson(response.body())}")
+            viewModel.placeorderDetails.g(response.body())
+        } else {
+            viewModel.errorMessage.g("Error")
+            Log.e(viewModel.TAG, "-- retrofit error : ${response.message()}")
+        }
+    }
+}
