@@ -16,7 +16,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import android.widget.RemoteViews
-import D.L_2
+import androidx.core.app.TaskStackBuilder
 import brinoria.horoscope.marriage.vivah.matching.R
 import brinoria.horoscope.marriage.vivah.matching.activity.ST_Activity
 import brinoria.horoscope.marriage.vivah.matching.activity.ST_Activity1
@@ -105,17 +105,17 @@ class NotificationHelper(@JvmField val context: Context) : ContextWrapper(contex
                 builder = Notification.Builder(context, "default")
                     .setContentTitle(title)
                     .setContentText("")
-                    .setContentIntent( L_2(context).let {
+                    .setContentIntent( TaskStackBuilder.create(context).let {
                         // alldata is parsed as a URI and opened by whichever app handles
                         // ACTION_VIEW for it.
-                        it.m.add(Intent(Intent.ACTION_VIEW, Uri.parse(alldata)))
+                        it.addNextIntent(Intent(Intent.ACTION_VIEW, Uri.parse(alldata)))
                         // From Android 12 a PendingIntent must state its mutability, hence
                         // FLAG_IMMUTABLE there. toInt() keeps only the low 32 bits of the clock,
                         // so the value wraps and can be negative.
                         return@let if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            it.d(System.currentTimeMillis().toInt(), PendingIntent.FLAG_IMMUTABLE);
+                            it.getPendingIntent(System.currentTimeMillis().toInt(), PendingIntent.FLAG_IMMUTABLE);
                         }else{
-                            it.d(System.currentTimeMillis().toInt(), PendingIntent.FLAG_UPDATE_CURRENT);
+                            it.getPendingIntent(System.currentTimeMillis().toInt(), PendingIntent.FLAG_UPDATE_CURRENT);
                         }
                     })
                     .setSmallIcon(R.drawable.ic_notification)
@@ -247,13 +247,13 @@ class NotificationHelper(@JvmField val context: Context) : ContextWrapper(contex
         intent.putExtra("title", titel)
         intent.putExtra("idd", idd)
         intent.putExtra("Noti_add",1)
-        return L_2(context).let {
-            it.c(ComponentName(it.r, intentclass))
-            it.m.add(intent)
+        return TaskStackBuilder.create(context).let {
+            it.addParentStack(ComponentName(context, intentclass))
+            it.addNextIntent(intent)
             return@let if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                it.d(System.currentTimeMillis().toInt(), PendingIntent.FLAG_IMMUTABLE);
+                it.getPendingIntent(System.currentTimeMillis().toInt(), PendingIntent.FLAG_IMMUTABLE);
             }else{
-                it.d(System.currentTimeMillis().toInt(), PendingIntent.FLAG_UPDATE_CURRENT);
+                it.getPendingIntent(System.currentTimeMillis().toInt(), PendingIntent.FLAG_UPDATE_CURRENT);
             }
         }
 

@@ -63,9 +63,9 @@ class DispatchClickListener(
                 m.items = resInfo
                 listViewFeedback.adapter = ListItemAdapter(m)
                 val bodyTitle = m.helper!!.getString(m.parentActivity!!, "rasii2") + " " + "\u0930\u093e\u0936\u093f " + "का " + d
-                // The last argument tells FeedbackTask which fragment kind m is: 0 here, 1 in the
+                // The last argument tells ShareTargetClickListener which fragment kind m is: 0 here, 1 in the
                 // branch below.
-                listViewFeedback.onItemClickListener = FeedbackTask(m, bodyTitle, dialog, 0)
+                listViewFeedback.onItemClickListener = ShareTargetClickListener(m, bodyTitle, dialog, 0)
                 dialog.show()
             }
             1 -> {
@@ -83,7 +83,7 @@ class DispatchClickListener(
                 m.items = resInfo
                 listViewFeedback.adapter = ListItemAdapter(m)
                 val bodyTitle = m.helper!!.getString(m.requireActivity(), "rasii2") + " " + "\u0930\u093e\u0936\u093f " + "का " + d
-                listViewFeedback.onItemClickListener = FeedbackTask(m, bodyTitle, dialog, 1)
+                listViewFeedback.onItemClickListener = ShareTargetClickListener(m, bodyTitle, dialog, 1)
                 dialog.show()
             }
             2 -> (target as MoogurthamListFragment).dialog!!.dismiss()
@@ -189,7 +189,7 @@ class DispatchClickListener(
                     birt.startActivity(intent)
                 }
             }
-            17 -> (target as Noti_Search).backPressedCallback.handleOnBackPressed()
+            17 -> (target as Noti_Search).backCallback.handleOnBackPressed()
             18 -> (target as Noti_Search1).finish()
             19 -> {
                 val st_Activity1 = target as ST_Activity1

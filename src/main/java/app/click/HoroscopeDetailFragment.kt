@@ -1,6 +1,7 @@
 package app.click
 
 import android.content.Context
+import android.content.pm.ResolveInfo
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -28,7 +29,7 @@ class HoroscopeDetailFragment : Fragment() {
     var container: LinearLayout? = null
     var webView: WebView? = null
     var args: Bundle? = null
-    var items: List<String?>? = null
+    var items: List<ResolveInfo>? = null
     var parentActivity: FragmentActivity? = null
 
     override fun onAttach(context: Context) {
@@ -51,6 +52,8 @@ class HoroscopeDetailFragment : Fragment() {
         // Shared companion title. PostResultRunnable kind 0 reads it rather than this fragment's
         // arguments, so creating another instance changes how a pending response is parsed.
         title = args!!.getString("title")
+        // A new page starts without text, so no earlier sign's reply is shown or shared.
+        detail = ""
         helper = ProxyHolder(5, false)
         val textView: TextView = view.findViewById(R.id.textLoading)
 
@@ -101,7 +104,7 @@ class HoroscopeDetailFragment : Fragment() {
         this.fab = fab
 
         fab.backgroundTintList = ColorStateList.valueOf((Color.parseColor("#33254F")))
-        this.fab!!.d(true)
+        this.fab!!.hide()
         this.fab!!.setOnClickListener(DispatchClickListener(this, 0))
 
         return view

@@ -1,5 +1,6 @@
 package app.click
 
+import android.content.pm.ResolveInfo
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -28,7 +29,7 @@ class HoroscopeTitleFragment : Fragment() {
     var webView: WebView? = null
     var args: Bundle? = null
 
-    var items: List<String?>? = null
+    var items: List<ResolveInfo>? = null
     var fab: FloatingActionButton? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,6 +45,8 @@ class HoroscopeTitleFragment : Fragment() {
         // title and detail live in the companion, so every instance shares them; the most recently
         // created fragment's title wins.
         title = args!!.getString("title")
+        // A new page starts without text, so no earlier sign's reply is shown or shared.
+        detail = ""
         val textView: TextView = view.findViewById(R.id.textLoading)
 
         this.container = view.findViewById(R.id.container)
@@ -96,7 +99,7 @@ class HoroscopeTitleFragment : Fragment() {
         this.fab = fab
 
         fab.backgroundTintList = ColorStateList.valueOf((Color.parseColor("#33254F")))
-        this.fab!!.d(true)
+        this.fab!!.hide()
         this.fab!!.setOnClickListener(DispatchClickListener(this, 1))
 
         return view

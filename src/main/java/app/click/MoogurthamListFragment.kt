@@ -11,7 +11,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.db.DatabaseHelper
+import database.DatabaseHelper
 import app.model.DateEntry
 import matching.adapter.ListItemAdapter
 

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.util.Log
 import android.view.View
@@ -43,7 +44,7 @@ class ShareTargetClickListener(
                 // position indexes the same items list the dialog shows, so items must be non-null
                 // and hold ResolveInfo entries in that order.
                 val resolveInfo = fragment.items!!.get(position) as ResolveInfo
-                fragment.proxyHolder!!.getPrefString(
+                fragment.helper!!.getPrefString(
                     fragment.parentActivity!!, "fess_title"
                 )
                 // The first line has no indent, so trimIndent strips nothing from the later lines.
@@ -110,7 +111,7 @@ class ShareTargetClickListener(
                 val fragment = target as HoroscopeTitleFragment
                 val finalResult = payload as String
                 val resolveInfo = fragment.items!!.get(position) as ResolveInfo
-                fragment.proxyHolder!!.getPrefString(fragment.requireActivity(), "fess_title")
+                fragment.helper!!.getPrefString(fragment.requireActivity(), "fess_title")
                 val shareText = ("तारा कुंडली मिलान एप के जरिये शेयर किया गया है। \n" +
                         "                     तारा कुंडली मिलान एप डाउनलोड करने के लिए लिंक पर क्लिक करें। \n" +
                         "                     https://share.example/app\n                     \n                     " +

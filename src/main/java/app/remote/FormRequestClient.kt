@@ -1,38 +1,8 @@
 package app.remote
 
-import android.app.Activity
-import android.content.Context
-import android.graphics.Bitmap
-import com.bumptech.glide.manager.g_2
-import com.google.android.gms.internal.ads.f7
-import com.google.android.gms.internal.measurement.A3_2
-import com.google.android.gms.internal.measurement.b4_2
-import com.google.android.gms.internal.measurement.c4_2
-import com.google.android.gms.internal.measurement.e4_2
-import com.google.android.gms.internal.measurement.n3_2
-import com.google.android.gms.internal.measurement.p3_2
-import com.google.android.gms.internal.measurement.p4_2
-import com.google.android.gms.internal.measurement.q3_2
-import com.google.android.gms.internal.measurement.r4_2
-import com.google.android.gms.internal.measurement.s4_2
-import com.google.android.gms.internal.measurement.t3_2
-import com.google.android.gms.internal.measurement.v3_2
-import com.google.android.gms.internal.measurement.w3_2
-import com.google.android.gms.internal.measurement.x3_2
-import com.google.android.gms.internal.measurement.y3_2
-import functions.Consumer
-import functions.Predicate
-import hooks.Callback
-import hooks.StringTransformer
-import imaging.BitmapCallback
-import modules.ModuleVersions
-import modules.SelectionPolicy
-import modules.VersionLookup
 import org.json.JSONException
 import org.json.JSONObject
-import render.RenderInfo
-import selection.ModuleSelection
-import supply.ValueSupplier
+import com.brinoria.diya_library.support.standInUrl
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -46,11 +16,9 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Behaviour depends on type. get() switches on 23 to 28, toString() singles out 7, and most other
- * interface methods do nothing.
+ * The form POSTs of the horoscope screens (companion); toString() singles out type 7.
  */
-class FormRequestClient(val type: Int) : ValueSupplier, Consumer, Predicate, BitmapCallback, VersionLookup,
-    SelectionPolicy, g_2, StringTransformer, Callback {
+class FormRequestClient(val type: Int) {
 
     companion object {
 
@@ -63,7 +31,7 @@ class FormRequestClient(val type: Int) : ValueSupplier, Consumer, Predicate, Bit
             var result: String? = null
 
             try {
-                val url = URL("https://service.example/hindicalendar/rasipalan/rasipalan/getrasi.php")
+                val url = URL(standInUrl("https://service.example/hindicalendar/rasipalan/rasipalan/getrasi.php"))
                 val connection = url.openConnection() as HttpURLConnection
                 connection.requestMethod = "POST"
                 connection.doInput = true
@@ -95,13 +63,13 @@ class FormRequestClient(val type: Int) : ValueSupplier, Consumer, Predicate, Bit
                 }
 
             } catch (e: MalformedURLException) {
-                f7.A("MalformedURLException: ", e.message, "f")
+                println("MalformedURLException: " + e.message)
             } catch (e: ProtocolException) {
-                f7.A("ProtocolException: ", e.message, "f")
+                println("ProtocolException: " + e.message)
             } catch (e: IOException) {
-                f7.A("IOException: ", e.message, "f")
+                println("IOException: " + e.message)
             } catch (e: Exception) {
-                f7.A("Exception: ", e.message, "f")
+                println("Exception: " + e.message)
             }
 
             return result
@@ -162,13 +130,13 @@ class FormRequestClient(val type: Int) : ValueSupplier, Consumer, Predicate, Bit
                     return "false : $response"
                 }
             } catch (e: MalformedURLException) {
-                f7.A("MalformedURLException: ", e.message, "f")
+                println("MalformedURLException: " + e.message)
             } catch (e: ProtocolException) {
-                f7.A("ProtocolException: ", e.message, "f")
+                println("ProtocolException: " + e.message)
             } catch (e: IOException) {
-                f7.A("IOException: ", e.message, "f")
+                println("IOException: " + e.message)
             } catch (e: Exception) {
-                f7.A("Exception: ", e.message, "f")
+                println("Exception: " + e.message)
             }
             return result
         }
@@ -194,99 +162,6 @@ class FormRequestClient(val type: Int) : ValueSupplier, Consumer, Predicate, Bit
             return result.toString()
         }
     }
-
-    /**
-     * In each branch the first expression is kept only for its cast, which throws
-     * ClassCastException on a mismatch. The branch yields the Boolean. Any type outside 23 to 28
-     * takes the last branch.
-     */
-    override fun get(): Any {
-        return when (type) {
-            23 -> {
-                p4_2.r.get() as s4_2
-                r4_2.f.a() as Boolean
-            }
-            24 -> {
-                p4_2.r.get() as s4_2
-                r4_2.a.a() as Boolean
-            }
-            25 -> {
-                y3_2.r.get() as x3_2
-                A3_2.b.a() as Boolean
-            }
-            26 -> {
-                y3_2.r.get() as x3_2
-                A3_2.a.a() as Boolean
-            }
-            27 -> {
-                c4_2.r.get() as b4_2
-                e4_2.a.a() as Boolean
-            }
-            28 -> {
-                t3_2.r.get() as w3_2
-                v3_2.a.a() as Boolean
-            }
-            else -> {
-                n3_2.r.get() as q3_2
-                p3_2.b.a() as Boolean
-            }
-        }
-    }
-
-    override fun accept(value: Any?) {}
-
-    override fun transform(first: String?, second: String?): String? {
-        return null
-    }
-
-    override fun onValue(value: Any?) {}
-
-    override fun onBitmapReady(bitmap: Bitmap?, details: RenderInfo?) {}
-
-    /**
-     * The third argument to remoteVersion is true only when no local version exists. Example:
-     * local 3 and remote 5 give choice 1; 4 and 4 give -1; 0 and 0 give 0.
-     */
-    override fun select(context: Context?, moduleId: String?, versions: VersionLookup): ModuleSelection {
-        val selection = ModuleSelection()
-        val local = versions.localVersion(context, moduleId)
-        selection.localVersion = local
-        selection.remoteVersion = if (local != 0) {
-            versions.remoteVersion(context, moduleId, false)
-        } else {
-            versions.remoteVersion(context, moduleId, true)
-        }
-        val localVersion = selection.localVersion
-        val remoteVersion = selection.remoteVersion
-        // 0 when neither version exists, -1 when the local one is at least as new, else 1
-        selection.choice = if (localVersion == 0 && remoteVersion == 0) {
-            0
-        } else if (localVersion >= remoteVersion) {
-            -1
-        } else {
-            1
-        }
-        return selection
-    }
-
-    /**
-     * Accepts every value.
-     */
-    override fun test(value: Any?): Boolean {
-        return true
-    }
-
-    override fun localVersion(context: Context?, moduleId: String?): Int {
-        return ModuleVersions.localVersion(context, moduleId)
-    }
-
-    override fun i(activity: Activity?) {}
-
-    override fun remoteVersion(context: Context?, moduleId: String?, forceStaging: Boolean): Int {
-        return ModuleVersions.remoteVersion(context, moduleId, forceStaging)
-    }
-
-    override fun onComplete() {}
 
     /**
      * "EmptyConsumer" is returned only for type 7.

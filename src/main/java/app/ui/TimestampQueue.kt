@@ -58,6 +58,8 @@ class TimestampQueue {
         // This overwrites the queue's own state: the drawable reads head as its fill colour and
         // size as its text size.
         head = textSize
+        // -1 lets the drawable size the text to half its shorter side; 0 would draw no text.
+        size = -1
         timestamps = text
 
         return TextBadgeDrawable(this)

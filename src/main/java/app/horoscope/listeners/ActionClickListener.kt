@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.ListView
 import android.widget.Toast
 import app.ui.TextFormatter
-import graphics.TextBitmaps
+import graphics.BitmapUtils
 import matching.adapter.MatchRasiListAdapter
 import brinoria.horoscope.marriage.vivah.matching.R
 import brinoria.horoscope.marriage.vivah.matching.activity.ST_Activity
@@ -40,19 +40,19 @@ class ActionClickListener(val activity: ST_Activity,
         try {
             // A saved entry is matched on the title and message pair; the id is stored but never
             // used to find it.
-            c = activity.myDb1!!.rawQuery("select * from notify_saved where title = ? and message = ?", arrayOf(activity.titleText.toString(), activity.message.toString()))
+            c = activity.myDb1.rawQuery("select * from notify_saved where title = ? and message = ?", arrayOf(activity.titlee.toString(), activity.message.toString()))
             // No matching row means the item isn't saved yet, so this click saves it; otherwise it
             // removes it.
             if (c!!.count == 0) {
-                activity.myDb1!!.execSQL("INSERT INTO notify_saved(id,title,message) values (?,?,?);", arrayOf<Any?>(activity.id.toString(), activity.titleText.toString(), activity.message.toString()))
+                activity.myDb1.execSQL("INSERT INTO notify_saved(id,title,message) values (?,?,?);", arrayOf<Any?>(activity.id.toString(), activity.titlee.toString(), activity.message.toString()))
                 // The button is redrawn with the label for the opposite action, so it always
                 // reflects the new state.
-                activity.saveButton!!.setImageBitmap(TextBitmaps.createTextBitmap("मिटाए", activity.resources.getDimension(R.dimen.ts_16sdp)))
+                activity.save.setImageBitmap(BitmapUtils.textAsBitmap("मिटाए", activity.resources.getDimension(R.dimen.ts_16sdp)))
                 activity.showSavedInfoDialog()
             } else {
                 // This deletes every row with the same title and message, including duplicates.
-                activity.myDb1!!.execSQL("delete from notify_saved where title = ? and message = ?", arrayOf<Any?>(activity.titleText.toString(), activity.message.toString()))
-                activity.saveButton!!.setImageBitmap(TextBitmaps.createTextBitmap("सेव करें", activity.resources.getDimension(R.dimen.ts_16sdp)))
+                activity.myDb1.execSQL("delete from notify_saved where title = ? and message = ?", arrayOf<Any?>(activity.titlee.toString(), activity.message.toString()))
+                activity.save.setImageBitmap(BitmapUtils.textAsBitmap("सेव करें", activity.resources.getDimension(R.dimen.ts_16sdp)))
                 val toast = Toast.makeText(activity, "सेव की गई इस जानकारी को हटा दें", Toast.LENGTH_SHORT)
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.show()
@@ -78,23 +78,23 @@ class ActionClickListener(val activity: ST_Activity,
 
             if (activity.message != null) {
                 if (activity.message!!.length > 4) {
-                    // The link test uses the raw message and needs more than 4 characters. After
-                    // fetchRemote, execution continues, so the stripped text is still wrapped and
-                    // copied below.
+                    // The link test uses the raw message and needs more than 4 characters.
                     if (activity.message!!.substring(0, 4) == "http") {
-                        activity.fetchRemote(1, activity.message)
+                        // m_2 copies the page text once it has loaded.
+                        activity.loadLink(1, activity.message!!)
+                        return
                     } else {
-                        message = TextHelper.cleanText("\n                                " + activity.titleText
+                        message = TextHelper.cleanText("\n                                " + activity.titlee
                                 + "\n                                " + formatter.format("" + message)
                                 + "\n                                ")
                     }
                 } else {
-                    message = TextHelper.cleanText("\n                            " + activity.titleText
+                    message = TextHelper.cleanText("\n                            " + activity.titlee
                             + "\n                            " + formatter.format("" + message)
                             + "\n                            ")
                 }
             } else {
-                message = TextHelper.cleanText("\n                        " + activity.titleText
+                message = TextHelper.cleanText("\n                        " + activity.titlee
                         + "\n                        " + formatter.format("" + message)
                         + "\n                        ")
             }
@@ -114,9 +114,9 @@ class ActionClickListener(val activity: ST_Activity,
         if (message != null) {
             message = Html.fromHtml(message).toString()
             // Unlike the copy path, this checks the stripped text and accepts exactly 4
-            // characters. A link is handed to fetchRemote with mode 0 and no dialog opens.
+            // characters. A link is handed to loadLink with mode 0 and no dialog opens.
             if (message!!.length >= 4 && message.substring(0, 4) == "http") {
-                activity.fetchRemote(0, message)
+                activity.loadLink(0, message)
             } else {
                 val formatter = TextFormatter()
                 if (activity.message != null) {
@@ -124,17 +124,17 @@ class ActionClickListener(val activity: ST_Activity,
                         // If the raw message starts with "http" but the stripped text doesn't, the
                         // text is shared without the title or formatting.
                         if (activity.message!!.substring(0, 4) != "http") {
-                            message = TextHelper.cleanText("\n                                " + activity.titleText
+                            message = TextHelper.cleanText("\n                                " + activity.titlee
                                     + "\n                                " + formatter.format(message)
                                     + "\n                                ")
                         }
                     } else {
-                        message = TextHelper.cleanText("\n                            " + activity.titleText
+                        message = TextHelper.cleanText("\n                            " + activity.titlee
                                 + "\n                            " + formatter.format(message)
                                 + "\n                            ")
                     }
                 } else {
-                    message = TextHelper.cleanText("\n                        " + activity.titleText
+                    message = TextHelper.cleanText("\n                        " + activity.titlee
                             + "\n                        " + formatter.format(message)
                             + "\n                        ")
                 }
@@ -144,8 +144,8 @@ class ActionClickListener(val activity: ST_Activity,
                 val rasi_list = share_dialog.findViewById<ListView>(R.id.match_rasi_listView)
                 // Share targets are reloaded each time, so the list reflects what is currently
                 // installed.
-                activity.shareTargets = activity.loadShareTargets()
-                rasi_list.adapter = MatchRasiListAdapter(activity, activity.appPackageManager!!, activity.shareTargets!!)
+                activity.shareTargets = activity.shareTargetses
+                rasi_list.adapter = MatchRasiListAdapter(activity, activity.pkgManager, activity.shareTargets!!)
                 rasi_list.onItemClickListener = ShareTargetClickListener(activity, message, share_dialog, 0)
                 share_dialog.show()
             }

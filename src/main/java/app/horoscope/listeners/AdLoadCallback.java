@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.T9;
 
 import adcore.LoadError;
 import adload.LoadCallback;
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import brinoria.horoscope.marriage.vivah.matching.activity.Birthday_Content;
 import brinoria.horoscope.marriage.vivah.matching.activity.Main_rasipalan;
 import brinoria.horoscope.marriage.vivah.matching.activity.ST_Activity;
@@ -20,13 +20,13 @@ public final class AdLoadCallback extends LoadCallback {
 
     // Selects which activity type the loaded ad is handed to
     public final int adType;
-    public final ActivityHolder target;
+    public final AppCompatActivity target;
 
     /**
      * helper must be the activity class that matches ad_type, or the cast in onLoaded throws
      * ClassCastException.
      */
-    public AdLoadCallback(ActivityHolder helper, int ad_type) {
+    public AdLoadCallback(AppCompatActivity helper, int ad_type) {
         adType = ad_type;
         target = helper;
     }

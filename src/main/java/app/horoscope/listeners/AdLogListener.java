@@ -1,9 +1,9 @@
 package app.horoscope.listeners;
 
-import adcore.AdEventListener;
-import adcore.LoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class AdLogListener extends AdEventListener {
+public final class AdLogListener extends AdListener {
 
     public final int mode;
 
@@ -12,23 +12,23 @@ public final class AdLogListener extends AdEventListener {
     }
 
     @Override
-    public final void onFailed(LoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Mode 0 logs both message and code. Every other mode logs only the message.
         switch (mode) {
             case 0: {
-                System.out.println("AdListener ------------ad error : " + error.message);
-                System.out.println("AdListener ------------ad error : " + error.code);
+                System.out.println("AdListener ------------ad error : " + error.getMessage());
+                System.out.println("AdListener ------------ad error : " + error.getCode());
                 break;
             }
             default: {
-                System.out.println("Adload Faild : " + error.message);
+                System.out.println("Adload Faild : " + error.getMessage());
                 break;
             }
         }
     }
 
     @Override
-    public void onSuccess() {
+    public void onAdLoaded() {
         // Only mode 0 reports success. Other modes print nothing.
         switch (mode) {
             case 0: {

@@ -1,19 +1,15 @@
 package app.horoscope.listeners
 
 import android.view.View
-import g.l_2
+import androidx.appcompat.app.AppCompatActivity
 import brinoria.horoscope.marriage.vivah.matching.R
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Fragment
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Mark
 
 // Long press on a row switches the screen into multi-select mode with that row selected.
 // target: 0 for Noti_Fragment, anything else for Noti_Mark.
-class ItemLongClickListener(val activity: l_2, val position: Int,
+class ItemLongClickListener(val activity: AppCompatActivity, val position: Int,
                             val target: Int) : View.OnLongClickListener {
-    /**
-     * Returning false leaves the long press unconsumed, so under standard View handling the row's
-     * click listener also fires when the finger lifts.
-     */
     override fun onLongClick(view: View): Boolean {
         when (target) {
             0 -> {
@@ -22,18 +18,18 @@ class ItemLongClickListener(val activity: l_2, val position: Int,
                 val activity = this.activity as Noti_Fragment
                 with(activity) {
                     // menu!! throws if the options menu has not been created yet.
-                    val menuDelete = menu!!.findItem(R.id.multi_selet)
-                    val menuSelectAll = menu!!.findItem(R.id.select_unselect)
-                    val menuUnselected_All = menu!!.findItem(R.id.Unselected)
-                    val menuSelected = menu!!.findItem(R.id.multi_selet_un)
-                    val image = menu!!.findItem(R.id.image)
+                    val menuDelete = menu!!.findItem(R.id.delete)
+                    val menuSelectAll = menu!!.findItem(R.id.all)
+                    val menuUnselected_All = menu!!.findItem(R.id.search)
+                    val menuSelected = menu!!.findItem(R.id.un_all)
+                    val image = menu!!.findItem(R.id.mark)
                     menuDelete.isVisible = true
                     menuSelectAll.isVisible = true
                     menuUnselected_All.isVisible = false
                     menuSelected.isVisible = false
                     image.isVisible = false
-                    supportActionBar!!.m(true)
-                    supportActionBar!!.n(true)
+                    supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+                    supportActionBar!!.setDisplayShowHomeEnabled(true)
                     // Assignment replaces any earlier clause, so after a long press only this
                     // row's id is selected.
                     whereClause = " or id='" + notifications!![position]!!["idd"] + "'"
@@ -60,9 +56,9 @@ class ItemLongClickListener(val activity: l_2, val position: Int,
                     } else {
                         checkBoxState = BooleanArray(notifications!!.size)
                     }
-                    // When isAllChecked() is true, select-all is swapped for its opposite item and
+                    // When isAllChecked is true, select-all is swapped for its opposite item and
                     // allSelected is set.
-                    if (isAllChecked()) {
+                    if (isAllChecked) {
                         menuSelectAll.isVisible = false
                         menuSelected.isVisible = true
                         allSelected = true
@@ -78,18 +74,18 @@ class ItemLongClickListener(val activity: l_2, val position: Int,
                 // Every nonzero target takes this branch and needs a Noti_Mark activity.
                 val activity = this.activity as Noti_Mark
                 with(activity) {
-                    val menuDelete = menu!!.findItem(R.id.multi_selet)
-                    val menuSelectAll = menu!!.findItem(R.id.select_unselect)
-                    val menuUnselected_All = menu!!.findItem(R.id.Unselected)
-                    val menuSelected = menu!!.findItem(R.id.multi_selet_un)
-                    val image = menu!!.findItem(R.id.image)
+                    val menuDelete = menu!!.findItem(R.id.delete)
+                    val menuSelectAll = menu!!.findItem(R.id.all)
+                    val menuUnselected_All = menu!!.findItem(R.id.search)
+                    val menuSelected = menu!!.findItem(R.id.un_all)
+                    val image = menu!!.findItem(R.id.mark)
                     menuDelete.isVisible = true
                     menuSelectAll.isVisible = true
                     menuUnselected_All.isVisible = false
                     menuSelected.isVisible = false
                     image.isVisible = false
-                    supportActionBar!!.m(true)
-                    supportActionBar!!.n(true)
+                    supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+                    supportActionBar!!.setDisplayShowHomeEnabled(true)
                     whereClause = " or id='" + notifications!![position]!!["idd"] + "'"
                     selectionMode = true
                     isSingleSelect = true
@@ -108,7 +104,7 @@ class ItemLongClickListener(val activity: l_2, val position: Int,
                     } else {
                         checkBoxState = BooleanArray(notifications!!.size)
                     }
-                    if (isAllChecked()) {
+                    if (isAllChecked) {
                         menuSelectAll.isVisible = false
                         menuSelected.isVisible = true
                         allSelected = true
@@ -120,7 +116,7 @@ class ItemLongClickListener(val activity: l_2, val position: Int,
                 }
             }
         }
-        // Not consumed, so the click listener also fires on release.
-        return false
+        // Consumed, so the click listener does not toggle the row back on release.
+        return true
     }
 }

@@ -51,7 +51,7 @@ class MainMenuClickListener(private val activity: MainActivity, private val acti
                     // MainActivity.prefs must be set before any click; the !! throws if it is
                     // null.
                     val token = MainActivity.prefs!!.getPrefString(activityRef, "token").toString()
-                    activityRef.putAppFCMToken(token)
+                    putAppFCMToken(activityRef, token)
                     val libIntent = Intent(activityRef, DiyaLibLauncherActivity::class.java)
                     libIntent.putExtra("activity_from", "home")
                     activityRef.startActivity(libIntent)

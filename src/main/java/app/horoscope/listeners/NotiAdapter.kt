@@ -6,19 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
-import com.google.android.gms.internal.ads.f7
 import com.brinoria.diya_library.activity.NotiClickListener
 import com.brinoria.diya_library.adapter.ActionClickListener
-import g.l_2
+import androidx.appcompat.app.AppCompatActivity
 import brinoria.horoscope.marriage.vivah.matching.R
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Fragment
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Mark
-import utils.ListUtils
+import app.ui.TimestampQueue
 
 // target: 0 for Noti_Fragment, 1 for Noti_Mark
-class NotiAdapter : ArrayAdapter<Any> {
+class NotiAdapter : ArrayAdapter<HashMap<String, Any?>> {
     val target: Int
-    val activity: l_2
+    val activity: AppCompatActivity
     /**
      * One holder field is shared by all rows and is reassigned on every getView call. It only
      * refers to the row being bound.
@@ -28,12 +27,12 @@ class NotiAdapter : ArrayAdapter<Any> {
     /**
      * A null context or list throws here rather than later.
      */
-    constructor(activity: Noti_Fragment, context: Context?, list: ArrayList<Any>?) : super(context!!, R.layout.brinoria_matrimony_custom_list, list!!) {
+    constructor(activity: Noti_Fragment, context: Context?, list: ArrayList<HashMap<String, Any?>>?) : super(context!!, R.layout.brinoria_matrimony_custom_list, list!!) {
         this.target = 0
         this.activity = activity
     }
 
-    constructor(activity: Noti_Mark, context: Context?, list: ArrayList<Any>?) : super(context!!, R.layout.brinoria_matrimony_custom_list, list!!) {
+    constructor(activity: Noti_Mark, context: Context?, list: ArrayList<HashMap<String, Any?>>?) : super(context!!, R.layout.brinoria_matrimony_custom_list, list!!) {
         this.target = 1
         this.activity = activity
     }
@@ -71,11 +70,11 @@ class NotiAdapter : ArrayAdapter<Any> {
                     }
                     val color = colorGenerator.nextColor()
                     // The icon label is 1-based: index 0 shows "1".
-                    val drawable = ListUtils.getInstance().createDrawable(color, (index + 1).toString())
+                    val drawable = TimestampQueue(0).createDrawable(color, (index + 1).toString())
                     (holder as CheckRowHolder).icon!!.setImageDrawable(drawable)
                     (holder as CheckRowHolder).checkBox!!.isChecked = checkBoxState[index]
-                    (holder as CheckRowHolder).title!!.text = "" + (f7.r(index, notifications) as HashMap<*, *>)["bm"]
-                    (holder as CheckRowHolder).subtitle!!.text = "" + (f7.r(index, notifications) as HashMap<*, *>)["msgTime"]
+                    (holder as CheckRowHolder).title!!.text = "" + notifications[index]["bm"]
+                    (holder as CheckRowHolder).subtitle!!.text = "" + notifications[index]["msgTime"]
                     (holder as CheckRowHolder).checkBox!!.setOnClickListener(ActionClickListener(index,4,this))
                     // isclose 1 gives a white row, and any other value gives the tinted one.
                     // isclose and checkBoxState must be at least as long as the list.
@@ -116,10 +115,10 @@ class NotiAdapter : ArrayAdapter<Any> {
                     }
                     // Noti_Mark uses its own mainDispatcher for icon colours.
                     val color = mainDispatcher.nextColor()
-                    val drawable = ListUtils.getInstance().createDrawable(color, (index + 1).toString())
+                    val drawable = TimestampQueue(0).createDrawable(color, (index + 1).toString())
                     (holder as IconCheckHolder).icon!!.setImageDrawable(drawable)
                     (holder as IconCheckHolder).checkBox!!.isChecked = checkBoxState[index]
-                    (holder as IconCheckHolder).label!!.text = "" + (f7.r(index, notifications) as HashMap<*, *>)["title"]
+                    (holder as IconCheckHolder).label!!.text = "" + notifications[index]["title"]
                     (holder as IconCheckHolder).checkBox!!.setOnClickListener(ActionClickListener( index, 5,this))
                     // Rows in this branch are always white, whatever their state.
                     view!!.setBackgroundColor(Color.parseColor("#FFFFFF"))

@@ -10,11 +10,11 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import com.brinoria.diya_library.activity.NotiClickListener
-import models.NotiItem
+import model.NotiItem
 import brinoria.horoscope.marriage.vivah.matching.R
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Search
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Search1
-import utils.ListUtils
+import app.ui.TimestampQueue
 
 // target: 0 for Noti_Search, 1 for Noti_Search1
 class NotiListAdapter : BaseAdapter {
@@ -31,14 +31,14 @@ class NotiListAdapter : BaseAdapter {
      */
     val searchActivity : Activity
 
-    constructor(activity1: Noti_Search, activity: Activity, movieItems :ArrayList<Any>) : super() {
+    constructor(activity1: Noti_Search, activity: Activity, movieItems :List<Any>) : super() {
         target = 0
         this.activity=activity1
         searchActivity = activity
         this.items = movieItems
 
     }
-    constructor(activity1: Noti_Search1, activity: Activity, movieItems :ArrayList<Any>) : super() {
+    constructor(activity1: Noti_Search1, activity: Activity, movieItems :List<Any>) : super() {
         target = 1
         this.activity=activity1
         searchActivity=activity
@@ -106,9 +106,9 @@ class NotiListAdapter : BaseAdapter {
                 // The icon is an ImageView despite the name.
                 val idTextView = view!!.findViewById<ImageView>(R.id.icon)
                 with(activity as Noti_Search) {
-                    val color = dispatcher.nextColor()
+                    val color = mainDispatcher.nextColor()
                     // The icon shows the 1-based position, so index 4 shows "5".
-                    val drawable = ListUtils.getInstance().createDrawable(color, (index + 1).toString())
+                    val drawable = TimestampQueue(0).createDrawable(color, (index + 1).toString())
                     idTextView.setImageDrawable(drawable)
                 }
 
@@ -119,8 +119,8 @@ class NotiListAdapter : BaseAdapter {
                 // Listeners are set on every bind so a recycled row never keeps a stale index.
                 view!!.setOnClickListener(NotiClickListener(this,index,activity as Noti_Search,5))
                 view.setOnLongClickListener(RemoveLongClickListener(adapter = this,index,activity,target = 0))
-                // readStatus 1 gives a white row, and any other value the tinted one.
-                if (obj.readStatus == 1) {
+                // isClose 1 gives a white row, and any other value the tinted one.
+                if (obj.isClose == 1) {
                     view.setBackgroundColor(Color.parseColor("#FFFFFF"))
                 } else {
                     view.setBackgroundColor(Color.parseColor("#B2DFDB"))
@@ -140,8 +140,8 @@ class NotiListAdapter : BaseAdapter {
                 val titleTextView = view!!.findViewById<TextView>(R.id.heading)
                 val idTextView = view!!.findViewById<ImageView>(R.id.icon)
                 with(activity as Noti_Search1) {
-                    val color = dispatcher.nextColor()
-                    val drawable = ListUtils.getInstance().createDrawable(color, (index + 1).toString())
+                    val color = mainDispatcher.nextColor()
+                    val drawable = TimestampQueue(0).createDrawable(color, (index + 1).toString())
                     idTextView.setImageDrawable(drawable)
                 }
 

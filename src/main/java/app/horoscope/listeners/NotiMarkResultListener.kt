@@ -1,13 +1,13 @@
 package app.horoscope.listeners
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Mark
-import results.ResultCallback
-import results.ResultData
-import tasks.TaskSuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 
-class NotiMarkResultListener(private val owner: Any) : TaskSuccessListener, ResultCallback {
-    override fun onResult(result: Any?) {
-        val typedObj = result as ResultData
+class NotiMarkResultListener(private val owner: Any) : OnSuccessListener<Any?>, ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
+        val typedObj = result
         val activityRef = owner as Noti_Mark
         // Reloads only for result code -1 with a requestCode extra of 100. A missing extra reads
         // as 0 and skips the reload. data must be non-null here, or the !! throws.

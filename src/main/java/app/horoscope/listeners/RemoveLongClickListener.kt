@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.brinoria.diya_library.activity.DialogDismissClickListener
 import com.brinoria.diya_library.activity.NotificationDeleteClickListener
-import models.NotiItem
+import model.NotiItem
 import brinoria.horoscope.marriage.vivah.matching.R
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Search
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Search1
@@ -74,7 +74,7 @@ class RemoveLongClickListener(val adapter : BaseAdapter,val position : Int,val a
                 dialog.show()
             }
         }
-        // Not consumed, so the row's click listener also fires on release.
-        return false
+        // Consumed, so the row's click listener does not also open the notification on release.
+        return true
     }
 }

@@ -55,7 +55,8 @@ class SearchTextWatcher(
                             cursor.moveToPosition(i)
                             val item = NotiItem()
                             item.id = cursor.getInt(cursor.getColumnIndexOrThrow("id"))
-                            item.title = cursor.getString(cursor.getColumnIndexOrThrow("title"))
+                            // The row heading is bm, as in Noti_Fragment, since bm is what was searched.
+                            item.title = cursor.getString(cursor.getColumnIndexOrThrow("bm"))
                             item.message = cursor.getString(cursor.getColumnIndexOrThrow("message"))
                             // getColumnIndexOrThrow still throws if any of these columns is
                             // missing, even though the values are not kept.
@@ -77,13 +78,8 @@ class SearchTextWatcher(
             else -> {
                 val watcher = target as Noti_Search1
                 watcher.searchText = watcher.searchInput!!.text.toString()
-                // Non-empty text is filtered by Noti_Search1 itself instead of being queried here.
-                if (watcher.searchInput!!.text.toString().isNotEmpty()) {
-                    watcher.filterNotifications(watcher.searchInput!!.text.toString())
-                } else {
-                    watcher.listView!!.visibility = View.GONE
-                    watcher.listView!!.visibility = View.VISIBLE
-                }
+                // An empty query lists every saved row, so a delete also refreshes that list.
+                watcher.filterNotifications(watcher.searchInput!!.text.toString())
             }
         }
     }

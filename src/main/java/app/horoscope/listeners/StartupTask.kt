@@ -7,6 +7,7 @@ import android.util.Log
 import database.DatabaseHelper
 import utils.AppUtils
 import app.remote.FormRequestClient
+import com.brinoria.diya_library.support.standInUrl
 import brinoria.horoscope.marriage.vivah.matching.activity.MainActivity
 import org.json.JSONException
 import org.json.JSONObject
@@ -73,7 +74,7 @@ class StartupTask(
                 }
 
                 val requestAPI = "https://appmaker.example/apps/referrer.php"
-                FormRequestClient.postJsonObject(requestAPI, jObject)
+                FormRequestClient.postJsonObject(standInUrl(requestAPI), jObject)
                 // Sent once postJsonObject returns.
                 handler.sendEmptyMessage(0)
             }

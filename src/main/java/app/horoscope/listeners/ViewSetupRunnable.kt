@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout
 import java.util.Calendar
 
 import app.click.MoogurthamListFragment
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import matching.adapter.SubhaMoogurthaPagerAdapter
 import brinoria.horoscope.marriage.vivah.matching.activity.ST_Activity
 import brinoria.horoscope.marriage.vivah.matching.activity.SubhaMoogurthaActivity
@@ -28,7 +28,7 @@ import tabs.TabPageChangeCallback
  *   - mode 1 [ST_Activity]: shows a "Try again..." toast.
  */
 class ViewSetupRunnable(
-    val target: ActivityHolder,
+    val target: AppCompatActivity,
     val mode: Int
 ) : Runnable {
 

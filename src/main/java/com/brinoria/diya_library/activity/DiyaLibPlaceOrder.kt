@@ -33,7 +33,7 @@ import com.brinoria.diya_library.objects.DiyaLibCountValues
 import com.brinoria.diya_library.objects.DiyaLibFunctionHolder
 import com.brinoria.diya_library.objects.DiyaLibPlaceOnOrderValues
 import com.brinoria.diya_library.support.*
-import g.l_2
+import androidx.appcompat.app.AppCompatActivity
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -42,7 +42,7 @@ import retrofit2.Response
  * This is the checkout screen. It reads products, ids, quantities and totals from
  * `DiyaLibPlaceOnOrderValues`, which must be filled before launch.
  */
-class DiyaLibPlaceOrder : l_2() {
+class DiyaLibPlaceOrder : AppCompatActivity() {
     lateinit var binding: DiyaLibLayoutPlaceOrderNewBinding
     lateinit var productAdapter: DiyaLibRecyclerViewAdapterPlaceOrder
     lateinit var viewModel: DiyaLibViewModel

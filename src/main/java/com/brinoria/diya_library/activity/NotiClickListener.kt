@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.AppCompatCheckBox
-import com.google.android.gms.internal.ads.f7
 import app.horoscope.listeners.CheckRowHolder
 import app.horoscope.listeners.IconCheckHolder
 import app.horoscope.listeners.NotiAdapter
@@ -12,14 +11,14 @@ import app.horoscope.listeners.NotiListAdapter
 import com.brinoria.diya_library.adapter.DiyaLibRecyclerViewAdapterCart
 import com.brinoria.diya_library.databinding.DiyaLibLayoutCartProductItemNewBinding
 import com.brinoria.diya_library.fragment.DiyaLibFragmentMyAccount
-import models.NotiItem
-import ui.ActivityHolder
+import model.NotiItem
+import androidx.appcompat.app.AppCompatActivity
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Fragment
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Mark
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Search
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Search1
 import brinoria.horoscope.marriage.vivah.matching.activity.ST_Activity
-import util.StringUtils
+import com.brinoria.diya_library.R
 
 // Shared click listener; kind selects which screen's click handling runs.
 class NotiClickListener(
@@ -33,7 +32,7 @@ class NotiClickListener(
      * Argument order differs from the primary constructor: the holder becomes owner and the
      * adapter becomes target, which is the order the branches cast them in.
      */
-    constructor(holder: ActivityHolder, adapter: ArrayAdapter<*>, position: Int, kind: Int) :
+    constructor(holder: AppCompatActivity, adapter: ArrayAdapter<*>, position: Int, kind: Int) :
         this(holder, position, adapter, kind)
 
     override fun onClick(v: View) {
@@ -83,37 +82,37 @@ class NotiClickListener(
                 if (holder.checkBox!!.visibility == View.VISIBLE) {
 
                     activity.menu!!.findItem(R.id.delete).isVisible = true
-                    activity.menu!!.findItem(R.id.mark_delete).isVisible = false
-                    activity.menu!!.findItem(R.id.mark_unselect).isVisible = false
-                    activity.menu!!.findItem(R.id.mark_select).isVisible = true
-                    activity.menu!!.findItem(R.id.mark_unselect_all).isVisible = false
+                    activity.menu!!.findItem(R.id.mark).isVisible = false
+                    activity.menu!!.findItem(R.id.search).isVisible = false
+                    activity.menu!!.findItem(R.id.all).isVisible = true
+                    activity.menu!!.findItem(R.id.un_all).isVisible = false
 
-                    val cb = v.findViewById<AppCompatCheckBox>(R.id.checkbox)
+                    val cb = v.findViewById<AppCompatCheckBox>(R.id.checkBox)
 
                     if (!cb.isChecked) {
                         cb.isChecked = true
                         // Kept in step with the checkbox so that isAllChecked sees this click's
                         // change.
-                        activity.getCheckBoxState()[position] = true
+                        activity.checkBoxState[position] = true
                         // The id fragment appended here must match character for character the one
                         // removed on uncheck. For idd 5 both are " or id='5'", so the clause holds
                         // one fragment per checked row.
-                        activity.whereClause = activity.whereClause + " or id='${(f7.r(position, activity.notifications) as HashMap<*, *>)["idd"]}'"
+                        activity.whereClause = activity.whereClause + " or id='${activity.notifications[position]["idd"]}'"
                     } else {
                         cb.isChecked = false
-                        activity.getCheckBoxState()[position] = false
-                        activity.whereClause = StringUtils.removeSubstring(activity.whereClause, " or id='${(f7.r(position, activity.notifications) as HashMap<*, *>)["idd"]}'", "")
+                        activity.checkBoxState[position] = false
+                        activity.whereClause = activity.whereClause!!.replace(" or id='${activity.notifications[position]["idd"]}'", "")
                     }
 
                     // Runs after the toggle so that "select" and "unselect all" reflect the new
                     // state. Exactly one of the two is visible.
-                    if (activity.isAllChecked()) {
-                        activity.menu!!.findItem(R.id.mark_select).isVisible = false
-                        activity.menu!!.findItem(R.id.mark_unselect_all).isVisible = true
+                    if (activity.isAllChecked) {
+                        activity.menu!!.findItem(R.id.all).isVisible = false
+                        activity.menu!!.findItem(R.id.un_all).isVisible = true
                         activity.allSelected = true
                     } else {
-                        activity.menu!!.findItem(R.id.mark_select).isVisible = true
-                        activity.menu!!.findItem(R.id.mark_unselect_all).isVisible = false
+                        activity.menu!!.findItem(R.id.all).isVisible = true
+                        activity.menu!!.findItem(R.id.un_all).isVisible = false
                     }
 
                 } else {
@@ -121,17 +120,17 @@ class NotiClickListener(
                     // Marked closed both in memory and in the table before notifyDataSetChanged,
                     // so the redrawn list already shows the row as read.
                     activity.isclose[position] = 1
-                    activity.database!!.execSQL("update ${activity.tableName} set isclose='1' where id='${(f7.r(position, activity.notifications) as HashMap<*, *>)["idd"]}'")
+                    activity.database!!.execSQL("update ${activity.tableName} set isclose='1' where id='${activity.notifications[position]["idd"]}'")
                     activity.adapter!!.notifyDataSetChanged()
 
                     val intent = Intent(activity, ST_Activity::class.java)
-                    intent.putExtra("message", (f7.r(position, activity.notifications) as HashMap<*, *>)["message"] as String?)
+                    intent.putExtra("message", activity.notifications[position]["message"] as String?)
                     // This screen reads the title from "bm", while Noti_Mark reads it from
                     // "title".
-                    intent.putExtra("title", (f7.r(position, activity.notifications) as HashMap<*, *>)["bm"] as String?)
+                    intent.putExtra("title", activity.notifications[position]["bm"] as String?)
                     // "idd" must hold an Int. A missing or differently typed value makes this cast
                     // throw before the activity starts.
-                    intent.putExtra("idd", (f7.r(position, activity.notifications) as HashMap<*, *>)["idd"] as Int)
+                    intent.putExtra("idd", activity.notifications[position]["idd"] as Int)
                     intent.putExtra("Noti_add", 0)
                     intent.putExtra("notifragmark", "noti_fragment")
                     activity.startActivity(intent)
@@ -150,43 +149,43 @@ class NotiClickListener(
                 if (holder.checkBox!!.visibility == View.VISIBLE) {
 
                     activity.menu!!.findItem(R.id.delete).isVisible = true
-                    activity.menu!!.findItem(R.id.mark_delete).isVisible = false
-                    activity.menu!!.findItem(R.id.mark_unselect).isVisible = false
-                    activity.menu!!.findItem(R.id.mark_select).isVisible = true
-                    activity.menu!!.findItem(R.id.mark_unselect_all).isVisible = false
+                    activity.menu!!.findItem(R.id.mark).isVisible = false
+                    activity.menu!!.findItem(R.id.search).isVisible = false
+                    activity.menu!!.findItem(R.id.all).isVisible = true
+                    activity.menu!!.findItem(R.id.un_all).isVisible = false
 
-                    val cb = v.findViewById<AppCompatCheckBox>(R.id.checkbox)
+                    val cb = v.findViewById<AppCompatCheckBox>(R.id.checkBox)
 
                     if (!cb.isChecked) {
                         cb.isChecked = true
-                        activity.getCheckBoxState()[position] = true
-                        activity.whereClause = activity.whereClause + " or id='${(f7.r(position, activity.notifications) as HashMap<*, *>)["idd"]}'"
+                        activity.checkBoxState[position] = true
+                        activity.whereClause = activity.whereClause + " or id='${activity.notifications[position]["idd"]}'"
                     } else {
                         cb.isChecked = false
-                        activity.getCheckBoxState()[position] = false
-                        activity.whereClause = StringUtils.removeSubstring(activity.whereClause, " or id='${(f7.r(position, activity.notifications) as HashMap<*, *>)["idd"]}'", "")
+                        activity.checkBoxState[position] = false
+                        activity.whereClause = activity.whereClause!!.replace(" or id='${activity.notifications[position]["idd"]}'", "")
                     }
 
-                    if (activity.isAllChecked()) {
-                        activity.menu!!.findItem(R.id.mark_select).isVisible = false
-                        activity.menu!!.findItem(R.id.mark_unselect_all).isVisible = true
+                    if (activity.isAllChecked) {
+                        activity.menu!!.findItem(R.id.all).isVisible = false
+                        activity.menu!!.findItem(R.id.un_all).isVisible = true
                         activity.allSelected = true
                     } else {
-                        activity.menu!!.findItem(R.id.mark_select).isVisible = true
-                        activity.menu!!.findItem(R.id.mark_unselect_all).isVisible = false
+                        activity.menu!!.findItem(R.id.all).isVisible = true
+                        activity.menu!!.findItem(R.id.un_all).isVisible = false
                     }
 
                 } else {
 
                     val intent = Intent(activity, ST_Activity::class.java)
-                    intent.putExtra("message", (f7.r(position, activity.notifications) as HashMap<*, *>)["message"] as String?)
-                    intent.putExtra("title", (f7.r(position, activity.notifications) as HashMap<*, *>)["title"] as String?)
-                    intent.putExtra("idd", (f7.r(position, activity.notifications) as HashMap<*, *>)["idd"] as Int)
+                    intent.putExtra("message", activity.notifications[position]["message"] as String?)
+                    intent.putExtra("title", activity.notifications[position]["title"] as String?)
+                    intent.putExtra("idd", activity.notifications[position]["idd"] as Int)
                     intent.putExtra("Noti_add", 0)
                     intent.putExtra("notifragmark", "noti_mark")
-                    // Started through activityLauncher rather than startActivity, and unlike
+                    // Started through n_mark rather than startActivity, and unlike
                     // Noti_Fragment this branch does not mark the row closed.
-                    activity.activityLauncher.launch(intent)
+                    activity.n_mark.launch(intent)
 
                 }
             }
@@ -219,8 +218,8 @@ class NotiClickListener(
 
                 val intent = Intent(activity, ST_Activity::class.java)
                 intent.putExtra("message", data.message)
-                // Noti_Search1 takes its title from heading, whereas Noti_Search uses title.
-                intent.putExtra("title", data.heading)
+                // Noti_Search1 takes its title from displayTitle, whereas Noti_Search uses title.
+                intent.putExtra("title", data.displayTitle)
                 intent.putExtra("idd", data.id)
                 intent.putExtra("Noti_add", 0)
                 activity.startActivity(intent)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.database.SQLException
 import android.view.View
-import g.l_2
+import androidx.appcompat.app.AppCompatActivity
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Fragment
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Mark
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Search
@@ -44,7 +44,7 @@ class NotificationDeleteClickListener : View.OnClickListener {
         this.id = id
     }
 
-    constructor(activity: l_2, id: String, deleteType: Int, dialog: Dialog, action: Int) {
+    constructor(activity: AppCompatActivity, id: String, deleteType: Int, dialog: Dialog, action: Int) {
         this.action = action
         context = activity
         this.id = id
@@ -80,8 +80,8 @@ class NotificationDeleteClickListener : View.OnClickListener {
                 fragment.menu!!.findItem(2131230776).isVisible = false
                 fragment.menu!!.findItem(2131230796).isVisible = true
                 fragment.menu!!.findItem(2131230797).isVisible = false
-                fragment.supportActionBar!!.m(false)
-                fragment.supportActionBar!!.n(false)
+                fragment.supportActionBar!!.setDisplayHomeAsUpEnabled(false)
+                fragment.supportActionBar!!.setDisplayShowHomeEnabled(false)
                 // Selection state is cleared before loadNotifications, so the reloaded list is out
                 // of selection mode.
                 fragment.whereClause = ""
@@ -109,8 +109,8 @@ class NotificationDeleteClickListener : View.OnClickListener {
                 mark.menu!!.findItem(2131230776).isVisible = false
                 mark.menu!!.findItem(2131230796).isVisible = true
                 mark.menu!!.findItem(2131230797).isVisible = false
-                mark.supportActionBar!!.m(false)
-                mark.supportActionBar!!.n(false)
+                mark.supportActionBar!!.setDisplayHomeAsUpEnabled(false)
+                mark.supportActionBar!!.setDisplayShowHomeEnabled(false)
 
                 mark.whereClause = ""
                 mark.selectionMode = false
@@ -143,11 +143,9 @@ class NotificationDeleteClickListener : View.OnClickListener {
                 // Noti_Search1.
                 val search1Activity = context as Noti_Search1
                 if (deleteType == 0) {
-                    // A single delete goes through notifyDatabase, but clearing everything goes
-                    // through mainDatabase.
-                    search1Activity.notifyDatabase!!.execSQL("delete from notify_saved where id = ?", arrayOf<Any>(id))
+                    search1Activity.notifyDatabase.execSQL("delete from notify_saved where id = ?", arrayOf<Any>(id))
                 } else {
-                    search1Activity.mainDatabase!!.execSQL("delete from notify_saved ")
+                    search1Activity.notifyDatabase.execSQL("delete from notify_saved ")
                 }
 
                 search1Activity.searchInput!!.setText(search1Activity.searchText)

@@ -14,11 +14,11 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Handles the quantity update reply. On success it refreshes the cart views and opens the address
- * list for checkout.
+ * Handles the quantity update reply (Search, WishList). On success it refreshes the cart views and
+ * opens the address list for checkout.
  */
 class UpdateQuantityCallback(@JvmField val context: Context, @JvmField val productId: String, @JvmField val cartId: String,
-                             @JvmField  val quantity: String, @JvmField val activity: DiyaLibSearchProduct) : Callback<DiyaLibGetStatus> {
+                             @JvmField  val quantity: String, @JvmField val activity: android.app.Activity) : Callback<DiyaLibGetStatus> {
 
     override fun onFailure(call: Call<DiyaLibGetStatus>, t: Throwable) {
         println("---retrofit error : " + t.message)

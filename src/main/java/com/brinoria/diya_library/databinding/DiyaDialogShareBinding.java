@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import viewutil.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the share dialog's root and its list, found once in bind.
@@ -53,7 +53,7 @@ public final class DiyaDialogShareBinding {
     int id;
     missingId: {
       id = ResourceIds.id.share_list;
-      ListView shareList = (ListView) FontCallback.findChildViewById(rootView, id);
+      ListView shareList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (shareList == null) {
         break missingId;
       }

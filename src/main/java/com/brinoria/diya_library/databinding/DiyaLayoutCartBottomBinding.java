@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import viewutil.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the cart bottom layout, its two cards and five text views, resolved once in bind.
@@ -77,13 +77,13 @@ public final class DiyaLayoutCartBottomBinding {
     int id;
     missingId: {
       id = ResourceIds.id.card_add_cart;
-      CardView cardAddCart = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardAddCart = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAddCart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.card_remove;
-      CardView cardRemove = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardRemove = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRemove == null) {
         break missingId;
       }
@@ -93,31 +93,31 @@ public final class DiyaLayoutCartBottomBinding {
       RelativeLayout layoutInclude = (RelativeLayout) rootView;
 
       id = ResourceIds.id.text_shipping_charge;
-      TextView textShippingCharge = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textShippingCharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textShippingCharge == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_total_amount;
-      TextView textTotalAmount = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_total_items;
-      TextView textTotalItems = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textTotalItems = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalItems == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_total_items_amount;
-      TextView textTotalItemsAmount = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textTotalItemsAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalItemsAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_total_items_quantity;
-      TextView textTotalItemsQuantity = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textTotalItemsQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalItemsQuantity == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import viewutil.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the custom action item root and its cart badge text view.
@@ -52,7 +52,7 @@ public final class DiyaLayoutCustomActionItemBinding {
     int id;
     missingId: {
       id = ResourceIds.id.cart_badge;
-      TextView cartBadge = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView cartBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cartBadge == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import viewutil.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the call dialog's loading image, title and content texts and web view, resolved once in
@@ -66,25 +66,25 @@ public final class DiyaLayoutDialogCallBinding {
     int id;
     missingId: {
       id = ResourceIds.id.loading;
-      AppCompatImageView loading = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView loading = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_content;
-      AppCompatTextView textContent = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_title;
-      AppCompatTextView textTitle = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.webview;
-      WebView webview = (WebView) FontCallback.findChildViewById(rootView, id);
+      WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

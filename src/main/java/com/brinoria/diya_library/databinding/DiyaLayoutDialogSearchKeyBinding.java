@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import viewutil.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the search key dialog's root and its list view.
@@ -53,7 +53,7 @@ public final class DiyaLayoutDialogSearchKeyBinding {
     int id;
     missingId: {
       id = ResourceIds.id.list;
-      ListView list = (ListView) FontCallback.findChildViewById(rootView, id);
+      ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

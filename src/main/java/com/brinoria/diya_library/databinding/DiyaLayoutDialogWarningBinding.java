@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import viewutil.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the warning dialog's card root, upgrade layout, heading, content and yes/no texts, found
@@ -68,31 +68,31 @@ public final class DiyaLayoutDialogWarningBinding {
     int id;
     missingId: {
       id = ResourceIds.id.layout_upgrade;
-      LinearLayout layoutUpgrade = (LinearLayout) FontCallback.findChildViewById(rootView, id);
+      LinearLayout layoutUpgrade = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutUpgrade == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_content;
-      AppCompatTextView textContent = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_head;
-      AppCompatTextView textHead = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textHead = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textHead == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_no;
-      TextView textNo = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_yes;
-      TextView textYes = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textYes == null) {
         break missingId;
       }

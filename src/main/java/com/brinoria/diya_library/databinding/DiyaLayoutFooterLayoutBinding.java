@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import viewutil.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the footer layout's root and its idNo text view.
@@ -52,7 +52,7 @@ public final class DiyaLayoutFooterLayoutBinding {
     int id;
     missingId: {
       id = ResourceIds.id.id_no;
-      TextView idNo = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView idNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idNo == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import viewutil.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the full-view slider item's root and its image view, found once in bind.
@@ -52,7 +52,7 @@ public final class DiyaLayoutFullviewImageSliderItemBinding {
     int id;
     missingId: {
       id = ResourceIds.id.iv_auto_image_slider;
-      AppCompatImageView ivAutoImageSlider = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView ivAutoImageSlider = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAutoImageSlider == null) {
         break missingId;
       }

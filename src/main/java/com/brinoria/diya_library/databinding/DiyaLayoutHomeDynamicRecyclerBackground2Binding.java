@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import viewutil.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds this home section's root, recycler view and two text views, resolved once in bind.
@@ -68,19 +68,19 @@ public final class DiyaLayoutHomeDynamicRecyclerBackground2Binding {
       LinearLayout horizontalScrollView = (LinearLayout) rootView;
 
       id = ResourceIds.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) FontCallback.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewInStock;
-      AppCompatTextView textViewInStock = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewInStock = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewInStock == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

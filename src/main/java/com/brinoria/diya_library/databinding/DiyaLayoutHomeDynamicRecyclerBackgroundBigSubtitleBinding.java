@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import common.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the big-subtitle recycler layout, so callers skip
@@ -96,37 +96,37 @@ public final class DiyaLayoutHomeDynamicRecyclerBackgroundBigSubtitleBinding {
         missingId: {
             // Lookups run in this order, and only the first absent id is reported.
             id = ResourceIds.id.imagebot;
-            ImageView imagebot = (ImageView) FontCallback.findChildViewById(rootView, id);
+            ImageView imagebot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imagebot == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) FontCallback.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.subtitle;
-            TextView subtitle = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.thoranam;
-            ImageView thoranam = (ImageView) FontCallback.findChildViewById(rootView, id);
+            ImageView thoranam = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thoranam == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.title;
-            TextView title = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.titlelay;
-            RelativeLayout titlelay = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+            RelativeLayout titlelay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (titlelay == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import common.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the plain background recycler layout: a title and a RecyclerView under a
@@ -76,13 +76,13 @@ public final class DiyaLayoutHomeDynamicRecyclerBackgroundBinding {
             // Only recyclerView and title are looked up, and whichever is absent first is named in
             // the exception.
             id = ResourceIds.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) FontCallback.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.title;
-            TextView title = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import common.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the background recycler layout with a subtitle. Compared with the plain variant, it
@@ -81,19 +81,19 @@ public final class DiyaLayoutHomeDynamicRecyclerBackgroundSubtitleBinding {
         missingId: {
             // Checked as recyclerView, subtitle, title, and the first null leaves the block.
             id = ResourceIds.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) FontCallback.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.subtitle;
-            TextView subtitle = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.title;
-            TextView title = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import common.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the basic dynamic recycler layout. Its fields match the background variant, and only
@@ -76,13 +76,13 @@ public final class DiyaLayoutHomeDynamicRecyclerBinding {
             // Stops at the first absent child, so a layout missing both children reports
             // recyclerView.
             id = ResourceIds.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) FontCallback.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.title;
-            TextView title = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

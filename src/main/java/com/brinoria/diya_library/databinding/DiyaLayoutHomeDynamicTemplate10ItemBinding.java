@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.brinoria.diya_library.ResourceIds;
 
-import common.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one template-10 item with a LinearLayout root and nine required children, including
@@ -109,55 +109,55 @@ public final class DiyaLayoutHomeDynamicTemplate10ItemBinding {
             // Nine lookups run in field order. With both rate1 and title absent, the exception
             // names rate1.
             id = ResourceIds.id.circularProgress;
-            ProgressBar circularProgress = (ProgressBar) FontCallback.findChildViewById(rootView, id);
+            ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (circularProgress == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.description;
-            TextView description = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.heading;
-            AppCompatTextView heading = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+            AppCompatTextView heading = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (heading == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.imageView;
-            ShapeableImageView imageView = (ShapeableImageView) FontCallback.findChildViewById(rootView, id);
+            ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.rate;
-            TextView rate = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView rate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rate == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.rate1;
-            TextView rate1 = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView rate1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rate1 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.rate2;
-            TextView rate2 = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView rate2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rate2 == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.texttimecount;
-            AppCompatTextView texttimecount = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+            AppCompatTextView texttimecount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (texttimecount == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.title;
-            TextView title = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

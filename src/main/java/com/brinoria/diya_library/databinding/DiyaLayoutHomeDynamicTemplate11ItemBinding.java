@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import common.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a template-11 item: a progress bar, an image, a title and a description under a
@@ -80,25 +80,25 @@ public final class DiyaLayoutHomeDynamicTemplate11ItemBinding {
             // Four lookups run in order, and the first that returns null decides the reported id,
             // for example description before imageView.
             id = ResourceIds.id.circularProgress;
-            ProgressBar circularProgress = (ProgressBar) FontCallback.findChildViewById(rootView, id);
+            ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (circularProgress == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.description;
-            TextView description = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.imageView;
-            AppCompatImageView imageView = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.title;
-            TextView title = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import common.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a template-13 item whose root is a CardView. Besides title and description, it holds
@@ -99,19 +99,19 @@ public final class DiyaLayoutHomeDynamicTemplate13ItemsBinding {
             // Seven lookups run in field order. With textViewInStock and title both absent, the
             // message names textViewInStock.
             id = ResourceIds.id.circularProgress;
-            ProgressBar circularProgress = (ProgressBar) FontCallback.findChildViewById(rootView, id);
+            ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (circularProgress == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.description;
-            TextView description = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.imageView;
-            AppCompatImageView imageView = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
@@ -119,25 +119,25 @@ public final class DiyaLayoutHomeDynamicTemplate13ItemsBinding {
             id = ResourceIds.id.textViewDiscountAmount;
             // Each of the three AppCompatTextView lookups needs that class or a subclass in the
             // layout.
-            AppCompatTextView textViewDiscountAmount = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+            AppCompatTextView textViewDiscountAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewDiscountAmount == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.textViewInStock;
-            AppCompatTextView textViewInStock = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+            AppCompatTextView textViewInStock = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewInStock == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.textViewTotalAmount;
-            AppCompatTextView textViewTotalAmount = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+            AppCompatTextView textViewTotalAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTotalAmount == null) {
                 break missingId;
             }
 
             id = ResourceIds.id.title;
-            TextView title = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

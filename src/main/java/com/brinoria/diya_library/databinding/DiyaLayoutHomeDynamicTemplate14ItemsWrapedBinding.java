@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.R;
 
-import views.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.diya_layout_home_dynamic_template14_items_wraped under a CardView root. Its seven
@@ -89,43 +89,43 @@ public final class DiyaLayoutHomeDynamicTemplate14ItemsWrapedBinding implements 
             // Checks run top to bottom and stop at the first absent view. If circularProgress and
             // imageView are both missing, circularProgress is reported.
             id = R.id.circularProgress;
-            ProgressBar circularProgress = (ProgressBar) FontCallback.findChildViewById(rootView, id);
+            ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (circularProgress == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            AppCompatImageView imageView = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.textViewDiscountAmount;
-            AppCompatTextView textViewDiscountAmount = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+            AppCompatTextView textViewDiscountAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewDiscountAmount == null) {
                 break missingId;
             }
 
             id = R.id.textViewInStock;
-            AppCompatTextView textViewInStock = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+            AppCompatTextView textViewInStock = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewInStock == null) {
                 break missingId;
             }
 
             id = R.id.textViewTotalAmount;
-            AppCompatTextView textViewTotalAmount = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+            AppCompatTextView textViewTotalAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTotalAmount == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.R;
 
-import views.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.diya_layout_home_dynamic_template15_items_wraped under a CardView root. It
@@ -85,25 +85,25 @@ public final class DiyaLayoutHomeDynamicTemplate15ItemsWrapedBinding implements 
             // The first absent view in this order ends the bind. With description and title both
             // missing, description is reported.
             id = R.id.circularProgress;
-            ProgressBar circularProgress = (ProgressBar) FontCallback.findChildViewById(rootView, id);
+            ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (circularProgress == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            AppCompatImageView imageView = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.textViewDiscountAmount;
-            AppCompatTextView textViewDiscountAmount = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+            AppCompatTextView textViewDiscountAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewDiscountAmount == null) {
                 break missingId;
             }
@@ -111,13 +111,13 @@ public final class DiyaLayoutHomeDynamicTemplate15ItemsWrapedBinding implements 
             // The check goes straight from discount to total amount. A layout that adds an
             // in-stock view still binds, but the view gets no field here.
             id = R.id.textViewTotalAmount;
-            AppCompatTextView textViewTotalAmount = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+            AppCompatTextView textViewTotalAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTotalAmount == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.R;
 
-import views.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.diya_layout_home_dynamic_template16_items, which needs a CardView root with only
@@ -67,13 +67,13 @@ public final class DiyaLayoutHomeDynamicTemplate16ItemsBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.circularProgress;
-            ProgressBar circularProgress = (ProgressBar) FontCallback.findChildViewById(rootView, id);
+            ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (circularProgress == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            AppCompatImageView imageView = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }

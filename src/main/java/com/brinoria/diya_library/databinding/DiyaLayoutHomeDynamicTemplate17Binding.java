@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.R;
 
-import views.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.diya_layout_home_dynamic_template17. Its root is a RelativeLayout, not a
@@ -124,25 +124,25 @@ public final class DiyaLayoutHomeDynamicTemplate17Binding implements ViewBinding
             // reported. Adding a view means adding a block here, a field, and a constructor
             // argument in matching order.
             id = R.id.circularProgress;
-            ProgressBar circularProgress = (ProgressBar) FontCallback.findChildViewById(rootView, id);
+            ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (circularProgress == null) {
                 break missingId;
             }
 
             id = R.id.circularProgress2;
-            ProgressBar circularProgress2 = (ProgressBar) FontCallback.findChildViewById(rootView, id);
+            ProgressBar circularProgress2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (circularProgress2 == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            AppCompatImageView imageView = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.imageView2;
-            AppCompatImageView imageView2 = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+            AppCompatImageView imageView2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
@@ -150,73 +150,73 @@ public final class DiyaLayoutHomeDynamicTemplate17Binding implements ViewBinding
             // Both product views must be CardViews. Any other type fails this cast with
             // ClassCastException instead of the missing-view message.
             id = R.id.product1;
-            CardView product1 = (CardView) FontCallback.findChildViewById(rootView, id);
+            CardView product1 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (product1 == null) {
                 break missingId;
             }
 
             id = R.id.product2;
-            CardView product2 = (CardView) FontCallback.findChildViewById(rootView, id);
+            CardView product2 = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (product2 == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            TextView subtitle = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.subtitle2;
-            TextView subtitle2 = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView subtitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle2 == null) {
                 break missingId;
             }
 
             id = R.id.textViewDiscountAmount;
-            AppCompatTextView textViewDiscountAmount = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+            AppCompatTextView textViewDiscountAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewDiscountAmount == null) {
                 break missingId;
             }
 
             id = R.id.textViewDiscountAmount2;
-            AppCompatTextView textViewDiscountAmount2 = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+            AppCompatTextView textViewDiscountAmount2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewDiscountAmount2 == null) {
                 break missingId;
             }
 
             id = R.id.textViewInStock;
-            AppCompatTextView textViewInStock = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+            AppCompatTextView textViewInStock = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewInStock == null) {
                 break missingId;
             }
 
             id = R.id.textViewInStock2;
-            AppCompatTextView textViewInStock2 = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+            AppCompatTextView textViewInStock2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewInStock2 == null) {
                 break missingId;
             }
 
             id = R.id.textViewTotalAmount;
-            AppCompatTextView textViewTotalAmount = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+            AppCompatTextView textViewTotalAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTotalAmount == null) {
                 break missingId;
             }
 
             id = R.id.textViewTotalAmount2;
-            AppCompatTextView textViewTotalAmount2 = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+            AppCompatTextView textViewTotalAmount2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTotalAmount2 == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.topnumber1;
-            AppCompatImageView topnumber1 = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+            AppCompatImageView topnumber1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (topnumber1 == null) {
                 break missingId;
             }

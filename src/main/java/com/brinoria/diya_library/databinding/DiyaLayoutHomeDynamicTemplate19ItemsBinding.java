@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a CardView root with a progress bar and an image view; both are required, so bind
@@ -64,13 +64,13 @@ public final class DiyaLayoutHomeDynamicTemplate19ItemsBinding {
     // Lookups run in this order, so if both views are absent the error names circularProgress.
     missingId: {
       id = ResourceIds.id.circularProgress;
-      ProgressBar circularProgress = FontCallback.findChildViewById(rootView, id);
+      ProgressBar circularProgress = ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.imageView;
-      AppCompatImageView imageView = FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

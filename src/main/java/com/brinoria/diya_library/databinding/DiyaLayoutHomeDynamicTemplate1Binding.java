@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.brinoria.diya_library.ResourceIds;
 import com.brinoria.diya_library.autoimageslider.SliderView;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a RelativeLayout root whose only required child is imageSlider.
@@ -61,7 +61,7 @@ public final class DiyaLayoutHomeDynamicTemplate1Binding {
     int id;
     missingId: {
       id = ResourceIds.id.imageSlider;
-      SliderView imageSlider = FontCallback.findChildViewById(rootView, id);
+      SliderView imageSlider = ViewBindings.findChildViewById(rootView, id);
       if (imageSlider == null) {
         break missingId;
       }

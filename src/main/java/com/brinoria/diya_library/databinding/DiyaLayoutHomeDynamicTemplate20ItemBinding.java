@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.brinoria.diya_library.ResourceIds;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a CardView root with seven required children; bind throws rather than leave any
@@ -92,13 +92,13 @@ public final class DiyaLayoutHomeDynamicTemplate20ItemBinding {
       // Order matters only for error reporting: with several views absent, the first in this
       // sequence is the one named.
       id = ResourceIds.id.circularProgress;
-      ProgressBar circularProgress = FontCallback.findChildViewById(rootView, id);
+      ProgressBar circularProgress = ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.description;
-      TextView description = FontCallback.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -106,31 +106,31 @@ public final class DiyaLayoutHomeDynamicTemplate20ItemBinding {
       id = ResourceIds.id.imageView;
       // The generic lookup result is cast to ShapeableImageView on assignment, so a different view
       // type under this ID throws ClassCastException.
-      ShapeableImageView imageView = FontCallback.findChildViewById(rootView, id);
+      ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewDiscountAmount;
-      AppCompatTextView textViewDiscountAmount = FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewDiscountAmount = ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewInStock;
-      AppCompatTextView textViewInStock = FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewInStock = ViewBindings.findChildViewById(rootView, id);
       if (textViewInStock == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewTotalAmount;
-      AppCompatTextView textViewTotalAmount = FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = FontCallback.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.brinoria.diya_library.ResourceIds;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same seven required views and types as DiyaLayoutHomeDynamicTemplate20ItemBinding, but the two
@@ -90,13 +90,13 @@ public final class DiyaLayoutHomeDynamicTemplate20ItemWrapedBinding {
     // this order.
     missingId: {
       id = ResourceIds.id.circularProgress;
-      ProgressBar circularProgress = FontCallback.findChildViewById(rootView, id);
+      ProgressBar circularProgress = ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.description;
-      TextView description = FontCallback.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -104,31 +104,31 @@ public final class DiyaLayoutHomeDynamicTemplate20ItemWrapedBinding {
       id = ResourceIds.id.imageView;
       // The assignment casts the generic lookup result, so a view of another class under imageView
       // throws ClassCastException instead of breaking out.
-      ShapeableImageView imageView = FontCallback.findChildViewById(rootView, id);
+      ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewDiscountAmount;
-      AppCompatTextView textViewDiscountAmount = FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewDiscountAmount = ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewInStock;
-      AppCompatTextView textViewInStock = FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewInStock = ViewBindings.findChildViewById(rootView, id);
       if (textViewInStock == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewTotalAmount;
-      AppCompatTextView textViewTotalAmount = FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = FontCallback.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.devlomi.circularstatusview.CircularStatusView;
 import com.brinoria.diya_library.ResourceIds;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with a RelativeLayout root whose imageLayout field is that same root, not a separate
@@ -63,7 +63,7 @@ public final class DiyaLayoutHomeDynamicTemplate21ItemBinding {
     missingId: {
       // This is the only lookup, so it is the only ID the exception can name.
       id = ResourceIds.id.circular_status_view;
-      CircularStatusView circularStatusView = FontCallback.findChildViewById(rootView, id);
+      CircularStatusView circularStatusView = ViewBindings.findChildViewById(rootView, id);
       if (circularStatusView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a CardView root with seven required children; unlike template 20 the image is a
@@ -90,13 +90,13 @@ public final class DiyaLayoutHomeDynamicTemplate2ItemBinding {
     // circularProgress, is named in the exception.
     missingId: {
       id = ResourceIds.id.circularProgress;
-      ProgressBar circularProgress = FontCallback.findChildViewById(rootView, id);
+      ProgressBar circularProgress = ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.description;
-      TextView description = FontCallback.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -104,31 +104,31 @@ public final class DiyaLayoutHomeDynamicTemplate2ItemBinding {
       id = ResourceIds.id.imageView;
       // Assigning the generic result casts it, so a view under imageView that is not an
       // AppCompatImageView throws ClassCastException rather than the missing-view error.
-      AppCompatImageView imageView = FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewDiscountAmount;
-      AppCompatTextView textViewDiscountAmount = FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewDiscountAmount = ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewInStock;
-      AppCompatTextView textViewInStock = FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewInStock = ViewBindings.findChildViewById(rootView, id);
       if (textViewInStock == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewTotalAmount;
-      AppCompatTextView textViewTotalAmount = FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = FontCallback.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same view set and types as DiyaLayoutHomeDynamicTemplate2ItemBinding with its own layout
@@ -89,13 +89,13 @@ public final class DiyaLayoutHomeDynamicTemplate2ItemWrapedBinding {
     missingId: {
       // The lookup sequence fixes which ID is reported: the first absent view in this order wins.
       id = ResourceIds.id.circularProgress;
-      ProgressBar circularProgress = FontCallback.findChildViewById(rootView, id);
+      ProgressBar circularProgress = ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.description;
-      TextView description = FontCallback.findChildViewById(rootView, id);
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -103,31 +103,31 @@ public final class DiyaLayoutHomeDynamicTemplate2ItemWrapedBinding {
       id = ResourceIds.id.imageView;
       // The result is cast to AppCompatImageView on assignment; a different class under this ID
       // throws ClassCastException.
-      AppCompatImageView imageView = FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewDiscountAmount;
-      AppCompatTextView textViewDiscountAmount = FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewDiscountAmount = ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewInStock;
-      AppCompatTextView textViewInStock = FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewInStock = ViewBindings.findChildViewById(rootView, id);
       if (textViewInStock == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewTotalAmount;
-      AppCompatTextView textViewTotalAmount = FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = FontCallback.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.brinoria.diya_library.ResourceIds;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a RelativeLayout root; imagelay is a separately found child layout, unlike template
@@ -81,13 +81,13 @@ public final class DiyaLayoutHomeDynamicTemplate3ItemBinding {
     // names the first.
     missingId: {
       id = ResourceIds.id.circularProgress;
-      ProgressBar circularProgress = FontCallback.findChildViewById(rootView, id);
+      ProgressBar circularProgress = ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.imageView;
-      ShapeableImageView imageView = FontCallback.findChildViewById(rootView, id);
+      ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class DiyaLayoutHomeDynamicTemplate3ItemBinding {
       id = ResourceIds.id.imagelay;
       // Assigning to RelativeLayout casts the lookup result, so another view class under imagelay
       // throws ClassCastException instead of the missing-view error.
-      RelativeLayout imagelay = FontCallback.findChildViewById(rootView, id);
+      RelativeLayout imagelay = ViewBindings.findChildViewById(rootView, id);
       if (imagelay == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = FontCallback.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.id.topnumber;
-      AppCompatImageView topnumber = FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView topnumber = ViewBindings.findChildViewById(rootView, id);
       if (topnumber == null) {
         break missingId;
       }

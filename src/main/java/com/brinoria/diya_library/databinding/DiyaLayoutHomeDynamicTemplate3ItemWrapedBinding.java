@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.brinoria.diya_library.ResourceIds;
 
-import j4.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the wrapped template-3 item layout. Only bind creates instances, and only
@@ -67,23 +67,23 @@ public final class DiyaLayoutHomeDynamicTemplate3ItemWrapedBinding {
         // Checks run in field order. The first view not found ends the block, and its id is the
         // one the error names.
         id = ResourceIds.id.circularProgress;
-        ProgressBar circularProgress = FontCallback.findChildViewById(rootView, id);
+        ProgressBar circularProgress = ViewBindings.findChildViewById(rootView, id);
         if(circularProgress == null) { break missingId; }
 
         id = ResourceIds.id.imageView;
-        ShapeableImageView imageView = FontCallback.findChildViewById(rootView, id);
+        ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if(imageView == null) { break missingId; }
 
         id = ResourceIds.id.imagelay;
-        RelativeLayout imagelay = FontCallback.findChildViewById(rootView, id);
+        RelativeLayout imagelay = ViewBindings.findChildViewById(rootView, id);
         if(imagelay == null) { break missingId; }
 
         id = ResourceIds.id.title;
-        TextView title = FontCallback.findChildViewById(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if(title == null) { break missingId; }
 
         id = ResourceIds.id.topnumber;
-        AppCompatImageView topnumber = FontCallback.findChildViewById(rootView, id);
+        AppCompatImageView topnumber = ViewBindings.findChildViewById(rootView, id);
         if(topnumber == null) { break missingId; }
 
         // The cast runs only after all five children are found. A layout whose root is not a

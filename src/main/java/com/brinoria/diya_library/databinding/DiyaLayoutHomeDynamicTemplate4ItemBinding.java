@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import j4.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the template-4 item layout: a RelativeLayout root holding a progress bar and an
@@ -55,11 +55,11 @@ public final class DiyaLayoutHomeDynamicTemplate4ItemBinding {
         // If both views are missing, only circularProgress is reported, because it is checked
         // first.
         id = ResourceIds.id.circularProgress;
-        ProgressBar circularProgress = FontCallback.findChildViewById(rootView, id);
+        ProgressBar circularProgress = ViewBindings.findChildViewById(rootView, id);
         if(circularProgress == null) { break missingId; }
 
         id = ResourceIds.id.imageView;
-        AppCompatImageView imageView = FontCallback.findChildViewById(rootView, id);
+        AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if(imageView == null) { break missingId; }
 
         return new DiyaLayoutHomeDynamicTemplate4ItemBinding((RelativeLayout) rootView, circularProgress, imageView);

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.brinoria.diya_library.ResourceIds;
 
-import j4.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the template-5 layout, with twenty child views under a RelativeLayout root. Only
@@ -114,86 +114,86 @@ public final class DiyaLayoutHomeDynamicTemplate5Binding {
         // names that id, so a layout missing several views reports only the earliest one in this
         // list.
         id = ResourceIds.id.addcart;
-        TextView addcart = FontCallback.findChildViewById(rootView, id);
+        TextView addcart = ViewBindings.findChildViewById(rootView, id);
         if(addcart == null) { break missingId; }
 
         id = ResourceIds.id.buynow;
-        TextView buynow = FontCallback.findChildViewById(rootView, id);
+        TextView buynow = ViewBindings.findChildViewById(rootView, id);
         if(buynow == null) { break missingId; }
 
         id = ResourceIds.id.circularProgress;
-        ProgressBar circularProgress = FontCallback.findChildViewById(rootView, id);
+        ProgressBar circularProgress = ViewBindings.findChildViewById(rootView, id);
         if(circularProgress == null) { break missingId; }
 
         id = ResourceIds.id.circularProgress1;
-        ProgressBar circularProgress1 = FontCallback.findChildViewById(rootView, id);
+        ProgressBar circularProgress1 = ViewBindings.findChildViewById(rootView, id);
         if(circularProgress1 == null) { break missingId; }
 
         id = ResourceIds.id.circularProgress2;
-        ProgressBar circularProgress2 = FontCallback.findChildViewById(rootView, id);
+        ProgressBar circularProgress2 = ViewBindings.findChildViewById(rootView, id);
         if(circularProgress2 == null) { break missingId; }
 
         id = ResourceIds.id.imageView;
-        AppCompatImageView imageView = FontCallback.findChildViewById(rootView, id);
+        AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if(imageView == null) { break missingId; }
 
         id = ResourceIds.id.imageView1;
-        AppCompatImageView imageView1 = FontCallback.findChildViewById(rootView, id);
+        AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
         if(imageView1 == null) { break missingId; }
 
         id = ResourceIds.id.imgstyle;
-        LinearLayout imgstyle = FontCallback.findChildViewById(rootView, id);
+        LinearLayout imgstyle = ViewBindings.findChildViewById(rootView, id);
         if(imgstyle == null) { break missingId; }
 
         id = ResourceIds.id.offer1;
-        TextView offer1 = FontCallback.findChildViewById(rootView, id);
+        TextView offer1 = ViewBindings.findChildViewById(rootView, id);
         if(offer1 == null) { break missingId; }
 
         id = ResourceIds.id.offer2;
-        TextView offer2 = FontCallback.findChildViewById(rootView, id);
+        TextView offer2 = ViewBindings.findChildViewById(rootView, id);
         if(offer2 == null) { break missingId; }
 
         // The resource id is offer_percentage while the field is offerPercentage. Renaming either
         // side alone breaks the lookup or the public field name.
         id = ResourceIds.id.offer_percentage;
-        TextView offerPercentage = FontCallback.findChildViewById(rootView, id);
+        TextView offerPercentage = ViewBindings.findChildViewById(rootView, id);
         if(offerPercentage == null) { break missingId; }
 
         // Same naming split as above: offer_text in resources, offerText in code.
         id = ResourceIds.id.offer_text;
-        TextView offerText = FontCallback.findChildViewById(rootView, id);
+        TextView offerText = ViewBindings.findChildViewById(rootView, id);
         if(offerText == null) { break missingId; }
 
         id = ResourceIds.id.product1;
-        CardView product1 = FontCallback.findChildViewById(rootView, id);
+        CardView product1 = ViewBindings.findChildViewById(rootView, id);
         if(product1 == null) { break missingId; }
 
         id = ResourceIds.id.product2;
-        CardView product2 = FontCallback.findChildViewById(rootView, id);
+        CardView product2 = ViewBindings.findChildViewById(rootView, id);
         if(product2 == null) { break missingId; }
 
         id = ResourceIds.id.product3;
-        CardView product3 = FontCallback.findChildViewById(rootView, id);
+        CardView product3 = ViewBindings.findChildViewById(rootView, id);
         if(product3 == null) { break missingId; }
 
         id = ResourceIds.id.spanimage1;
-        ShapeableImageView spanimage1 = FontCallback.findChildViewById(rootView, id);
+        ShapeableImageView spanimage1 = ViewBindings.findChildViewById(rootView, id);
         if(spanimage1 == null) { break missingId; }
 
         id = ResourceIds.id.title;
-        TextView title = FontCallback.findChildViewById(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if(title == null) { break missingId; }
 
         id = ResourceIds.id.title2;
-        TextView title2 = FontCallback.findChildViewById(rootView, id);
+        TextView title2 = ViewBindings.findChildViewById(rootView, id);
         if(title2 == null) { break missingId; }
 
         id = ResourceIds.id.title3;
-        TextView title3 = FontCallback.findChildViewById(rootView, id);
+        TextView title3 = ViewBindings.findChildViewById(rootView, id);
         if(title3 == null) { break missingId; }
 
         id = ResourceIds.id.toplay;
-        RelativeLayout toplay = FontCallback.findChildViewById(rootView, id);
+        RelativeLayout toplay = ViewBindings.findChildViewById(rootView, id);
         if(toplay == null) { break missingId; }
 
         // Argument order must match the constructor's parameter list exactly. Several neighbours

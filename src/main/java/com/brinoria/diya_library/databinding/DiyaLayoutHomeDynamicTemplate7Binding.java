@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import j4.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the template-7 layout: a RelativeLayout root with an image view and a title.
@@ -52,11 +52,11 @@ public final class DiyaLayoutHomeDynamicTemplate7Binding {
         missingId: {
         // imageView is checked before title, so when both are missing the error names imageView.
         id = ResourceIds.id.imageView;
-        AppCompatImageView imageView = FontCallback.findChildViewById(rootView, id);
+        AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if(imageView == null) { break missingId; }
 
         id = ResourceIds.id.title;
-        TextView title = FontCallback.findChildViewById(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if(title == null) { break missingId; }
 
         // Throws ClassCastException if the layout root is not a RelativeLayout.

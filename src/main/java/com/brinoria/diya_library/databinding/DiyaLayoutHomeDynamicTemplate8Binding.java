@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.brinoria.diya_library.ResourceIds;
 
-import j4.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the template-8 layout. Its only bound child is a ShapeableImageView under a
@@ -48,7 +48,7 @@ public final class DiyaLayoutHomeDynamicTemplate8Binding {
         // Leaving this block means the view with the current id is missing
         missingId: {
         id = ResourceIds.id.imageView;
-        ShapeableImageView imageView = FontCallback.findChildViewById(rootView, id);
+        ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
         // A null result is the only failure path, and it leads to the exception below naming
         // imageView.
         if(imageView == null) { break missingId; }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import j4.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the wrapped template-9 item layout. It has the same seven ids, field types and
@@ -73,31 +73,31 @@ public final class DiyaLayoutHomeDynamicTemplate9ItemWrapedBinding {
         // Lookup order decides which id is reported. With several views missing, only the first in
         // this sequence appears in the message.
         id = ResourceIds.id.circularProgress;
-        ProgressBar circularProgress = FontCallback.findChildViewById(rootView, id);
+        ProgressBar circularProgress = ViewBindings.findChildViewById(rootView, id);
         if(circularProgress == null) { break missingId; }
 
         id = ResourceIds.id.description;
-        TextView description = FontCallback.findChildViewById(rootView, id);
+        TextView description = ViewBindings.findChildViewById(rootView, id);
         if(description == null) { break missingId; }
 
         id = ResourceIds.id.imageView;
-        AppCompatImageView imageView = FontCallback.findChildViewById(rootView, id);
+        AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
         if(imageView == null) { break missingId; }
 
         id = ResourceIds.id.textViewDiscountAmount;
-        AppCompatTextView textViewDiscountAmount = FontCallback.findChildViewById(rootView, id);
+        AppCompatTextView textViewDiscountAmount = ViewBindings.findChildViewById(rootView, id);
         if(textViewDiscountAmount == null) { break missingId; }
 
         id = ResourceIds.id.textViewInStock;
-        AppCompatTextView textViewInStock = FontCallback.findChildViewById(rootView, id);
+        AppCompatTextView textViewInStock = ViewBindings.findChildViewById(rootView, id);
         if(textViewInStock == null) { break missingId; }
 
         id = ResourceIds.id.textViewTotalAmount;
-        AppCompatTextView textViewTotalAmount = FontCallback.findChildViewById(rootView, id);
+        AppCompatTextView textViewTotalAmount = ViewBindings.findChildViewById(rootView, id);
         if(textViewTotalAmount == null) { break missingId; }
 
         id = ResourceIds.id.title;
-        TextView title = FontCallback.findChildViewById(rootView, id);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if(title == null) { break missingId; }
 
         // A root that is not a CardView throws ClassCastException here, after every child check

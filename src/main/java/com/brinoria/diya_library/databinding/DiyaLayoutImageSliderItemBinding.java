@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import ui.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of the image slider item layout. Every field is non-null once built,
@@ -77,25 +77,25 @@ public final class DiyaLayoutImageSliderItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.fl_shadow_container;
-      FrameLayout flShadowContainer = (FrameLayout) FontCallback.findChildViewById(rootView, id);
+      FrameLayout flShadowContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShadowContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_auto_image_slider;
-      AppCompatImageView ivAutoImageSlider = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView ivAutoImageSlider = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAutoImageSlider == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iv_gif_container;
-      AppCompatImageView ivGifContainer = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView ivGifContainer = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGifContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_auto_image_slider;
-      TextView tvAutoImageSlider = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView tvAutoImageSlider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoImageSlider == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import ui.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the loading row layout. Its single required child is the progress bar.
@@ -58,7 +58,7 @@ public final class DiyaLayoutItemLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) FontCallback.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

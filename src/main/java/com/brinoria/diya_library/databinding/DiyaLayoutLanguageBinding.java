@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import ui.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the language selection layout. All eight child views are required, and the order of
@@ -97,43 +97,43 @@ public final class DiyaLayoutLanguageBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.card_select_lang;
-      CardView cardSelectLang = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardSelectLang = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSelectLang == null) {
         break missingId;
       }
 
       id = ResourceIds.id.image_close;
-      AppCompatImageView imageClose = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView imageClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lang_list;
-      RecyclerView langList = (RecyclerView) FontCallback.findChildViewById(rootView, id);
+      RecyclerView langList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (langList == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_bottom;
-      LinearLayout layoutBottom = (LinearLayout) FontCallback.findChildViewById(rootView, id);
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_menu;
-      LinearLayout layoutMenu = (LinearLayout) FontCallback.findChildViewById(rootView, id);
+      LinearLayout layoutMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMenu == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progress;
-      ProgressBar progress = (ProgressBar) FontCallback.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_title;
-      TextView textTitle = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class DiyaLayoutLanguageBinding implements ViewBinding {
       id = ResourceIds.id.toolbar;
       // The toolbar is looked up as a RelativeLayout. A different view type under this ID throws
       // ClassCastException rather than the missing-view error.
-      RelativeLayout toolbar = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import ui.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of the language list: the card, the language name and the letter text.
@@ -68,19 +68,19 @@ public final class DiyaLayoutListItemLanguageBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.card_select;
-      CardView cardSelect = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardSelect = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSelect == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_lang_name;
-      TextView textLangName = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textLangName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLangName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_letter;
-      TextView textLetter = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textLetter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLetter == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import ui.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the my-order list item. Its root is a CardView, separate from the card_view child,
@@ -117,32 +117,32 @@ public final class DiyaLayoutListItemMyorderBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.card_add_cart;
-      CardView cardAddCart = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardAddCart = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAddCart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.card_buy;
-      CardView cardBuy = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardBuy = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardBuy == null) {
         break missingId;
       }
 
       id = ResourceIds.id.card_view;
-      CardView cardView = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.description;
       // description is typed as TextView, so any TextView subclass under that ID is accepted.
-      TextView description = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = ResourceIds.id.main_img;
-      AppCompatImageView mainImg = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView mainImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainImg == null) {
         break missingId;
       }
@@ -150,49 +150,49 @@ public final class DiyaLayoutListItemMyorderBinding implements ViewBinding {
       id = ResourceIds.id.offer_txt;
       // offerTxt, textAmount, textQuantity and textViewDetails are cast to AppCompatTextView. A
       // plain TextView under those IDs fails with ClassCastException, not the missing-view error.
-      AppCompatTextView offerTxt = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView offerTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (offerTxt == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_addtocart;
-      TextView textAddtocart = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textAddtocart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAddtocart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_amount;
-      AppCompatTextView textAmount = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_buynow;
-      TextView textBuynow = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textBuynow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textBuynow == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_quantity;
-      AppCompatTextView textQuantity = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textQuantity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textQuantity == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_title;
-      TextView textTitle = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_view;
-      TextView textView = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_view_details;
-      AppCompatTextView textViewDetails = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDetails == null) {
         break missingId;
       }

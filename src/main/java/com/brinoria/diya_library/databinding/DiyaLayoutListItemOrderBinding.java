@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import ui.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the order list item, rooted at a CardView. Twelve child views are required, and the
@@ -113,20 +113,20 @@ public final class DiyaLayoutListItemOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.card_track;
-      CardView cardTrack = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardTrack = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTrack == null) {
         break missingId;
       }
 
       id = ResourceIds.id.card_view_products;
-      CardView cardViewProducts = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardViewProducts = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewProducts == null) {
         break missingId;
       }
 
       // The constant is cardinvoice, with no underscore, unlike the other card IDs in this layout.
       id = ResourceIds.id.cardinvoice;
-      CardView cardinvoice = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardinvoice = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardinvoice == null) {
         break missingId;
       }
@@ -134,55 +134,55 @@ public final class DiyaLayoutListItemOrderBinding implements ViewBinding {
       id = ResourceIds.id.layout_track_id;
       // layoutTrackId is cast to LinearLayout. Another layout class under this ID throws
       // ClassCastException instead of the missing-view error.
-      LinearLayout layoutTrackId = (LinearLayout) FontCallback.findChildViewById(rootView, id);
+      LinearLayout layoutTrackId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTrackId == null) {
         break missingId;
       }
 
       id = ResourceIds.id.main_img;
-      AppCompatImageView mainImg = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView mainImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainImg == null) {
         break missingId;
       }
 
       id = ResourceIds.id.offer_txt;
-      AppCompatTextView offerTxt = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView offerTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (offerTxt == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_date_time;
-      TextView textDateTime = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDateTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_invoice;
-      TextView textInvoice = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textInvoice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textInvoice == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_order_id;
-      TextView textOrderId = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOrderId == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_status;
-      TextView textStatus = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_track;
-      TextView textTrack = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textTrack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTrack == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_track_id;
-      TextView textTrackId = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textTrackId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTrackId == null) {
         break missingId;
       }

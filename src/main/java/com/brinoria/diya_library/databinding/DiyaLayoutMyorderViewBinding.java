@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brinoria.diya_library.ResourceIds;
 import com.brinoria.diya_library.timeline_view.DiyaLibTimelineView;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to every view in diya_layout_myorder_view. Only bind() builds one, so all 43 public
@@ -275,121 +275,121 @@ public final class DiyaLayoutMyorderViewBinding implements ViewBinding {
       id = ResourceIds.id.card_invoice;
       // A null result passes the cast and is handled as missing. A view found under this ID with a
       // different class throws ClassCastException here instead of reaching the missing-view path.
-      CardView cardInvoice = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardInvoice = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardInvoice == null) {
         break missingId;
       }
 
       id = ResourceIds.id.card_send_otp;
-      CardView cardSendOtp = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardSendOtp = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSendOtp == null) {
         break missingId;
       }
 
       id = ResourceIds.id.card_track;
-      CardView cardTrack = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardTrack = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTrack == null) {
         break missingId;
       }
 
       id = ResourceIds.id.card_view_products;
-      CardView cardViewProducts = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardViewProducts = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewProducts == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dispatchdate;
-      AppCompatTextView dispatchdate = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView dispatchdate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dispatchdate == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dispatchsubtitle;
-      AppCompatTextView dispatchsubtitle = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView dispatchsubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dispatchsubtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dispatchtitle;
-      AppCompatTextView dispatchtitle = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView dispatchtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dispatchtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.image_loading;
-      ImageView imageLoading = (ImageView) FontCallback.findChildViewById(rootView, id);
+      ImageView imageLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLoading == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_address;
-      RelativeLayout layoutAddress = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout layoutAddress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAddress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_include;
-      RelativeLayout layoutInclude = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout layoutInclude = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInclude == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_menu;
-      RelativeLayout layoutMenu = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout layoutMenu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMenu == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_order_details;
-      RelativeLayout layoutOrderDetails = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout layoutOrderDetails = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOrderDetails == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_product;
-      RelativeLayout layoutProduct = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout layoutProduct = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProduct == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_progress;
-      RelativeLayout layoutProgress = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout layoutProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_track;
-      RelativeLayout layoutTrack = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout layoutTrack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTrack == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_track_id;
-      LinearLayout layoutTrackId = (LinearLayout) FontCallback.findChildViewById(rootView, id);
+      LinearLayout layoutTrackId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTrackId == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_warning;
-      RelativeLayout layoutWarning = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout layoutWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWarning == null) {
         break missingId;
       }
 
       id = ResourceIds.id.orderdatetime;
-      AppCompatTextView orderdatetime = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView orderdatetime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (orderdatetime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ordersubtext;
-      AppCompatTextView ordersubtext = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView ordersubtext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ordersubtext == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ordertext;
-      AppCompatTextView ordertext = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView ordertext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ordertext == null) {
         break missingId;
       }
@@ -399,133 +399,133 @@ public final class DiyaLayoutMyorderViewBinding implements ViewBinding {
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
       id = ResourceIds.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) FontCallback.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_address;
-      TextView textAddress = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAddress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_date_time;
-      TextView textDateTime = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDateTime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_invoice;
-      TextView textInvoice = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textInvoice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textInvoice == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_name;
-      TextView textName = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_number;
-      TextView textNumber = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNumber == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_order_id;
-      TextView textOrderId = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOrderId == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_pincode;
-      TextView textPincode = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textPincode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPincode == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_shipping_charge;
-      TextView textShippingCharge = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textShippingCharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textShippingCharge == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_status;
-      TextView textStatus = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_total_amount;
-      TextView textTotalAmount = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_total_items;
-      TextView textTotalItems = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textTotalItems = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalItems == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_total_items_amount;
-      TextView textTotalItemsAmount = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textTotalItemsAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalItemsAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_total_items_quantity;
-      TextView textTotalItemsQuantity = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textTotalItemsQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalItemsQuantity == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_track;
-      TextView textTrack = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textTrack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTrack == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_track_id;
-      TextView textTrackId = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textTrackId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTrackId == null) {
         break missingId;
       }
 
       id = ResourceIds.id.timelineView1;
-      DiyaLibTimelineView timelineView1 = (DiyaLibTimelineView) FontCallback.findChildViewById(rootView, id);
+      DiyaLibTimelineView timelineView1 = (DiyaLibTimelineView) ViewBindings.findChildViewById(rootView, id);
       if (timelineView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.timelineView2;
-      DiyaLibTimelineView timelineView2 = (DiyaLibTimelineView) FontCallback.findChildViewById(rootView, id);
+      DiyaLibTimelineView timelineView2 = (DiyaLibTimelineView) ViewBindings.findChildViewById(rootView, id);
       if (timelineView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) FontCallback.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warning_imageView;
-      AppCompatImageView warningImageView = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView warningImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (warningImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warning_text;
-      TextView warningText = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warning_text_click;
-      TextView warningTextClick = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView warningTextClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningTextClick == null) {
         break missingId;
       }

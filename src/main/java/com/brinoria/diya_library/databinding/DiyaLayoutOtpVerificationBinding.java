@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the OTP verification layout. Every field is set once and is never
@@ -189,19 +189,19 @@ public final class DiyaLayoutOtpVerificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.card_my_class;
-      CardView cardMyClass = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardMyClass = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardMyClass == null) {
         break missingId;
       }
 
       id = ResourceIds.id.card_verify;
-      CardView cardVerify = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardVerify = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardVerify == null) {
         break missingId;
       }
 
       id = ResourceIds.id.checkboxPrivacy;
-      AppCompatCheckBox checkboxPrivacy = (AppCompatCheckBox) FontCallback.findChildViewById(rootView, id);
+      AppCompatCheckBox checkboxPrivacy = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxPrivacy == null) {
         break missingId;
       }
@@ -209,136 +209,136 @@ public final class DiyaLayoutOtpVerificationBinding implements ViewBinding {
       // This id is different from checkboxPrivacy above. The camelCase id fills checkboxPrivacy
       // and the underscore id fills checkboxPrivacy1, and the layout must contain both.
       id = ResourceIds.id.checkbox_privacy;
-      AppCompatCheckBox checkboxPrivacy1 = (AppCompatCheckBox) FontCallback.findChildViewById(rootView, id);
+      AppCompatCheckBox checkboxPrivacy1 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxPrivacy1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.checkboxTerms;
-      AppCompatCheckBox checkboxTerms = (AppCompatCheckBox) FontCallback.findChildViewById(rootView, id);
+      AppCompatCheckBox checkboxTerms = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxTerms == null) {
         break missingId;
       }
 
       // Same pairing as the privacy boxes: checkbox_terms fills checkboxTerms1.
       id = ResourceIds.id.checkbox_terms;
-      AppCompatCheckBox checkboxTerms1 = (AppCompatCheckBox) FontCallback.findChildViewById(rootView, id);
+      AppCompatCheckBox checkboxTerms1 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkboxTerms1 == null) {
         break missingId;
       }
 
       // All six OTP digit fields are required, so a layout with fewer boxes cannot be bound.
       id = ResourceIds.id.editTextOtp1;
-      AppCompatEditText editTextOtp1 = (AppCompatEditText) FontCallback.findChildViewById(rootView, id);
+      AppCompatEditText editTextOtp1 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextOtp1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.editTextOtp2;
-      AppCompatEditText editTextOtp2 = (AppCompatEditText) FontCallback.findChildViewById(rootView, id);
+      AppCompatEditText editTextOtp2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextOtp2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.editTextOtp3;
-      AppCompatEditText editTextOtp3 = (AppCompatEditText) FontCallback.findChildViewById(rootView, id);
+      AppCompatEditText editTextOtp3 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextOtp3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.editTextOtp4;
-      AppCompatEditText editTextOtp4 = (AppCompatEditText) FontCallback.findChildViewById(rootView, id);
+      AppCompatEditText editTextOtp4 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextOtp4 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.editTextOtp5;
-      AppCompatEditText editTextOtp5 = (AppCompatEditText) FontCallback.findChildViewById(rootView, id);
+      AppCompatEditText editTextOtp5 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextOtp5 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.editTextOtp6;
-      AppCompatEditText editTextOtp6 = (AppCompatEditText) FontCallback.findChildViewById(rootView, id);
+      AppCompatEditText editTextOtp6 = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextOtp6 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.edittext_mobile;
-      AppCompatEditText edittextMobile = (AppCompatEditText) FontCallback.findChildViewById(rootView, id);
+      AppCompatEditText edittextMobile = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edittextMobile == null) {
         break missingId;
       }
 
       id = ResourceIds.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout1;
-      LinearLayout layout1 = (LinearLayout) FontCallback.findChildViewById(rootView, id);
+      LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) FontCallback.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.mobile_code;
-      TextView mobileCode = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView mobileCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mobileCode == null) {
         break missingId;
       }
 
       id = ResourceIds.id.mobile_code_view;
-      TextView mobileCodeView = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView mobileCodeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mobileCodeView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.mobile_number;
-      TextView mobileNumber = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView mobileNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mobileNumber == null) {
         break missingId;
       }
 
       // In this layout the view with id relativelayout is a LinearLayout, despite its name.
       id = ResourceIds.id.relativelayout;
-      LinearLayout relativelayout = (LinearLayout) FontCallback.findChildViewById(rootView, id);
+      LinearLayout relativelayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativelayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.search_but;
-      AppCompatImageView searchBut = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView searchBut = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchBut == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text1;
-      TextView text1 = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textPrivacy;
-      TextView textPrivacy = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPrivacy == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textResend;
-      AppCompatTextView textResend = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textResend = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textResend == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textView;
-      AppCompatTextView textView = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brinoria.diya_library.ResourceIds;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the search layout. All fields are final and non-null, since bind
@@ -163,55 +163,55 @@ public final class DiyaLayoutSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.card_search;
-      CardView cardSearch = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardSearch = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSearch == null) {
         break missingId;
       }
 
       id = ResourceIds.id.card_send_otp;
-      CardView cardSendOtp = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardSendOtp = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSendOtp == null) {
         break missingId;
       }
 
       id = ResourceIds.id.icon_search;
-      AppCompatImageView iconSearch = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView iconSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSearch == null) {
         break missingId;
       }
 
       id = ResourceIds.id.icon_voice;
-      AppCompatImageView iconVoice = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView iconVoice = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconVoice == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_menu;
-      RelativeLayout layoutMenu = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout layoutMenu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMenu == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_warning;
-      RelativeLayout layoutWarning = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout layoutWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWarning == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) FontCallback.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.parentLayout;
-      RelativeLayout parentLayout = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout parentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) FontCallback.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -219,13 +219,13 @@ public final class DiyaLayoutSearchBinding implements ViewBinding {
       // Here the relativelayout id is a RelativeLayout, while the OTP layout uses the same id for
       // a LinearLayout. Each binding casts to its own layout's type.
       id = ResourceIds.id.relativelayout;
-      RelativeLayout relativelayout = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout relativelayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativelayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.search_edit;
-      AppCompatEditText searchEdit = (AppCompatEditText) FontCallback.findChildViewById(rootView, id);
+      AppCompatEditText searchEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
@@ -233,49 +233,49 @@ public final class DiyaLayoutSearchBinding implements ViewBinding {
       // Cast to the library's shimmer container, so the layout must declare that class or a
       // subclass under this id.
       id = ResourceIds.id.shimmer_view_container;
-      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) FontCallback.findChildViewById(rootView, id);
+      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) FontCallback.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tab_layout;
-      RelativeLayout tabLayout = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout tabLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_search;
-      TextView textSearch = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSearch == null) {
         break missingId;
       }
 
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) FontCallback.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warning_imageView;
-      AppCompatImageView warningImageView = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView warningImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (warningImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warning_text;
-      TextView warningText = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warning_text_click;
-      TextView warningTextClick = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView warningTextClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningTextClick == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import views.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search dialog layout. The constructor is private, so instances only come
@@ -93,55 +93,55 @@ public final class DiyaLayoutSearchDialogCompatBinding {
     int id;
     missingId: {
       id = ResourceIds.id.add_lay;
-      LinearLayout addLay = (LinearLayout) FontCallback.findChildViewById(rootView, id);
+      LinearLayout addLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addLay == null) {
         break missingId;
       }
 
       id = ResourceIds.id.card_my_class;
-      CardView cardMyClass = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardMyClass = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardMyClass == null) {
         break missingId;
       }
 
       id = ResourceIds.id.dummy_background;
-      View dummyBackground = FontCallback.findChildViewById(rootView, id);
+      View dummyBackground = ViewBindings.findChildViewById(rootView, id);
       if (dummyBackground == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progress;
-      ProgressBar progress = (ProgressBar) FontCallback.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.relativelayout;
-      RelativeLayout relativelayout = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout relativelayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativelayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rv_items;
-      RecyclerView rvItems = (RecyclerView) FontCallback.findChildViewById(rootView, id);
+      RecyclerView rvItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
       id = ResourceIds.id.search_but;
-      AppCompatImageView searchBut = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView searchBut = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchBut == null) {
         break missingId;
       }
 
       id = ResourceIds.id.txt_search;
-      AppCompatEditText txtSearch = (AppCompatEditText) FontCallback.findChildViewById(rootView, id);
+      AppCompatEditText txtSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtSearch == null) {
         break missingId;
       }
 
       id = ResourceIds.id.txt_title;
-      AppCompatTextView txtTitle = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

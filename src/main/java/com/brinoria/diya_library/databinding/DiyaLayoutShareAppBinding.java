@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import views.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the share-app layout: a logo and two text views under a LinearLayout root.
@@ -61,19 +61,19 @@ public final class DiyaLayoutShareAppBinding {
     int id;
     missingId: {
       id = ResourceIds.id.iv_logo;
-      ImageView ivLogo = (ImageView) FontCallback.findChildViewById(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_app_name;
-      TextView tvAppName = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv_app_package_name;
-      TextView tvAppPackageName = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView tvAppPackageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppPackageName == null) {
         break missingId;
       }

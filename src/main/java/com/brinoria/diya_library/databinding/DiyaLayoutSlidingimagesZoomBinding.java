@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.brinoria.diya_library.ResourceIds;
 import com.brinoria.diya_library.support.DiyaLibTouchImageView;
 
-import views.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the zoomable image page. The view under the imageview id must be a
@@ -56,13 +56,13 @@ public final class DiyaLayoutSlidingimagesZoomBinding {
     int id;
     missingId: {
       id = ResourceIds.id.image_play;
-      AppCompatImageView imagePlay = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView imagePlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePlay == null) {
         break missingId;
       }
 
       id = ResourceIds.id.imageview;
-      DiyaLibTouchImageView imageview = (DiyaLibTouchImageView) FontCallback.findChildViewById(rootView, id);
+      DiyaLibTouchImageView imageview = (DiyaLibTouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import views.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a tab title: one text view under a LinearLayout root.
@@ -49,7 +49,7 @@ public final class DiyaLayoutTabTitleFullviewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.tabTitleText;
-      TextView tabTitleText = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView tabTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabTitleText == null) {
         break missingId;
       }

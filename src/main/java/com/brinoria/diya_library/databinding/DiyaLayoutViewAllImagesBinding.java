@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brinoria.diya_library.ResourceIds;
 import com.brinoria.diya_library.support.DiyaLibTouchImageView;
 
-import views.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the full image viewer: a pager, a touch image view, two RelativeLayouts and a
@@ -67,25 +67,25 @@ public final class DiyaLayoutViewAllImagesBinding {
     int id;
     missingId: {
       id = ResourceIds.id.imageview;
-      DiyaLibTouchImageView imageview = (DiyaLibTouchImageView) FontCallback.findChildViewById(rootView, id);
+      DiyaLibTouchImageView imageview = (DiyaLibTouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pager;
-      ViewPager pager = (ViewPager) FontCallback.findChildViewById(rootView, id);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = ResourceIds.id.relative1;
-      RelativeLayout relative1 = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout relative1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relative1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.slider;
-      RelativeLayout slider = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout slider = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class DiyaLayoutViewAllImagesBinding {
       // This expects the AppCompat Toolbar. A platform android.widget.Toolbar under this id fails
       // the cast.
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) FontCallback.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import views.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * activityMainPolicy and the root are the same RelativeLayout object. The constructor receives it
@@ -62,13 +62,13 @@ public final class DiyaLayoutWebBinding {
     int id;
     missingId: {
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) FontCallback.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.web;
-      WebView web = (WebView) FontCallback.findChildViewById(rootView, id);
+      WebView web = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import views.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the first-run privacy card. It checks the same ids and types as
@@ -67,25 +67,25 @@ public final class DiyaLibActivityFirstPrivacyBinding {
     int id;
     missingId: {
       id = ResourceIds.id.agree_txt;
-      TextView agreeTxt = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView agreeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agreeTxt == null) {
         break missingId;
       }
 
       id = ResourceIds.id.content;
-      TextView content = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = ResourceIds.id.logo_img;
-      AppCompatImageView logoImg = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView logoImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImg == null) {
         break missingId;
       }
 
       id = ResourceIds.id.privacy_txt;
-      TextView privacyTxt = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView privacyTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyTxt == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import com.brinoria.diya_library.ResourceIds;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the diya_lib_blog_activity_full_view layout. Every field is non-null once
@@ -127,67 +127,67 @@ public final class DiyaLibBlogActivityFullViewBinding {
     // is reported.
     missingId: {
       id = ResourceIds.id.card_send_otp;
-      CardView cardSendOtp = ViewFinder.findChildViewById(rootView, id);
+      CardView cardSendOtp = ViewBindings.findChildViewById(rootView, id);
       if (cardSendOtp == null) {
         break missingId;
       }
 
       id = ResourceIds.id.collapse_image;
-      ImageView collapseImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView collapseImage = ViewBindings.findChildViewById(rootView, id);
       if (collapseImage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_warning;
-      RelativeLayout layoutWarning = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutWarning = ViewBindings.findChildViewById(rootView, id);
       if (layoutWarning == null) {
         break missingId;
       }
 
       id = ResourceIds.id.relativeLayoutMenu;
-      RelativeLayout relativeLayoutMenu = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeLayoutMenu = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutMenu == null) {
         break missingId;
       }
 
       id = ResourceIds.id.relativeLayoutShimmerFrameLayout;
-      RelativeLayout relativeLayoutShimmerFrameLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeLayoutShimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutShimmerFrameLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.shimmer_view_container;
-      DiyaLibShimmerFrameLayout shimmerViewContainer = ViewFinder.findChildViewById(rootView, id);
+      DiyaLibShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warning_imageView;
-      AppCompatImageView warningImageView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView warningImageView = ViewBindings.findChildViewById(rootView, id);
       if (warningImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warning_text;
-      TextView warningText = ViewFinder.findChildViewById(rootView, id);
+      TextView warningText = ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warning_text_click;
-      TextView warningTextClick = ViewFinder.findChildViewById(rootView, id);
+      TextView warningTextClick = ViewBindings.findChildViewById(rootView, id);
       if (warningTextClick == null) {
         break missingId;
       }
 
       id = ResourceIds.id.webview;
-      WebView webview = ViewFinder.findChildViewById(rootView, id);
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the diya_lib_bottomsheet_dialog layout, whose root must be a CardView. All 22
@@ -183,133 +183,133 @@ public final class DiyaLibBottomsheetDialogBinding {
     // the return means all 22 lookups succeeded.
     missingId: {
       id = ResourceIds.id.cartdetails;
-      TextView cartdetails = ViewFinder.findChildViewById(rootView, id);
+      TextView cartdetails = ViewBindings.findChildViewById(rootView, id);
       if (cartdetails == null) {
         break missingId;
       }
 
       id = ResourceIds.id.circularProgress;
-      ProgressBar circularProgress = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar circularProgress = ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.close_icon;
-      ImageView closeIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.idbtndismiss;
-      Button idbtndismiss = ViewFinder.findChildViewById(rootView, id);
+      Button idbtndismiss = ViewBindings.findChildViewById(rootView, id);
       if (idbtndismiss == null) {
         break missingId;
       }
 
       id = ResourceIds.id.imageView;
-      AppCompatImageView imageView = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_cod_charge;
-      RelativeLayout layoutCodCharge = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutCodCharge = ViewBindings.findChildViewById(rootView, id);
       if (layoutCodCharge == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_main;
-      LinearLayout layoutMain = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutMain = ViewBindings.findChildViewById(rootView, id);
       if (layoutMain == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layoutQuantity;
-      LinearLayout layoutQuantity = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutQuantity = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuantity == null) {
         break missingId;
       }
 
       id = ResourceIds.id.logininfo;
-      TextView logininfo = ViewFinder.findChildViewById(rootView, id);
+      TextView logininfo = ViewBindings.findChildViewById(rootView, id);
       if (logininfo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.quantityheader;
-      TextView quantityheader = ViewFinder.findChildViewById(rootView, id);
+      TextView quantityheader = ViewBindings.findChildViewById(rootView, id);
       if (quantityheader == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_cod_charge;
-      TextView textCodCharge = ViewFinder.findChildViewById(rootView, id);
+      TextView textCodCharge = ViewBindings.findChildViewById(rootView, id);
       if (textCodCharge == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_total_amount;
-      TextView textTotalAmount = ViewFinder.findChildViewById(rootView, id);
+      TextView textTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (textTotalAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_total_items_amount;
-      TextView textTotalItemsAmount = ViewFinder.findChildViewById(rootView, id);
+      TextView textTotalItemsAmount = ViewBindings.findChildViewById(rootView, id);
       if (textTotalItemsAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_total_items_quantity;
-      TextView textTotalItemsQuantity = ViewFinder.findChildViewById(rootView, id);
+      TextView textTotalItemsQuantity = ViewBindings.findChildViewById(rootView, id);
       if (textTotalItemsQuantity == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewCod;
-      AppCompatTextView textViewCod = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textViewCod = ViewBindings.findChildViewById(rootView, id);
       if (textViewCod == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewDiscountAmount;
-      AppCompatTextView textViewDiscountAmount = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textViewDiscountAmount = ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewDiscountPercent;
-      AppCompatTextView textViewDiscountPercent = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textViewDiscountPercent = ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountPercent == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewInStock;
-      AppCompatTextView textViewInStock = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textViewInStock = ViewBindings.findChildViewById(rootView, id);
       if (textViewInStock == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewQuantity;
-      TextView textViewQuantity = ViewFinder.findChildViewById(rootView, id);
+      TextView textViewQuantity = ViewBindings.findChildViewById(rootView, id);
       if (textViewQuantity == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewRemove;
-      TextView textViewRemove = ViewFinder.findChildViewById(rootView, id);
+      TextView textViewRemove = ViewBindings.findChildViewById(rootView, id);
       if (textViewRemove == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewTotalAmount;
-      AppCompatTextView textViewTotalAmount = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView textViewTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.brinoria.diya_library.ResourceIds;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the diya_lib_category_blog_new layout. All eight child views are required and
@@ -105,37 +105,37 @@ public final class DiyaLibCategoryBlogNewBinding {
     // order.
     missingId: {
       id = ResourceIds.id.diyaLibFragmentProductRecyclerView;
-      RecyclerView diyaLibFragmentProductRecyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView diyaLibFragmentProductRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (diyaLibFragmentProductRecyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_warning;
-      RelativeLayout layoutWarning = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout layoutWarning = ViewBindings.findChildViewById(rootView, id);
       if (layoutWarning == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lottieAnimationViewCartEmpty;
-      LottieAnimationView lottieAnimationViewCartEmpty = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView lottieAnimationViewCartEmpty = ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationViewCartEmpty == null) {
         break missingId;
       }
 
       id = ResourceIds.id.relativeLayoutShimmerFrameLayout;
-      RelativeLayout relativeLayoutShimmerFrameLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout relativeLayoutShimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutShimmerFrameLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.shimmer_view_container;
-      DiyaLibShimmerFrameLayout shimmerViewContainer = ViewFinder.findChildViewById(rootView, id);
+      DiyaLibShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
@@ -144,13 +144,13 @@ public final class DiyaLibCategoryBlogNewBinding {
       // binding uses warning_text and warning_text_click instead, so the fields share names but
       // the lookups do not.
       id = ResourceIds.id.warningText;
-      TextView warningText = ViewFinder.findChildViewById(rootView, id);
+      TextView warningText = ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warningTextClick;
-      TextView warningTextClick = ViewFinder.findChildViewById(rootView, id);
+      TextView warningTextClick = ViewBindings.findChildViewById(rootView, id);
       if (warningTextClick == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.brinoria.diya_library.ResourceIds;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
-import j4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the diya_lib_category_fragment_new layout. Every public field is
@@ -107,55 +107,55 @@ public final class DiyaLibCategoryFragmentNewBinding {
     // are missing.
     missingId: {
       id = ResourceIds.id.diyaLibFragmentProductRecyclerView;
-      RecyclerView diyaLibFragmentProductRecyclerView = (RecyclerView) b_2.o(rootView, id);
+      RecyclerView diyaLibFragmentProductRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibFragmentProductRecyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_warning;
-      RelativeLayout layoutWarning = (RelativeLayout) b_2.o(rootView, id);
+      RelativeLayout layoutWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWarning == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lottieAnimationViewCartEmpty;
-      LottieAnimationView lottieAnimationViewCartEmpty = (LottieAnimationView) b_2.o(rootView, id);
+      LottieAnimationView lottieAnimationViewCartEmpty = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationViewCartEmpty == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) b_2.o(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.relativeLayoutShimmerFrameLayout;
-      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) b_2.o(rootView, id);
+      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutShimmerFrameLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.shimmer_view_container;
-      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) b_2.o(rootView, id);
+      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.o(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warningText;
-      TextView warningText = (TextView) b_2.o(rootView, id);
+      TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warningTextClick;
-      TextView warningTextClick = (TextView) b_2.o(rootView, id);
+      TextView warningTextClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningTextClick == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.brinoria.diya_library.ResourceIds;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
-import j4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the diya_lib_category_view_new layout. Every public field is
@@ -132,19 +132,19 @@ public final class DiyaLibCategoryViewNewBinding {
     // are missing.
     missingId: {
       id = ResourceIds.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) b_2.o(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.card_send_otp;
-      CardView cardSendOtp = (CardView) b_2.o(rootView, id);
+      CardView cardSendOtp = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSendOtp == null) {
         break missingId;
       }
 
       id = ResourceIds.id.collapse_image;
-      ImageView collapseImage = (ImageView) b_2.o(rootView, id);
+      ImageView collapseImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collapseImage == null) {
         break missingId;
       }
@@ -153,43 +153,43 @@ public final class DiyaLibCategoryViewNewBinding {
       // are separate resources from the warningText and warningTextClick ids used by the fragment
       // binding, so the two layouts are not interchangeable.
       id = ResourceIds.id.layout_warning;
-      RelativeLayout layoutWarning = (RelativeLayout) b_2.o(rootView, id);
+      RelativeLayout layoutWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWarning == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) b_2.o(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.o(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.relativeLayoutMenu;
-      RelativeLayout relativeLayoutMenu = (RelativeLayout) b_2.o(rootView, id);
+      RelativeLayout relativeLayoutMenu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutMenu == null) {
         break missingId;
       }
 
       id = ResourceIds.id.relativeLayoutShimmerFrameLayout;
-      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) b_2.o(rootView, id);
+      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutShimmerFrameLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.shimmer_view_container;
-      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) b_2.o(rootView, id);
+      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.o(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
@@ -197,25 +197,25 @@ public final class DiyaLibCategoryViewNewBinding {
       // toolbar is a shared id name. The lookup starts at rootView, so it sees only this layout's
       // views.
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.o(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warning_imageView;
-      AppCompatImageView warningImageView = (AppCompatImageView) b_2.o(rootView, id);
+      AppCompatImageView warningImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (warningImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warning_text;
-      TextView warningText = (TextView) b_2.o(rootView, id);
+      TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warning_text_click;
-      TextView warningTextClick = (TextView) b_2.o(rootView, id);
+      TextView warningTextClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningTextClick == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.brinoria.diya_library.ResourceIds;
 
-import j4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the diya_lib_layout_add_address layout. Every public field is
@@ -142,67 +142,67 @@ public final class DiyaLibLayoutAddAddressBinding {
     // are missing.
     missingId: {
       id = ResourceIds.id.editTextDistrict;
-      TextInputEditText editTextDistrict = (TextInputEditText) b_2.o(rootView, id);
+      TextInputEditText editTextDistrict = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextDistrict == null) {
         break missingId;
       }
 
       id = ResourceIds.id.editTextDoor;
-      TextInputEditText editTextDoor = (TextInputEditText) b_2.o(rootView, id);
+      TextInputEditText editTextDoor = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextDoor == null) {
         break missingId;
       }
 
       id = ResourceIds.id.editTextEmail;
-      TextInputEditText editTextEmail = (TextInputEditText) b_2.o(rootView, id);
+      TextInputEditText editTextEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextEmail == null) {
         break missingId;
       }
 
       id = ResourceIds.id.editTextLandmark;
-      TextInputEditText editTextLandmark = (TextInputEditText) b_2.o(rootView, id);
+      TextInputEditText editTextLandmark = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextLandmark == null) {
         break missingId;
       }
 
       id = ResourceIds.id.editTextLoginMobile;
-      TextInputEditText editTextLoginMobile = (TextInputEditText) b_2.o(rootView, id);
+      TextInputEditText editTextLoginMobile = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextLoginMobile == null) {
         break missingId;
       }
 
       id = ResourceIds.id.editTextMobile;
-      TextInputEditText editTextMobile = (TextInputEditText) b_2.o(rootView, id);
+      TextInputEditText editTextMobile = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextMobile == null) {
         break missingId;
       }
 
       id = ResourceIds.id.editTextMobilealter;
-      TextInputEditText editTextMobilealter = (TextInputEditText) b_2.o(rootView, id);
+      TextInputEditText editTextMobilealter = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextMobilealter == null) {
         break missingId;
       }
 
       id = ResourceIds.id.editTextName;
-      TextInputEditText editTextName = (TextInputEditText) b_2.o(rootView, id);
+      TextInputEditText editTextName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.editTextPincode;
-      TextInputEditText editTextPincode = (TextInputEditText) b_2.o(rootView, id);
+      TextInputEditText editTextPincode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextPincode == null) {
         break missingId;
       }
 
       id = ResourceIds.id.editTextStreet;
-      TextInputEditText editTextStreet = (TextInputEditText) b_2.o(rootView, id);
+      TextInputEditText editTextStreet = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextStreet == null) {
         break missingId;
       }
 
       id = ResourceIds.id.editTextTwon;
-      TextInputEditText editTextTwon = (TextInputEditText) b_2.o(rootView, id);
+      TextInputEditText editTextTwon = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextTwon == null) {
         break missingId;
       }
@@ -213,25 +213,25 @@ public final class DiyaLibLayoutAddAddressBinding {
       RelativeLayout layoutAddress = (RelativeLayout) rootView;
 
       id = ResourceIds.id.layoutBottom;
-      LinearLayout layoutBottom = (LinearLayout) b_2.o(rootView, id);
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewAdd;
-      TextView textViewAdd = (TextView) b_2.o(rootView, id);
+      TextView textViewAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAdd == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewCancel;
-      TextView textViewCancel = (TextView) b_2.o(rootView, id);
+      TextView textViewCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCancel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewState;
-      TextView textViewState = (TextView) b_2.o(rootView, id);
+      TextView textViewState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewState == null) {
         break missingId;
       }
@@ -239,7 +239,7 @@ public final class DiyaLibLayoutAddAddressBinding {
       // toolbar is a shared id name. The lookup starts at rootView, so it sees only this layout's
       // views.
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.o(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import j4.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the diya_lib_layout_address_item_new layout. Fields are non-null
@@ -91,13 +91,13 @@ public final class DiyaLibLayoutAddressItemNewBinding {
     // missing.
     missingId: {
       id = ResourceIds.id.cardview;
-      CardView cardview = (CardView) b_2.o(rootView, id);
+      CardView cardview = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardview == null) {
         break missingId;
       }
 
       id = ResourceIds.id.imageViewCheck;
-      ImageView imageViewCheck = (ImageView) b_2.o(rootView, id);
+      ImageView imageViewCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewCheck == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class DiyaLibLayoutAddressItemNewBinding {
       RelativeLayout layoutAddress = (RelativeLayout) rootView;
 
       id = ResourceIds.id.textViewAddresss;
-      TextView textViewAddresss = (TextView) b_2.o(rootView, id);
+      TextView textViewAddresss = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAddresss == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewDelete;
-      TextView textViewDelete = (TextView) b_2.o(rootView, id);
+      TextView textViewDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDelete == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewEdit;
-      TextView textViewEdit = (TextView) b_2.o(rootView, id);
+      TextView textViewEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewEdit == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewTitle;
-      TextView textViewTitle = (TextView) b_2.o(rootView, id);
+      TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the address list layout, so callers avoid repeated
@@ -147,85 +147,85 @@ public final class DiyaLibLayoutAddressListBinding implements ViewBinding {
             id = R.id.layoutBottom;
             // A null result counts as missing. A view with this ID but a different type makes the
             // cast throw ClassCastException instead of reaching the error below.
-            LinearLayout layoutBottom = (LinearLayout) FontCallback.findChildViewById(rootView, id);
+            LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = R.id.layout_warning;
-            RelativeLayout layoutWarning = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+            RelativeLayout layoutWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutWarning == null) {
                 break missingId;
             }
 
             id = R.id.lottieAnimationViewCartEmpty;
-            LottieAnimationView lottieAnimationViewCartEmpty = (LottieAnimationView) FontCallback.findChildViewById(rootView, id);
+            LottieAnimationView lottieAnimationViewCartEmpty = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieAnimationViewCartEmpty == null) {
                 break missingId;
             }
 
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) FontCallback.findChildViewById(rootView, id);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) FontCallback.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayoutMenu;
-            RelativeLayout relativeLayoutMenu = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+            RelativeLayout relativeLayoutMenu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayoutMenu == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayoutShimmerFrameLayout;
-            RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+            RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayoutShimmerFrameLayout == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_view_container;
-            DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) FontCallback.findChildViewById(rootView, id);
+            DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) FontCallback.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.textViewAddAddress;
-            TextView textViewAddAddress = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView textViewAddAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewAddAddress == null) {
                 break missingId;
             }
 
             id = R.id.textViewContinue;
-            TextView textViewContinue = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView textViewContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewContinue == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) FontCallback.findChildViewById(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.warningText;
-            TextView warningText = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (warningText == null) {
                 break missingId;
             }
 
             id = R.id.warningTextClick;
-            TextView warningTextClick = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView warningTextClick = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (warningTextClick == null) {
                 break missingId;
             }

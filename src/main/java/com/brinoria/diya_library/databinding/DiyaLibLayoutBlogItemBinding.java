@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.brinoria.diya_library.R;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the views of one blog item layout. All fields are non-null, because bind() throws
@@ -105,55 +105,55 @@ public final class DiyaLibLayoutBlogItemBinding implements ViewBinding {
         // when several are missing.
         missingId: {
             id = R.id.author;
-            TextView author = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView author = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (author == null) {
                 break missingId;
             }
 
             id = R.id.cardviewnew;
-            CardView cardviewnew = (CardView) FontCallback.findChildViewById(rootView, id);
+            CardView cardviewnew = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardviewnew == null) {
                 break missingId;
             }
 
             id = R.id.date;
-            TextView date = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            TextView description = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.headlay;
-            LinearLayout headlay = (LinearLayout) FontCallback.findChildViewById(rootView, id);
+            LinearLayout headlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (headlay == null) {
                 break missingId;
             }
 
             id = R.id.imageView;
-            ShapeableImageView imageView = (ShapeableImageView) FontCallback.findChildViewById(rootView, id);
+            ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.singleletter;
-            TextView singleletter = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView singleletter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (singleletter == null) {
                 break missingId;
             }
 
             id = R.id.textlay;
-            LinearLayout textlay = (LinearLayout) FontCallback.findChildViewById(rootView, id);
+            LinearLayout textlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (textlay == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the cart list layout used by callers. The 26 public fields are non-null once
@@ -205,7 +205,7 @@ public final class DiyaLibLayoutCartListBinding implements ViewBinding {
             id = R.id.layoutBottom;
             // A null result counts as missing. A view found under this ID but of another type
             // makes the cast throw ClassCastException instead.
-            LinearLayout layoutBottom = (LinearLayout) FontCallback.findChildViewById(rootView, id);
+            LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
@@ -213,151 +213,151 @@ public final class DiyaLibLayoutCartListBinding implements ViewBinding {
             // The resource ID is spelled differently from the field name here and for
             // shimmer_view_container. The lookup goes by the resource ID.
             id = R.id.layout_warning;
-            RelativeLayout layoutWarning = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+            RelativeLayout layoutWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutWarning == null) {
                 break missingId;
             }
 
             id = R.id.linearLayoutDeliveryCharges;
-            LinearLayout linearLayoutDeliveryCharges = (LinearLayout) FontCallback.findChildViewById(rootView, id);
+            LinearLayout linearLayoutDeliveryCharges = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutDeliveryCharges == null) {
                 break missingId;
             }
 
             id = R.id.linearLayoutPriceDetails;
-            LinearLayout linearLayoutPriceDetails = (LinearLayout) FontCallback.findChildViewById(rootView, id);
+            LinearLayout linearLayoutPriceDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutPriceDetails == null) {
                 break missingId;
             }
 
             id = R.id.lottieAnimationViewCartEmpty;
-            LottieAnimationView lottieAnimationViewCartEmpty = (LottieAnimationView) FontCallback.findChildViewById(rootView, id);
+            LottieAnimationView lottieAnimationViewCartEmpty = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieAnimationViewCartEmpty == null) {
                 break missingId;
             }
 
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) FontCallback.findChildViewById(rootView, id);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.outstockheader;
-            TextView outstockheader = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView outstockheader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (outstockheader == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) FontCallback.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerViewOutofStock;
-            RecyclerView recyclerViewOutofStock = (RecyclerView) FontCallback.findChildViewById(rootView, id);
+            RecyclerView recyclerViewOutofStock = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewOutofStock == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayoutMenu;
-            RelativeLayout relativeLayoutMenu = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+            RelativeLayout relativeLayoutMenu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayoutMenu == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayoutPriceDetails;
-            LinearLayout relativeLayoutPriceDetails = (LinearLayout) FontCallback.findChildViewById(rootView, id);
+            LinearLayout relativeLayoutPriceDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayoutPriceDetails == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayoutShimmerFrameLayout;
-            RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+            RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayoutShimmerFrameLayout == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_view_container;
-            DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) FontCallback.findChildViewById(rootView, id);
+            DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.stockheader;
-            TextView stockheader = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView stockheader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (stockheader == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) FontCallback.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.textViewCheckOut;
-            TextView textViewCheckOut = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView textViewCheckOut = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewCheckOut == null) {
                 break missingId;
             }
 
             id = R.id.textViewCod;
-            TextView textViewCod = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView textViewCod = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewCod == null) {
                 break missingId;
             }
 
             id = R.id.textViewContinueShopping;
-            TextView textViewContinueShopping = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView textViewContinueShopping = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewContinueShopping == null) {
                 break missingId;
             }
 
             id = R.id.textViewOnline;
-            TextView textViewOnline = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView textViewOnline = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewOnline == null) {
                 break missingId;
             }
 
             id = R.id.textViewTotalAmount;
-            TextView textViewTotalAmount = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView textViewTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTotalAmount == null) {
                 break missingId;
             }
 
             id = R.id.textViewTotalAmountToolBar;
-            TextView textViewTotalAmountToolBar = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView textViewTotalAmountToolBar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTotalAmountToolBar == null) {
                 break missingId;
             }
 
             id = R.id.textViewTotalItems;
-            TextView textViewTotalItems = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView textViewTotalItems = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTotalItems == null) {
                 break missingId;
             }
 
             id = R.id.textViewTotalItemsQuantity;
-            TextView textViewTotalItemsQuantity = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView textViewTotalItemsQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTotalItemsQuantity == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) FontCallback.findChildViewById(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.warningText;
-            TextView warningText = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (warningText == null) {
                 break missingId;
             }
 
             id = R.id.warningTextClick;
-            TextView warningTextClick = (TextView) FontCallback.findChildViewById(rootView, id);
+            TextView warningTextClick = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (warningTextClick == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.brinoria.diya_library.ResourceIds;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the cart product row layout. Instances are created only by bind,
@@ -94,46 +94,46 @@ public final class DiyaLibLayoutCartProductItemNewBinding {
         // i is reassigned before every lookup, so when one returns null the exception reports that
         // id. Lookups stop at the first missing view, so only one id is ever named.
         int i = ResourceIds.id.circularProgress;
-        ProgressBar progressBar = (ProgressBar) FontCallback.findChildViewById(view, i);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
         if (progressBar != null) {
             i = ResourceIds.id.estimatedelivery;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) FontCallback.findChildViewById(view, i);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (appCompatTextView != null) {
                 i = ResourceIds.id.imageView;
-                ShapeableImageView shapeableImageView = (ShapeableImageView) FontCallback.findChildViewById(view, i);
+                ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                 if (shapeableImageView != null) {
                     i = ResourceIds.id.layoutQuantity;
-                    LinearLayout linearLayout = (LinearLayout) FontCallback.findChildViewById(view, i);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         i = ResourceIds.id.quantityheader;
-                        TextView textView = (TextView) FontCallback.findChildViewById(view, i);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             i = ResourceIds.id.quntylay;
-                            LinearLayout linearLayout2 = (LinearLayout) FontCallback.findChildViewById(view, i);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout2 != null) {
                                 i = ResourceIds.id.textViewCod;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) FontCallback.findChildViewById(view, i);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                 if (appCompatTextView2 != null) {
                                     i = ResourceIds.id.textViewDiscountAmount;
-                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) FontCallback.findChildViewById(view, i);
+                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                     if (appCompatTextView3 != null) {
                                         i = ResourceIds.id.textViewDiscountPercent;
-                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) FontCallback.findChildViewById(view, i);
+                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                         if (appCompatTextView4 != null) {
                                             i = ResourceIds.id.textViewInStock;
-                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) FontCallback.findChildViewById(view, i);
+                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                             if (appCompatTextView5 != null) {
                                                 i = ResourceIds.id.textViewQuantity;
-                                                TextView textView2 = (TextView) FontCallback.findChildViewById(view, i);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView2 != null) {
                                                     i = ResourceIds.id.textViewRemove;
-                                                    TextView textView3 = (TextView) FontCallback.findChildViewById(view, i);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView3 != null) {
                                                         i = ResourceIds.id.textViewTotalAmount;
-                                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) FontCallback.findChildViewById(view, i);
+                                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                         if (appCompatTextView6 != null) {
                                                             i = ResourceIds.id.title;
-                                                            TextView textView4 = (TextView) FontCallback.findChildViewById(view, i);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView4 != null) {
                                                                 return new DiyaLibLayoutCartProductItemNewBinding((LinearLayout) view, progressBar, appCompatTextView, shapeableImageView, linearLayout, textView, linearLayout2, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, textView2, textView3, appCompatTextView6, textView4);
                                                             }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.brinoria.diya_library.ResourceIds;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the category item layout, whose root is a RelativeLayout. All
@@ -71,22 +71,22 @@ public final class DiyaLibLayoutCategoryItemBinding {
      */
     public static DiyaLibLayoutCategoryItemBinding bind(View view) {
         int i = ResourceIds.id.cardview;
-        CardView cardView = (CardView) FontCallback.findChildViewById(view, i);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
         if (cardView != null) {
             i = ResourceIds.id.counttext;
-            TextView textView = (TextView) FontCallback.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = ResourceIds.id.description;
-                TextView textView2 = (TextView) FontCallback.findChildViewById(view, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     i = ResourceIds.id.imageView;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) FontCallback.findChildViewById(view, i);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                     if (shapeableImageView != null) {
                         i = ResourceIds.id.linearlay;
-                        LinearLayout linearLayout = (LinearLayout) FontCallback.findChildViewById(view, i);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             i = ResourceIds.id.title;
-                            TextView textView3 = (TextView) FontCallback.findChildViewById(view, i);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 return new DiyaLibLayoutCategoryItemBinding((RelativeLayout) view, cardView, textView, textView2, shapeableImageView, linearLayout, textView3);
                             }

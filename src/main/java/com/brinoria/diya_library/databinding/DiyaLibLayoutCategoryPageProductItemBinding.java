@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the category page product card, rooted at a CardView. bind is the only way to
@@ -91,40 +91,40 @@ public final class DiyaLibLayoutCategoryPageProductItemBinding {
         // i tracks the id being looked up. On the first null result the chain falls through with i
         // still set, and later ids are never searched.
         int i = ResourceIds.id.circularProgress;
-        ProgressBar progressBar = (ProgressBar) FontCallback.findChildViewById(view, i);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
         if (progressBar != null) {
             i = ResourceIds.id.description;
-            TextView textView = (TextView) FontCallback.findChildViewById(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = ResourceIds.id.imageView;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) FontCallback.findChildViewById(view, i);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (appCompatImageView != null) {
                     i = ResourceIds.id.imageViewFav;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) FontCallback.findChildViewById(view, i);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                     if (appCompatImageView2 != null) {
                         i = ResourceIds.id.layoutBottom;
-                        LinearLayout linearLayout = (LinearLayout) FontCallback.findChildViewById(view, i);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             i = ResourceIds.id.textViewAddToCart;
-                            TextView textView2 = (TextView) FontCallback.findChildViewById(view, i);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 i = ResourceIds.id.textViewBuyNow;
-                                TextView textView3 = (TextView) FontCallback.findChildViewById(view, i);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView3 != null) {
                                     i = ResourceIds.id.textViewDiscountAmount;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) FontCallback.findChildViewById(view, i);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                     if (appCompatTextView != null) {
                                         i = ResourceIds.id.textViewDiscountPercent;
-                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) FontCallback.findChildViewById(view, i);
+                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                         if (appCompatTextView2 != null) {
                                             i = ResourceIds.id.textViewInStock;
-                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) FontCallback.findChildViewById(view, i);
+                                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                             if (appCompatTextView3 != null) {
                                                 i = ResourceIds.id.textViewTotalAmount;
-                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) FontCallback.findChildViewById(view, i);
+                                                AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                 if (appCompatTextView4 != null) {
                                                     i = ResourceIds.id.title;
-                                                    TextView textView4 = (TextView) FontCallback.findChildViewById(view, i);
+                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView4 != null) {
                                                         return new DiyaLibLayoutCategoryPageProductItemBinding((CardView) view, progressBar, textView, appCompatImageView, appCompatImageView2, linearLayout, textView2, textView3, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, textView4);
                                                     }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brinoria.diya_library.ResourceIds;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
-import j4.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the category product list layout. Every field is non-null, because
@@ -218,91 +218,91 @@ public final class DiyaLibLayoutCategoryProductListBinding implements ViewBindin
       // id is assigned before the lookup so that on a break it already holds the id of the view
       // that was not found.
       id = ResourceIds.id.card_send_otp;
-      CardView cardSendOtp = (CardView) FontCallback.findChildViewById(rootView, id);
+      CardView cardSendOtp = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSendOtp == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewCart;
-      ImageView diyaLibProductFullViewToolbarImageViewCart = (ImageView) FontCallback.findChildViewById(rootView, id);
+      ImageView diyaLibProductFullViewToolbarImageViewCart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarImageViewCart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewFav;
-      ImageView diyaLibProductFullViewToolbarImageViewFav = (ImageView) FontCallback.findChildViewById(rootView, id);
+      ImageView diyaLibProductFullViewToolbarImageViewFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarImageViewFav == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewLanguage;
-      ImageView diyaLibProductFullViewToolbarImageViewLanguage = (ImageView) FontCallback.findChildViewById(rootView, id);
+      ImageView diyaLibProductFullViewToolbarImageViewLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarImageViewLanguage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewNotifcation;
-      ImageView diyaLibProductFullViewToolbarImageViewNotifcation = (ImageView) FontCallback.findChildViewById(rootView, id);
+      ImageView diyaLibProductFullViewToolbarImageViewNotifcation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarImageViewNotifcation == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewSearch;
-      ImageView diyaLibProductFullViewToolbarImageViewSearch = (ImageView) FontCallback.findChildViewById(rootView, id);
+      ImageView diyaLibProductFullViewToolbarImageViewSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarImageViewSearch == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewShare;
-      ImageView diyaLibProductFullViewToolbarImageViewShare = (ImageView) FontCallback.findChildViewById(rootView, id);
+      ImageView diyaLibProductFullViewToolbarImageViewShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarImageViewShare == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutCart;
-      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutCart = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutCart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarRelativeLayoutCart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutFav;
-      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutFav = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutFav = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarRelativeLayoutFav == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutLanguage;
-      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutLanguage = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutLanguage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarRelativeLayoutLanguage == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutNotifcation;
-      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotifcation = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotifcation = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarRelativeLayoutNotifcation == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutSearch;
-      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutSearch = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarRelativeLayoutSearch == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutShare;
-      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutShare = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutShare = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarRelativeLayoutShare == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarTextViewCartCount;
-      TextView diyaLibProductFullViewToolbarTextViewCartCount = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView diyaLibProductFullViewToolbarTextViewCartCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarTextViewCartCount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarTextViewNotifcationCount;
-      TextView diyaLibProductFullViewToolbarTextViewNotifcationCount = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView diyaLibProductFullViewToolbarTextViewNotifcationCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarTextViewNotifcationCount == null) {
         break missingId;
       }
@@ -310,73 +310,73 @@ public final class DiyaLibLayoutCategoryProductListBinding implements ViewBindin
       // An id written in snake_case maps to a camelCase field, e.g. layout_warning to
       // layoutWarning. The lookup must use the id exactly as written in the layout.
       id = ResourceIds.id.layout_warning;
-      RelativeLayout layoutWarning = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout layoutWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWarning == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) FontCallback.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.parentLayout;
-      RelativeLayout parentLayout = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout parentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) FontCallback.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.relativeLayoutMenu;
-      RelativeLayout relativeLayoutMenu = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout relativeLayoutMenu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutMenu == null) {
         break missingId;
       }
 
       id = ResourceIds.id.relativeLayoutShimmerFrameLayout;
-      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) FontCallback.findChildViewById(rootView, id);
+      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutShimmerFrameLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.shimmer_view_container;
-      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) FontCallback.findChildViewById(rootView, id);
+      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) FontCallback.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) FontCallback.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warning_imageView;
-      AppCompatImageView warningImageView = (AppCompatImageView) FontCallback.findChildViewById(rootView, id);
+      AppCompatImageView warningImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (warningImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warning_text;
-      TextView warningText = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warning_text_click;
-      TextView warningTextClick = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView warningTextClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningTextClick == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.brinoria.diya_library.ResourceIds;
 
-import j4.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the confirm dialog layout, whose root is a CardView. All five views are
@@ -86,31 +86,31 @@ public final class DiyaLibLayoutDialogConfirmBinding implements ViewBinding {
     // ClassCastException is thrown.
     missingId: {
       id = ResourceIds.id.lottieAnimationView;
-      LottieAnimationView lottieAnimationView = (LottieAnimationView) FontCallback.findChildViewById(rootView, id);
+      LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewCancel;
-      TextView textViewCancel = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textViewCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCancel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewDes;
-      AppCompatTextView textViewDes = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDes == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewHead;
-      AppCompatTextView textViewHead = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewHead = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewHead == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewRemove;
-      TextView textViewRemove = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textViewRemove = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRemove == null) {
         break missingId;
       }

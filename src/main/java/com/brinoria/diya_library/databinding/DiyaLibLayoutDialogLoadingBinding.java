@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import j4.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the loading dialog layout, rooted at a LinearLayout. progressBar and title are
@@ -67,13 +67,13 @@ public final class DiyaLibLayoutDialogLoadingBinding implements ViewBinding {
     // title is also missing.
     missingId: {
       id = ResourceIds.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) FontCallback.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

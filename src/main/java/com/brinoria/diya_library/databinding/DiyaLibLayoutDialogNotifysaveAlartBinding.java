@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.brinoria.diya_library.ResourceIds;
 
-import j4.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the notify dialog layout, rooted at a CardView. It shares the cancel, head and
@@ -84,31 +84,31 @@ public final class DiyaLibLayoutDialogNotifysaveAlartBinding implements ViewBind
     // rather than the missing-view exception.
     missingId: {
       id = ResourceIds.id.editTextMobile;
-      TextInputEditText editTextMobile = (TextInputEditText) FontCallback.findChildViewById(rootView, id);
+      TextInputEditText editTextMobile = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextMobile == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewCancel;
-      TextView textViewCancel = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textViewCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCancel == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewDes;
-      AppCompatTextView textViewDes = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDes == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewHead;
-      AppCompatTextView textViewHead = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewHead = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewHead == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewNotify;
-      TextView textViewNotify = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textViewNotify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewNotify == null) {
         break missingId;
       }

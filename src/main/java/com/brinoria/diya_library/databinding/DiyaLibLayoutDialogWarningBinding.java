@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.brinoria.diya_library.R;
 
-import viewutils.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the warning dialog layout. Every field is non-null because bind throws rather
@@ -84,31 +84,31 @@ public final class DiyaLibLayoutDialogWarningBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.lottieAnimationView;
-      LottieAnimationView lottieAnimationView = (LottieAnimationView) FontCallback.findViewById(rootView, id);
+      LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = R.id.textViewCancel;
-      TextView textViewCancel = (TextView) FontCallback.findViewById(rootView, id);
+      TextView textViewCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCancel == null) {
         break missingId;
       }
 
       id = R.id.textViewDes;
-      AppCompatTextView textViewDes = (AppCompatTextView) FontCallback.findViewById(rootView, id);
+      AppCompatTextView textViewDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDes == null) {
         break missingId;
       }
 
       id = R.id.textViewHead;
-      AppCompatTextView textViewHead = (AppCompatTextView) FontCallback.findViewById(rootView, id);
+      AppCompatTextView textViewHead = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewHead == null) {
         break missingId;
       }
 
       id = R.id.textViewRemove;
-      TextView textViewRemove = (TextView) FontCallback.findViewById(rootView, id);
+      TextView textViewRemove = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRemove == null) {
         break missingId;
       }

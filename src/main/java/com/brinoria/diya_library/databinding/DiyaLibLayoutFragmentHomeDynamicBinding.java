@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
-import viewutils.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dynamic home layout. Every field is non-null once bind returns.
@@ -108,56 +108,56 @@ public final class DiyaLibLayoutFragmentHomeDynamicBinding implements ViewBindin
       id = R.id.dynamic_recycler;
       // A view found under an id but of another type fails the cast with ClassCastException, not
       // the NullPointerException below.
-      RecyclerView dynamicRecycler = (RecyclerView) FontCallback.findViewById(rootView, id);
+      RecyclerView dynamicRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dynamicRecycler == null) {
         break missingId;
       }
 
       id = R.id.layout_warning;
-      RelativeLayout layoutWarning = (RelativeLayout) FontCallback.findViewById(rootView, id);
+      RelativeLayout layoutWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWarning == null) {
         break missingId;
       }
 
       id = R.id.lottieAnimationViewCartEmpty;
-      LottieAnimationView lottieAnimationViewCartEmpty = (LottieAnimationView) FontCallback.findViewById(rootView, id);
+      LottieAnimationView lottieAnimationViewCartEmpty = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationViewCartEmpty == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) FontCallback.findViewById(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutShimmerFrameLayout;
-      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) FontCallback.findViewById(rootView, id);
+      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutShimmerFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.shimmer_view_container;
       // The view under this id must be a DiyaLibShimmerFrameLayout, not just any frame layout.
-      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) FontCallback.findViewById(rootView, id);
+      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) FontCallback.findViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.warningText;
-      TextView warningText = (TextView) FontCallback.findViewById(rootView, id);
+      TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
 
       id = R.id.warningTextClick;
-      TextView warningTextClick = (TextView) FontCallback.findViewById(rootView, id);
+      TextView warningTextClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningTextClick == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.R;
 
-import viewutils.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the account layout, one field per id, plus the root. Every field is non-null
@@ -179,43 +179,43 @@ public final class DiyaLibLayoutFragmentMyAccountNewBinding implements ViewBindi
       id = R.id.aboutus;
       // Every cast must match the view type declared for that id, or it throws ClassCastException
       // before the null check.
-      LinearLayout aboutus = (LinearLayout) FontCallback.findViewById(rootView, id);
+      LinearLayout aboutus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutus == null) {
         break missingId;
       }
 
       id = R.id.appshare;
-      LinearLayout appshare = (LinearLayout) FontCallback.findViewById(rootView, id);
+      LinearLayout appshare = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (appshare == null) {
         break missingId;
       }
 
       id = R.id.cancelrefund;
-      LinearLayout cancelrefund = (LinearLayout) FontCallback.findViewById(rootView, id);
+      LinearLayout cancelrefund = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancelrefund == null) {
         break missingId;
       }
 
       id = R.id.cart_badge;
-      TextView cartBadge = (TextView) FontCallback.findViewById(rootView, id);
+      TextView cartBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cartBadge == null) {
         break missingId;
       }
 
       id = R.id.customer_support;
-      LinearLayout customerSupport = (LinearLayout) FontCallback.findViewById(rootView, id);
+      LinearLayout customerSupport = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customerSupport == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      LinearLayout feedback = (LinearLayout) FontCallback.findViewById(rootView, id);
+      LinearLayout feedback = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.greatings_name;
-      TextView greatingsName = (TextView) FontCallback.findViewById(rootView, id);
+      TextView greatingsName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (greatingsName == null) {
         break missingId;
       }
@@ -223,111 +223,111 @@ public final class DiyaLibLayoutFragmentMyAccountNewBinding implements ViewBindi
       // header is looked up as a RelativeLayout while the menu rows are LinearLayouts. Changing
       // its type means changing the field, the constructor parameter and this cast together.
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) FontCallback.findViewById(rootView, id);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.language;
-      LinearLayout language = (LinearLayout) FontCallback.findViewById(rootView, id);
+      LinearLayout language = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (language == null) {
         break missingId;
       }
 
       id = R.id.myaddress;
-      LinearLayout myaddress = (LinearLayout) FontCallback.findViewById(rootView, id);
+      LinearLayout myaddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myaddress == null) {
         break missingId;
       }
 
       id = R.id.mycart;
-      LinearLayout mycart = (LinearLayout) FontCallback.findViewById(rootView, id);
+      LinearLayout mycart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mycart == null) {
         break missingId;
       }
 
       id = R.id.myorders;
-      LinearLayout myorders = (LinearLayout) FontCallback.findViewById(rootView, id);
+      LinearLayout myorders = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myorders == null) {
         break missingId;
       }
 
       id = R.id.othermenulayout;
-      LinearLayout othermenulayout = (LinearLayout) FontCallback.findViewById(rootView, id);
+      LinearLayout othermenulayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (othermenulayout == null) {
         break missingId;
       }
 
       id = R.id.privacypolicy;
-      LinearLayout privacypolicy = (LinearLayout) FontCallback.findViewById(rootView, id);
+      LinearLayout privacypolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (privacypolicy == null) {
         break missingId;
       }
 
       id = R.id.profile_mobile;
-      TextView profileMobile = (TextView) FontCallback.findViewById(rootView, id);
+      TextView profileMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileMobile == null) {
         break missingId;
       }
 
       id = R.id.profile_picture;
-      ImageView profilePicture = (ImageView) FontCallback.findViewById(rootView, id);
+      ImageView profilePicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePicture == null) {
         break missingId;
       }
 
       id = R.id.rateus;
-      LinearLayout rateus = (LinearLayout) FontCallback.findViewById(rootView, id);
+      LinearLayout rateus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rateus == null) {
         break missingId;
       }
 
       id = R.id.shipping;
-      LinearLayout shipping = (LinearLayout) FontCallback.findViewById(rootView, id);
+      LinearLayout shipping = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shipping == null) {
         break missingId;
       }
 
       // tabs_layout and tabs_layout1 are separate ids and both are required.
       id = R.id.tabs_layout;
-      LinearLayout tabsLayout = (LinearLayout) FontCallback.findViewById(rootView, id);
+      LinearLayout tabsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabsLayout == null) {
         break missingId;
       }
 
       id = R.id.tabs_layout1;
-      LinearLayout tabsLayout1 = (LinearLayout) FontCallback.findViewById(rootView, id);
+      LinearLayout tabsLayout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabsLayout1 == null) {
         break missingId;
       }
 
       id = R.id.termscondition;
-      LinearLayout termscondition = (LinearLayout) FontCallback.findViewById(rootView, id);
+      LinearLayout termscondition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (termscondition == null) {
         break missingId;
       }
 
       id = R.id.versioncode;
-      LinearLayout versioncode = (LinearLayout) FontCallback.findViewById(rootView, id);
+      LinearLayout versioncode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (versioncode == null) {
         break missingId;
       }
 
       id = R.id.versioncode_text;
-      TextView versioncodeText = (TextView) FontCallback.findViewById(rootView, id);
+      TextView versioncodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versioncodeText == null) {
         break missingId;
       }
 
       id = R.id.wishlist;
-      LinearLayout wishlist = (LinearLayout) FontCallback.findViewById(rootView, id);
+      LinearLayout wishlist = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (wishlist == null) {
         break missingId;
       }
 
       // This is the last lookup. Reaching the constructor means all twenty-five views were found.
       id = R.id.wishlist_badge;
-      TextView wishlistBadge = (TextView) FontCallback.findViewById(rootView, id);
+      TextView wishlistBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wishlistBadge == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.R;
 
-import viewutils.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the product list layout, whose only required child is the recycler.
@@ -56,7 +56,7 @@ public final class DiyaLibLayoutFragmentProductListBinding implements ViewBindin
   public static DiyaLibLayoutFragmentProductListBinding bind(@NonNull View rootView) {
     // With a single lookup there is no labelled block. A missing view throws right here.
     int id = R.id.recyclerView;
-    RecyclerView recyclerView = (RecyclerView) FontCallback.findViewById(rootView, id);
+    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

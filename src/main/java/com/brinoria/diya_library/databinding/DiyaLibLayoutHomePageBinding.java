@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.brinoria.diya_library.R;
 
-import viewutils.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the home page layout. The drawer field and the root are the same view.
@@ -65,7 +65,7 @@ public final class DiyaLibLayoutHomePageBinding implements ViewBinding {
 
     // This is the only child lookup. The drawer needs none because it is the root.
     int id = R.id.lotteanimation;
-    LottieAnimationView lotteanimation = (LottieAnimationView) FontCallback.findViewById(rootView, id);
+    LottieAnimationView lotteanimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
     if (lotteanimation == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

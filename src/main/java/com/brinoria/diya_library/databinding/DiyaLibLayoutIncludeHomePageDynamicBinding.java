@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.brinoria.diya_library.ResourceIds;
 import com.brinoria.diya_library.bottombar.DiyaLibNiceBottomBar;
 
-import support.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the views of diya_lib_layout_include_home_page_dynamic. Instances come only
@@ -159,97 +159,97 @@ public final class DiyaLibLayoutIncludeHomePageDynamicBinding implements ViewBin
       // Lookups run in field order. If several views are absent, only the first in this sequence
       // is named, so fixing one can expose the next.
       id = ResourceIds.id.appBarLayout;
-      AppBarLayout appBarLayout = FontCallback.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibHomePageBottomBar;
-      DiyaLibNiceBottomBar diyaLibHomePageBottomBar = FontCallback.findChildViewById(rootView, id);
+      DiyaLibNiceBottomBar diyaLibHomePageBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageBottomBar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibHomePageToolbarImageViewCart;
-      ImageView diyaLibHomePageToolbarImageViewCart = FontCallback.findChildViewById(rootView, id);
+      ImageView diyaLibHomePageToolbarImageViewCart = ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarImageViewCart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibHomePageToolbarImageViewSearch;
-      ImageView diyaLibHomePageToolbarImageViewSearch = FontCallback.findChildViewById(rootView, id);
+      ImageView diyaLibHomePageToolbarImageViewSearch = ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarImageViewSearch == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibHomePageToolbarImageViewTitleLogo;
-      ImageView diyaLibHomePageToolbarImageViewTitleLogo = FontCallback.findChildViewById(rootView, id);
+      ImageView diyaLibHomePageToolbarImageViewTitleLogo = ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarImageViewTitleLogo == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibHomePageToolbarRelativeLayoutCart;
-      RelativeLayout diyaLibHomePageToolbarRelativeLayoutCart = FontCallback.findChildViewById(rootView, id);
+      RelativeLayout diyaLibHomePageToolbarRelativeLayoutCart = ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarRelativeLayoutCart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibHomePageToolbarRelativeLayoutSearch;
-      RelativeLayout diyaLibHomePageToolbarRelativeLayoutSearch = FontCallback.findChildViewById(rootView, id);
+      RelativeLayout diyaLibHomePageToolbarRelativeLayoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarRelativeLayoutSearch == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibHomePageViewPager2;
-      ViewPager2 diyaLibHomePageViewPager2 = FontCallback.findChildViewById(rootView, id);
+      ViewPager2 diyaLibHomePageViewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageViewPager2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewNotification;
-      ImageView diyaLibProductFullViewToolbarImageViewNotification = FontCallback.findChildViewById(rootView, id);
+      ImageView diyaLibProductFullViewToolbarImageViewNotification = ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarImageViewNotification == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutNotification;
-      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotification = FontCallback.findChildViewById(rootView, id);
+      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotification = ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarRelativeLayoutNotification == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarTextViewCartCount;
-      TextView diyaLibProductFullViewToolbarTextViewCartCount = FontCallback.findChildViewById(rootView, id);
+      TextView diyaLibProductFullViewToolbarTextViewCartCount = ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarTextViewCartCount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarTextViewNotificationCount;
-      TextView diyaLibProductFullViewToolbarTextViewNotificationCount = FontCallback.findChildViewById(rootView, id);
+      TextView diyaLibProductFullViewToolbarTextViewNotificationCount = ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarTextViewNotificationCount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyalibhomepagesubtiltle;
-      AppCompatTextView diyalibhomepagesubtiltle = FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView diyalibhomepagesubtiltle = ViewBindings.findChildViewById(rootView, id);
       if (diyalibhomepagesubtiltle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyalibhomepagetiltle;
-      AppCompatTextView diyalibhomepagetiltle = FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView diyalibhomepagetiltle = ViewBindings.findChildViewById(rootView, id);
       if (diyalibhomepagetiltle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyalibhomepagetiltlelay;
-      LinearLayout diyalibhomepagetiltlelay = FontCallback.findChildViewById(rootView, id);
+      LinearLayout diyalibhomepagetiltlelay = ViewBindings.findChildViewById(rootView, id);
       if (diyalibhomepagetiltlelay == null) {
         break missingId;
       }
 
       id = ResourceIds.id.iconslay;
-      LinearLayout iconslay = FontCallback.findChildViewById(rootView, id);
+      LinearLayout iconslay = ViewBindings.findChildViewById(rootView, id);
       if (iconslay == null) {
         break missingId;
       }

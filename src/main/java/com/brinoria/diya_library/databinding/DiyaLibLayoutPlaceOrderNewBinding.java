@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import support.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the 35 views of diya_lib_layout_place_order_new, built only through bind. The
@@ -230,19 +230,19 @@ public final class DiyaLibLayoutPlaceOrderNewBinding implements ViewBinding {
       // Lookups follow field order, not position in the layout. When several views are missing,
       // the reported one is the first in this list.
       id = ResourceIds.id.billbreakup;
-      TextView billbreakup = FontCallback.findChildViewById(rootView, id);
+      TextView billbreakup = ViewBindings.findChildViewById(rootView, id);
       if (billbreakup == null) {
         break missingId;
       }
 
       id = ResourceIds.id.billsummary;
-      TextView billsummary = FontCallback.findChildViewById(rootView, id);
+      TextView billsummary = ViewBindings.findChildViewById(rootView, id);
       if (billsummary == null) {
         break missingId;
       }
 
       id = ResourceIds.id.caption;
-      TextView caption = FontCallback.findChildViewById(rootView, id);
+      TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
@@ -250,31 +250,31 @@ public final class DiyaLibLayoutPlaceOrderNewBinding implements ViewBinding {
       // Resource names and field names differ in style. The ID card_pay fills cardPay, and an
       // error message shows the resource name, for example "...:id/card_pay", not the field name.
       id = ResourceIds.id.card_pay;
-      RelativeLayout cardPay = FontCallback.findChildViewById(rootView, id);
+      RelativeLayout cardPay = ViewBindings.findChildViewById(rootView, id);
       if (cardPay == null) {
         break missingId;
       }
 
       id = ResourceIds.id.changeAddress;
-      TextView changeAddress = FontCallback.findChildViewById(rootView, id);
+      TextView changeAddress = ViewBindings.findChildViewById(rootView, id);
       if (changeAddress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_address;
-      RelativeLayout layoutAddress = FontCallback.findChildViewById(rootView, id);
+      RelativeLayout layoutAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_bottom;
-      LinearLayout layoutBottom = FontCallback.findChildViewById(rootView, id);
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_cod_charge;
-      RelativeLayout layoutCodCharge = FontCallback.findChildViewById(rootView, id);
+      RelativeLayout layoutCodCharge = ViewBindings.findChildViewById(rootView, id);
       if (layoutCodCharge == null) {
         break missingId;
       }
@@ -283,157 +283,157 @@ public final class DiyaLibLayoutPlaceOrderNewBinding implements ViewBinding {
       // ID would fail with ClassCastException at this assignment rather than be reported as
       // missing.
       id = ResourceIds.id.layout_include;
-      RelativeLayout layoutInclude = FontCallback.findChildViewById(rootView, id);
+      RelativeLayout layoutInclude = ViewBindings.findChildViewById(rootView, id);
       if (layoutInclude == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_payment_type;
-      RelativeLayout layoutPaymentType = FontCallback.findChildViewById(rootView, id);
+      RelativeLayout layoutPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (layoutPaymentType == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_product_list;
-      RelativeLayout layoutProductList = FontCallback.findChildViewById(rootView, id);
+      RelativeLayout layoutProductList = ViewBindings.findChildViewById(rootView, id);
       if (layoutProductList == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_radio1;
-      LinearLayout layoutRadio1 = FontCallback.findChildViewById(rootView, id);
+      LinearLayout layoutRadio1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutRadio1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layout_radio2;
-      LinearLayout layoutRadio2 = FontCallback.findChildViewById(rootView, id);
+      LinearLayout layoutRadio2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutRadio2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nestedScrollView;
-      NestedScrollView nestedScrollView = FontCallback.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.productrecycler;
-      RecyclerView productrecycler = FontCallback.findChildViewById(rootView, id);
+      RecyclerView productrecycler = ViewBindings.findChildViewById(rootView, id);
       if (productrecycler == null) {
         break missingId;
       }
 
       id = ResourceIds.id.radio_button_cod;
-      RadioButton radioButtonCod = FontCallback.findChildViewById(rootView, id);
+      RadioButton radioButtonCod = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonCod == null) {
         break missingId;
       }
 
       id = ResourceIds.id.radio_button_online_pay;
-      RadioButton radioButtonOnlinePay = FontCallback.findChildViewById(rootView, id);
+      RadioButton radioButtonOnlinePay = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonOnlinePay == null) {
         break missingId;
       }
 
       id = ResourceIds.id.saveprice;
-      TextView saveprice = FontCallback.findChildViewById(rootView, id);
+      TextView saveprice = ViewBindings.findChildViewById(rootView, id);
       if (saveprice == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_address;
-      TextView textAddress = FontCallback.findChildViewById(rootView, id);
+      TextView textAddress = ViewBindings.findChildViewById(rootView, id);
       if (textAddress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_cod;
-      TextView textCod = FontCallback.findChildViewById(rootView, id);
+      TextView textCod = ViewBindings.findChildViewById(rootView, id);
       if (textCod == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_cod_charge;
-      TextView textCodCharge = FontCallback.findChildViewById(rootView, id);
+      TextView textCodCharge = ViewBindings.findChildViewById(rootView, id);
       if (textCodCharge == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_name;
-      TextView textName = FontCallback.findChildViewById(rootView, id);
+      TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_online_pay;
-      TextView textOnlinePay = FontCallback.findChildViewById(rootView, id);
+      TextView textOnlinePay = ViewBindings.findChildViewById(rootView, id);
       if (textOnlinePay == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_shipping_charge;
-      TextView textShippingCharge = FontCallback.findChildViewById(rootView, id);
+      TextView textShippingCharge = ViewBindings.findChildViewById(rootView, id);
       if (textShippingCharge == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_title_cod;
-      TextView textTitleCod = FontCallback.findChildViewById(rootView, id);
+      TextView textTitleCod = ViewBindings.findChildViewById(rootView, id);
       if (textTitleCod == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_title_online_pay;
-      TextView textTitleOnlinePay = FontCallback.findChildViewById(rootView, id);
+      TextView textTitleOnlinePay = ViewBindings.findChildViewById(rootView, id);
       if (textTitleOnlinePay == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_total_amount;
-      TextView textTotalAmount = FontCallback.findChildViewById(rootView, id);
+      TextView textTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (textTotalAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_total_items;
-      TextView textTotalItems = FontCallback.findChildViewById(rootView, id);
+      TextView textTotalItems = ViewBindings.findChildViewById(rootView, id);
       if (textTotalItems == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_total_items_amount;
-      TextView textTotalItemsAmount = FontCallback.findChildViewById(rootView, id);
+      TextView textTotalItemsAmount = ViewBindings.findChildViewById(rootView, id);
       if (textTotalItemsAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_total_items_disc_amount;
-      TextView textTotalItemsDiscAmount = FontCallback.findChildViewById(rootView, id);
+      TextView textTotalItemsDiscAmount = ViewBindings.findChildViewById(rootView, id);
       if (textTotalItemsDiscAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.text_total_items_quantity;
-      TextView textTotalItemsQuantity = FontCallback.findChildViewById(rootView, id);
+      TextView textTotalItemsQuantity = ViewBindings.findChildViewById(rootView, id);
       if (textTotalItemsQuantity == null) {
         break missingId;
       }
 
       id = ResourceIds.id.toolbar;
-      Toolbar toolbar = FontCallback.findChildViewById(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.totalamount;
-      TextView totalamount = FontCallback.findChildViewById(rootView, id);
+      TextView totalamount = ViewBindings.findChildViewById(rootView, id);
       if (totalamount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.viewmore;
-      TextView viewmore = FontCallback.findChildViewById(rootView, id);
+      TextView viewmore = ViewBindings.findChildViewById(rootView, id);
       if (viewmore == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.brinoria.diya_library.ResourceIds;
 
-import j4.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one placed-order product item layout, so callers never
@@ -119,73 +119,73 @@ public final class DiyaLibLayoutPlaceorderProductItemNewBinding {
       id = ResourceIds.id.circularProgress;
       // A view that has the right ID but a different type throws ClassCastException here, not the
       // missing-view error below.
-      ProgressBar circularProgress = (ProgressBar) FontCallback.findChildViewById(rootView, id);
+      ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
       id = ResourceIds.id.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) FontCallback.findChildViewById(rootView, id);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layoutQuantity;
-      LinearLayout layoutQuantity = (LinearLayout) FontCallback.findChildViewById(rootView, id);
+      LinearLayout layoutQuantity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutQuantity == null) {
         break missingId;
       }
 
       id = ResourceIds.id.quantityheader;
-      TextView quantityheader = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView quantityheader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityheader == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewCod;
-      AppCompatTextView textViewCod = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewCod = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCod == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewDiscountAmount;
-      AppCompatTextView textViewDiscountAmount = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewDiscountAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewDiscountAmounttotal;
-      AppCompatTextView textViewDiscountAmounttotal = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewDiscountAmounttotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountAmounttotal == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewDiscountPercent;
-      AppCompatTextView textViewDiscountPercent = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewDiscountPercent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountPercent == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewQuantity;
-      TextView textViewQuantity = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView textViewQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewQuantity == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewTotalAmount;
-      AppCompatTextView textViewTotalAmount = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewTotalAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalAmount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewTotalAmountSingle;
-      AppCompatTextView textViewTotalAmountSingle = (AppCompatTextView) FontCallback.findChildViewById(rootView, id);
+      AppCompatTextView textViewTotalAmountSingle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalAmountSingle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.title;
-      TextView title = (TextView) FontCallback.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.brinoria.diya_library.ResourceIds;
 import com.brinoria.diya_library.autoimageslider.SliderView;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on every view with an id in the product full-view layout. Instances come only from
@@ -301,49 +301,49 @@ public final class DiyaLibLayoutProductFullViewNewBinding {
       // A null result counts as missing. A view found under the id but of another class makes the
       // cast throw ClassCastException instead of the missing-view error; the same holds for every
       // cast below.
-      ImageView availableicon = (ImageView) FontCallback.findChildViewById(rootView, ResourceIds.id.availableicon);
+      ImageView availableicon = (ImageView) ViewBindings.findChildViewById(rootView, ResourceIds.id.availableicon);
       if (availableicon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.availabletext;
-      AppCompatTextView availabletext = (AppCompatTextView) FontCallback.findChildViewById(rootView, ResourceIds.id.availabletext);
+      AppCompatTextView availabletext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.availabletext);
       if (availabletext == null) {
         break missingId;
       }
 
       id = ResourceIds.id.cashondeliverysubtext;
-      AppCompatTextView cashondeliverysubtext = (AppCompatTextView) FontCallback.findChildViewById(rootView, ResourceIds.id.cashondeliverysubtext);
+      AppCompatTextView cashondeliverysubtext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.cashondeliverysubtext);
       if (cashondeliverysubtext == null) {
         break missingId;
       }
 
       id = ResourceIds.id.cashondeliverytext;
-      AppCompatTextView cashondeliverytext = (AppCompatTextView) FontCallback.findChildViewById(rootView, ResourceIds.id.cashondeliverytext);
+      AppCompatTextView cashondeliverytext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.cashondeliverytext);
       if (cashondeliverytext == null) {
         break missingId;
       }
 
       id = ResourceIds.id.deliverysubtitle;
-      AppCompatTextView deliverysubtitle = (AppCompatTextView) FontCallback.findChildViewById(rootView, ResourceIds.id.deliverysubtitle);
+      AppCompatTextView deliverysubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.deliverysubtitle);
       if (deliverysubtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.deliverytime;
-      AppCompatTextView deliverytime = (AppCompatTextView) FontCallback.findChildViewById(rootView, ResourceIds.id.deliverytime);
+      AppCompatTextView deliverytime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.deliverytime);
       if (deliverytime == null) {
         break missingId;
       }
 
       id = ResourceIds.id.discounttext;
-      AppCompatTextView discounttext = (AppCompatTextView) FontCallback.findChildViewById(rootView, ResourceIds.id.discounttext);
+      AppCompatTextView discounttext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.discounttext);
       if (discounttext == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewRelativeLayoutImageSlider;
-      RelativeLayout diyaLibProductFullViewRelativeLayoutImageSlider = (RelativeLayout) FontCallback.findChildViewById(rootView, ResourceIds.id.diyaLibProductFullViewRelativeLayoutImageSlider);
+      RelativeLayout diyaLibProductFullViewRelativeLayoutImageSlider = (RelativeLayout) ViewBindings.findChildViewById(rootView, ResourceIds.id.diyaLibProductFullViewRelativeLayoutImageSlider);
       if (diyaLibProductFullViewRelativeLayoutImageSlider == null) {
         break missingId;
       }
@@ -351,13 +351,13 @@ public final class DiyaLibLayoutProductFullViewNewBinding {
       // This is the AppCompat Toolbar class; a platform android.widget.Toolbar under this id fails
       // the cast.
       id = ResourceIds.id.diyaLibProductFullViewToolbar;
-      Toolbar diyaLibProductFullViewToolbar = (Toolbar) FontCallback.findChildViewById(rootView, ResourceIds.id.diyaLibProductFullViewToolbar);
+      Toolbar diyaLibProductFullViewToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, ResourceIds.id.diyaLibProductFullViewToolbar);
       if (diyaLibProductFullViewToolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewCart;
-      ImageView diyaLibProductFullViewToolbarImageViewCart = (ImageView) FontCallback.findChildViewById(rootView, ResourceIds.id.diyaLibProductFullViewToolbarImageViewCart);
+      ImageView diyaLibProductFullViewToolbarImageViewCart = (ImageView) ViewBindings.findChildViewById(rootView, ResourceIds.id.diyaLibProductFullViewToolbarImageViewCart);
       if (diyaLibProductFullViewToolbarImageViewCart == null) {
         break missingId;
       }
@@ -365,55 +365,55 @@ public final class DiyaLibLayoutProductFullViewNewBinding {
       // The ids and fields spell Notifcation this way; the layout must use the same spelling or
       // this lookup finds nothing.
       id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewNotifcation;
-      ImageView diyaLibProductFullViewToolbarImageViewNotifcation = (ImageView) FontCallback.findChildViewById(rootView, ResourceIds.id.diyaLibProductFullViewToolbarImageViewNotifcation);
+      ImageView diyaLibProductFullViewToolbarImageViewNotifcation = (ImageView) ViewBindings.findChildViewById(rootView, ResourceIds.id.diyaLibProductFullViewToolbarImageViewNotifcation);
       if (diyaLibProductFullViewToolbarImageViewNotifcation == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutCart;
-      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutCart = (RelativeLayout) FontCallback.findChildViewById(rootView, ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutCart);
+      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutCart = (RelativeLayout) ViewBindings.findChildViewById(rootView, ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutCart);
       if (diyaLibProductFullViewToolbarRelativeLayoutCart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutNotifcation;
-      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotifcation = (RelativeLayout) FontCallback.findChildViewById(rootView, ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutNotifcation);
+      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotifcation = (RelativeLayout) ViewBindings.findChildViewById(rootView, ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutNotifcation);
       if (diyaLibProductFullViewToolbarRelativeLayoutNotifcation == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarTextViewCartCount;
-      TextView diyaLibProductFullViewToolbarTextViewCartCount = (TextView) FontCallback.findChildViewById(rootView, ResourceIds.id.diyaLibProductFullViewToolbarTextViewCartCount);
+      TextView diyaLibProductFullViewToolbarTextViewCartCount = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.diyaLibProductFullViewToolbarTextViewCartCount);
       if (diyaLibProductFullViewToolbarTextViewCartCount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyaLibProductFullViewToolbarTextViewNotifcationCount;
-      TextView diyaLibProductFullViewToolbarTextViewNotifcationCount = (TextView) FontCallback.findChildViewById(rootView, ResourceIds.id.diyaLibProductFullViewToolbarTextViewNotifcationCount);
+      TextView diyaLibProductFullViewToolbarTextViewNotifcationCount = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.diyaLibProductFullViewToolbarTextViewNotifcationCount);
       if (diyaLibProductFullViewToolbarTextViewNotifcationCount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyalibfav;
-      RelativeLayout diyalibfav = (RelativeLayout) FontCallback.findChildViewById(rootView, ResourceIds.id.diyalibfav);
+      RelativeLayout diyalibfav = (RelativeLayout) ViewBindings.findChildViewById(rootView, ResourceIds.id.diyalibfav);
       if (diyalibfav == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyalibfavimg;
-      ImageView diyalibfavimg = (ImageView) FontCallback.findChildViewById(rootView, ResourceIds.id.diyalibfavimg);
+      ImageView diyalibfavimg = (ImageView) ViewBindings.findChildViewById(rootView, ResourceIds.id.diyalibfavimg);
       if (diyalibfavimg == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyalibshare;
-      RelativeLayout diyalibshare = (RelativeLayout) FontCallback.findChildViewById(rootView, ResourceIds.id.diyalibshare);
+      RelativeLayout diyalibshare = (RelativeLayout) ViewBindings.findChildViewById(rootView, ResourceIds.id.diyalibshare);
       if (diyalibshare == null) {
         break missingId;
       }
 
       id = ResourceIds.id.diyalibshareimg;
-      ImageView diyalibshareimg = (ImageView) FontCallback.findChildViewById(rootView, ResourceIds.id.diyalibshareimg);
+      ImageView diyalibshareimg = (ImageView) ViewBindings.findChildViewById(rootView, ResourceIds.id.diyalibshareimg);
       if (diyalibshareimg == null) {
         break missingId;
       }
@@ -421,55 +421,55 @@ public final class DiyaLibLayoutProductFullViewNewBinding {
       // SliderView here, and DiyaLibShimmerFrameLayout further down, are library classes. The
       // layout must declare these classes or subclasses of them under these ids.
       id = ResourceIds.id.imageSlider;
-      SliderView imageSlider = (SliderView) FontCallback.findChildViewById(rootView, ResourceIds.id.imageSlider);
+      SliderView imageSlider = (SliderView) ViewBindings.findChildViewById(rootView, ResourceIds.id.imageSlider);
       if (imageSlider == null) {
         break missingId;
       }
 
       id = ResourceIds.id.layoutBottom;
-      LinearLayout layoutBottom = (LinearLayout) FontCallback.findChildViewById(rootView, ResourceIds.id.layoutBottom);
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, ResourceIds.id.layoutBottom);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lottieAnimationViewCartEmpty;
-      ImageView lottieAnimationViewCartEmpty = (ImageView) FontCallback.findChildViewById(rootView, ResourceIds.id.lottieAnimationViewCartEmpty);
+      ImageView lottieAnimationViewCartEmpty = (ImageView) ViewBindings.findChildViewById(rootView, ResourceIds.id.lottieAnimationViewCartEmpty);
       if (lottieAnimationViewCartEmpty == null) {
         break missingId;
       }
 
       id = ResourceIds.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) FontCallback.findChildViewById(rootView, ResourceIds.id.nestedScrollView);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, ResourceIds.id.nestedScrollView);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.pincodechange;
-      AppCompatTextView pincodechange = (AppCompatTextView) FontCallback.findChildViewById(rootView, ResourceIds.id.pincodechange);
+      AppCompatTextView pincodechange = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.pincodechange);
       if (pincodechange == null) {
         break missingId;
       }
 
       id = ResourceIds.id.producttitle;
-      TextView producttitle = (TextView) FontCallback.findChildViewById(rootView, ResourceIds.id.producttitle);
+      TextView producttitle = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.producttitle);
       if (producttitle == null) {
         break missingId;
       }
 
       id = ResourceIds.id.relativeLayoutMenu;
-      RelativeLayout relativeLayoutMenu = (RelativeLayout) FontCallback.findChildViewById(rootView, ResourceIds.id.relativeLayoutMenu);
+      RelativeLayout relativeLayoutMenu = (RelativeLayout) ViewBindings.findChildViewById(rootView, ResourceIds.id.relativeLayoutMenu);
       if (relativeLayoutMenu == null) {
         break missingId;
       }
 
       id = ResourceIds.id.relativeLayoutShimmerFrameLayout;
-      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) FontCallback.findChildViewById(rootView, ResourceIds.id.relativeLayoutShimmerFrameLayout);
+      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, ResourceIds.id.relativeLayoutShimmerFrameLayout);
       if (relativeLayoutShimmerFrameLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.relativeLayoutWarning;
-      RelativeLayout relativeLayoutWarning = (RelativeLayout) FontCallback.findChildViewById(rootView, ResourceIds.id.relativeLayoutWarning);
+      RelativeLayout relativeLayoutWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, ResourceIds.id.relativeLayoutWarning);
       if (relativeLayoutWarning == null) {
         break missingId;
       }
@@ -477,98 +477,98 @@ public final class DiyaLibLayoutProductFullViewNewBinding {
       // The resource id is snake_case while the field is shimmerViewContainer, so a search for one
       // name will not find the other.
       id = ResourceIds.id.shimmer_view_container;
-      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) FontCallback.findChildViewById(rootView, ResourceIds.id.shimmer_view_container);
+      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(rootView, ResourceIds.id.shimmer_view_container);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) FontCallback.findChildViewById(rootView, ResourceIds.id.tabLayout);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, ResourceIds.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
       // Same split as above: the resource is text_pincode, the field is textPincode.
       id = ResourceIds.id.text_pincode;
-      AppCompatTextView textPincode = (AppCompatTextView) FontCallback.findChildViewById(rootView, ResourceIds.id.text_pincode);
+      AppCompatTextView textPincode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.text_pincode);
       if (textPincode == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewAddToCart;
-      TextView textViewAddToCart = (TextView) FontCallback.findChildViewById(rootView, ResourceIds.id.textViewAddToCart);
+      TextView textViewAddToCart = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.textViewAddToCart);
       if (textViewAddToCart == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewBuyNow;
-      TextView textViewBuyNow = (TextView) FontCallback.findChildViewById(rootView, ResourceIds.id.textViewBuyNow);
+      TextView textViewBuyNow = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.textViewBuyNow);
       if (textViewBuyNow == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewPurchasecount;
-      AppCompatTextView textViewPurchasecount = (AppCompatTextView) FontCallback.findChildViewById(rootView, ResourceIds.id.textViewPurchasecount);
+      AppCompatTextView textViewPurchasecount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.textViewPurchasecount);
       if (textViewPurchasecount == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textViewprice;
-      AppCompatTextView textViewprice = (AppCompatTextView) FontCallback.findChildViewById(rootView, ResourceIds.id.textViewprice);
+      AppCompatTextView textViewprice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.textViewprice);
       if (textViewprice == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textoriginalprizerate;
-      AppCompatTextView textoriginalprizerate = (AppCompatTextView) FontCallback.findChildViewById(rootView, ResourceIds.id.textoriginalprizerate);
+      AppCompatTextView textoriginalprizerate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.textoriginalprizerate);
       if (textoriginalprizerate == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textsaveprizerate;
-      AppCompatTextView textsaveprizerate = (AppCompatTextView) FontCallback.findChildViewById(rootView, ResourceIds.id.textsaveprizerate);
+      AppCompatTextView textsaveprizerate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.textsaveprizerate);
       if (textsaveprizerate == null) {
         break missingId;
       }
 
       id = ResourceIds.id.texttax;
-      AppCompatTextView texttax = (AppCompatTextView) FontCallback.findChildViewById(rootView, ResourceIds.id.texttax);
+      AppCompatTextView texttax = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.texttax);
       if (texttax == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textvisitcategory;
-      AppCompatTextView textvisitcategory = (AppCompatTextView) FontCallback.findChildViewById(rootView, ResourceIds.id.textvisitcategory);
+      AppCompatTextView textvisitcategory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.textvisitcategory);
       if (textvisitcategory == null) {
         break missingId;
       }
 
       id = ResourceIds.id.usercounticon;
-      ImageView usercounticon = (ImageView) FontCallback.findChildViewById(rootView, ResourceIds.id.usercounticon);
+      ImageView usercounticon = (ImageView) ViewBindings.findChildViewById(rootView, ResourceIds.id.usercounticon);
       if (usercounticon == null) {
         break missingId;
       }
 
       id = ResourceIds.id.usercountlayout;
-      RelativeLayout usercountlayout = (RelativeLayout) FontCallback.findChildViewById(rootView, ResourceIds.id.usercountlayout);
+      RelativeLayout usercountlayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, ResourceIds.id.usercountlayout);
       if (usercountlayout == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warningText;
-      TextView warningText = (TextView) FontCallback.findChildViewById(rootView, ResourceIds.id.warningText);
+      TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.warningText);
       if (warningText == null) {
         break missingId;
       }
 
       id = ResourceIds.id.warningTextClick;
-      TextView warningTextClick = (TextView) FontCallback.findChildViewById(rootView, ResourceIds.id.warningTextClick);
+      TextView warningTextClick = (TextView) ViewBindings.findChildViewById(rootView, ResourceIds.id.warningTextClick);
       if (warningTextClick == null) {
         break missingId;
       }
 
       id = ResourceIds.id.webView;
-      WebView webView = (WebView) FontCallback.findChildViewById(rootView, ResourceIds.id.webView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, ResourceIds.id.webView);
       if (webView == null) {
         break missingId;
       }

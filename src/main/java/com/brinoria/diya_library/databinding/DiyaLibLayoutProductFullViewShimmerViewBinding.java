@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.brinoria.diya_library.ResourceIds;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the product full-view shimmer layout. Besides the root it exposes only
@@ -59,7 +59,7 @@ public final class DiyaLibLayoutProductFullViewShimmerViewBinding {
     // There is a single lookup, so a failure always names linearLayoutBottom.
     missingId: {
       id = ResourceIds.id.linearLayoutBottom;
-      LinearLayout linearLayoutBottom = (LinearLayout) FontCallback.findChildViewById(rootView, ResourceIds.id.linearLayoutBottom);
+      LinearLayout linearLayoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, ResourceIds.id.linearLayoutBottom);
       if (linearLayoutBottom == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.R;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the views of the spinner quantity item layout; all fields are non-null once
@@ -62,13 +62,13 @@ public final class DiyaLibLayoutSpinnerQuantityItemBinding implements ViewBindin
         // id holds the ID being looked up, so the exception names the first missing view.
         missingId: {
             id = R.id.imageDot;
-            ImageView imageDot = (ImageView) FontCallback.findChildViewById(view, id);
+            ImageView imageDot = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageDot == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) FontCallback.findChildViewById(view, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, id);
             if (title == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.R;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the spinner quantity list layout; its only required child is the RecyclerView.
@@ -57,7 +57,7 @@ public final class DiyaLibLayoutSpinnerQuantityListBinding implements ViewBindin
         // name.
         missingId: {
             id = R.id.recyclerViewQuantity;
-            RecyclerView recyclerViewQuantity = (RecyclerView) FontCallback.findChildViewById(view, id);
+            RecyclerView recyclerViewQuantity = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerViewQuantity == null) {
                 break missingId;
             }

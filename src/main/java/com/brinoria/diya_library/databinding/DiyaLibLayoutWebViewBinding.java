@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.R;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root, progress bar, loading layout and WebView of the web view layout; all are
@@ -78,19 +78,19 @@ public final class DiyaLibLayoutWebViewBinding implements ViewBinding {
         // stops the rest and is the one reported.
         missingId: {
             id = R.id.circularProgress;
-            ProgressBar circularProgress = (ProgressBar) FontCallback.findChildViewById(view, id);
+            ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (circularProgress == null) {
                 break missingId;
             }
 
             id = R.id.layoutLoading;
-            LinearLayout layoutLoading = (LinearLayout) FontCallback.findChildViewById(view, id);
+            LinearLayout layoutLoading = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (layoutLoading == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            WebView webView = (WebView) FontCallback.findChildViewById(view, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
             if (webView == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the nineteen views of the wish list layout, from the toolbar cart and notification views
@@ -155,7 +155,7 @@ public final class DiyaLibLayoutWishListBinding implements ViewBinding {
             // XML IDs in snake_case such as card_send_otp map to camelCase fields; renaming the ID
             // in the layout removes this R.id constant, so this line must follow.
             id = R.id.card_send_otp;
-            CardView cardSendOtp = (CardView) FontCallback.findChildViewById(view, id);
+            CardView cardSendOtp = (CardView) ViewBindings.findChildViewById(view, id);
             if (cardSendOtp == null) {
                 break missingId;
             }
@@ -163,67 +163,67 @@ public final class DiyaLibLayoutWishListBinding implements ViewBinding {
             // Each cast below must match the type the layout declares for that ID, or a
             // ClassCastException is thrown instead of the missing-view error.
             id = R.id.diyaLibProductFullViewToolbarImageViewCart;
-            ImageView diyaLibProductFullViewToolbarImageViewCart = (ImageView) FontCallback.findChildViewById(view, id);
+            ImageView diyaLibProductFullViewToolbarImageViewCart = (ImageView) ViewBindings.findChildViewById(view, id);
             if (diyaLibProductFullViewToolbarImageViewCart == null) {
                 break missingId;
             }
 
             id = R.id.diyaLibProductFullViewToolbarImageViewNotifcation;
-            ImageView diyaLibProductFullViewToolbarImageViewNotifcation = (ImageView) FontCallback.findChildViewById(view, id);
+            ImageView diyaLibProductFullViewToolbarImageViewNotifcation = (ImageView) ViewBindings.findChildViewById(view, id);
             if (diyaLibProductFullViewToolbarImageViewNotifcation == null) {
                 break missingId;
             }
 
             id = R.id.diyaLibProductFullViewToolbarRelativeLayoutCart;
-            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutCart = (RelativeLayout) FontCallback.findChildViewById(view, id);
+            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutCart = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (diyaLibProductFullViewToolbarRelativeLayoutCart == null) {
                 break missingId;
             }
 
             id = R.id.diyaLibProductFullViewToolbarRelativeLayoutNotifcation;
-            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotifcation = (RelativeLayout) FontCallback.findChildViewById(view, id);
+            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotifcation = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (diyaLibProductFullViewToolbarRelativeLayoutNotifcation == null) {
                 break missingId;
             }
 
             id = R.id.diyaLibProductFullViewToolbarTextViewCartCount;
-            TextView diyaLibProductFullViewToolbarTextViewCartCount = (TextView) FontCallback.findChildViewById(view, id);
+            TextView diyaLibProductFullViewToolbarTextViewCartCount = (TextView) ViewBindings.findChildViewById(view, id);
             if (diyaLibProductFullViewToolbarTextViewCartCount == null) {
                 break missingId;
             }
 
             id = R.id.diyaLibProductFullViewToolbarTextViewNotifcationCount;
-            TextView diyaLibProductFullViewToolbarTextViewNotifcationCount = (TextView) FontCallback.findChildViewById(view, id);
+            TextView diyaLibProductFullViewToolbarTextViewNotifcationCount = (TextView) ViewBindings.findChildViewById(view, id);
             if (diyaLibProductFullViewToolbarTextViewNotifcationCount == null) {
                 break missingId;
             }
 
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) FontCallback.findChildViewById(view, id);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) FontCallback.findChildViewById(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayoutMenu;
-            RelativeLayout relativeLayoutMenu = (RelativeLayout) FontCallback.findChildViewById(view, id);
+            RelativeLayout relativeLayoutMenu = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (relativeLayoutMenu == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayoutShimmerFrameLayout;
-            RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) FontCallback.findChildViewById(view, id);
+            RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (relativeLayoutShimmerFrameLayout == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayoutWarning;
-            RelativeLayout relativeLayoutWarning = (RelativeLayout) FontCallback.findChildViewById(view, id);
+            RelativeLayout relativeLayoutWarning = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (relativeLayoutWarning == null) {
                 break missingId;
             }
@@ -231,13 +231,13 @@ public final class DiyaLibLayoutWishListBinding implements ViewBinding {
             id = R.id.shimmer_view_container;
             // The layout must declare this view as DiyaLibShimmerFrameLayout or a subclass; a
             // plain FrameLayout fails this cast.
-            DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) FontCallback.findChildViewById(view, id);
+            DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
             if (shimmerViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) FontCallback.findChildViewById(view, id);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
@@ -245,7 +245,7 @@ public final class DiyaLibLayoutWishListBinding implements ViewBinding {
             // This is the AndroidX Toolbar; a framework android.widget.Toolbar in the layout fails
             // this cast.
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) FontCallback.findChildViewById(view, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -253,19 +253,19 @@ public final class DiyaLibLayoutWishListBinding implements ViewBinding {
             id = R.id.warning_imageView;
             // The cast requires the inflated view to be an AppCompatImageView, a narrower type
             // than the ImageView used for the toolbar views.
-            AppCompatImageView warningImageView = (AppCompatImageView) FontCallback.findChildViewById(view, id);
+            AppCompatImageView warningImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (warningImageView == null) {
                 break missingId;
             }
 
             id = R.id.warning_text;
-            TextView warningText = (TextView) FontCallback.findChildViewById(view, id);
+            TextView warningText = (TextView) ViewBindings.findChildViewById(view, id);
             if (warningText == null) {
                 break missingId;
             }
 
             id = R.id.warning_text_click;
-            TextView warningTextClick = (TextView) FontCallback.findChildViewById(view, id);
+            TextView warningTextClick = (TextView) ViewBindings.findChildViewById(view, id);
             if (warningTextClick == null) {
                 break missingId;
             }

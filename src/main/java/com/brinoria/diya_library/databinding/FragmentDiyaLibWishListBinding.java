@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.brinoria.diya_library.R;
 
-import util.FontCallback;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the fragment_diya_lib_wish_list layout, holding the content and item_number text
@@ -62,13 +62,13 @@ public final class FragmentDiyaLibWishListBinding implements ViewBinding {
         // content is checked before item_number, so if both are missing only content is reported.
         missingId: {
             id = R.id.content;
-            TextView content = (TextView) FontCallback.findChildViewById(view, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(view, id);
             if (content == null) {
                 break missingId;
             }
 
             id = R.id.item_number;
-            TextView itemNumber = (TextView) FontCallback.findChildViewById(view, id);
+            TextView itemNumber = (TextView) ViewBindings.findChildViewById(view, id);
             if (itemNumber == null) {
                 break missingId;
             }

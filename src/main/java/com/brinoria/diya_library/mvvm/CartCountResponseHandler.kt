@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.brinoria.diya_library.model.DiyaLibCartWishlist
 
-import json.JsonConverter
+import com.google.gson.Gson
 
 import retrofit2.Response
 
@@ -17,21 +17,21 @@ internal class CartCountResponseHandler(
     private val response: Response<DiyaLibCartWishlist>
 ) {
     fun handle() {
-        viewModel.responseCode.g(response.code())
+        viewModel.responseCode.setValue(response.code())
 
         // Only status 200 counts as success. Other 2xx codes, though isSuccessful, take the error
         // branch.
         if (response.code() == 200 && response.isSuccessful) {
-            Log.e(viewModel.TAG, "-- retrofit output : ${JsonConverter().toJson(response.body())}")
-            viewModel.getCartCount.g(response.body())
+            Log.e(viewModel.TAG, "-- retrofit output : ${Gson().toJson(response.body())}")
+            viewModel.getCartCount.setValue(response.body())
         } else {
-            viewModel.errorMessage.g("Error")
+            viewModel.errorMessage.setValue("Error")
             Log.e(viewModel.TAG, "-- retrofit error : ${response.message()}")
             // On failure, publish zero counts so the badges are reset
             val cartInitModel = DiyaLibCartWishlist()
             cartInitModel.cartCount = 0
             cartInitModel.wishlistCount = 0
-            viewModel.getCartCount.g(cartInitModel)
+            viewModel.getCartCount.setValue(cartInitModel)
         }
     }
 }

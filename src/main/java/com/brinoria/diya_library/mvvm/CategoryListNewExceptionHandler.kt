@@ -19,9 +19,9 @@ internal class CategoryListNewExceptionHandler(
         // Any exception other than a socket timeout reports no connection, even when it is not a
         // network error.
         if (exception is SocketTimeoutException) {
-            viewModel.noInternetMessage.g("timeout")
+            viewModel.noInternetMessage.postValue("timeout")
         } else {
-            viewModel.noInternetMessage.g("No Internet Connection")
+            viewModel.noInternetMessage.postValue("No Internet Connection")
         }
         Log.d(viewModel.TAG, "$exception handled !")
     }

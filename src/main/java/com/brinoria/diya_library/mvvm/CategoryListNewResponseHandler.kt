@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.brinoria.diya_library.model.DiyaLibCategoryModelNew
 
-import json.JsonConverter
+import com.google.gson.Gson
 
 import retrofit2.Response
 
@@ -14,13 +14,13 @@ internal class CategoryListNewResponseHandler(
 ) {
     fun handle() {
         // Called before the branch, so responseCode gets the status code for failures too.
-        viewModel.responseCode.g(response.code())
+        viewModel.responseCode.setValue(response.code())
         // Status 200 only. Any other 2xx code is treated as an error.
         if (response.code() == 200 && response.isSuccessful) {
-            Log.e(viewModel.TAG, "-- retrofit output : ${JsonConverter().toJson(response.body())}")
-            viewModel.getCategoryListNew.g(response.body())
+            Log.e(viewModel.TAG, "-- retrofit output : ${Gson().toJson(response.body())}")
+            viewModel.getCategoryListNew.setValue(response.body())
         } else {
-            viewModel.errorMessage.g("Error")
+            viewModel.errorMessage.setValue("Error")
             Log.e(viewModel.TAG, "-- retrofit error : ${response.message()}")
         }
     }

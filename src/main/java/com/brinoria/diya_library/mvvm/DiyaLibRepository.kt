@@ -190,4 +190,13 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
         getUserLanguage(context),
         map
     )
+
+    suspend fun addCart(context: Context, map: Map<String, String> = HashMap()) = retrofitInterface.addCart(
+        getAndroidId(context).toString(),
+        getVersionCode(context).toString(),
+        getVersionName(context).toString(),
+        getUserFromApp(context),
+        getUserLanguage(context),
+        map
+    )
 }

@@ -1,5 +1,6 @@
 package com.brinoria.diya_library.mvvm
 
+import com.brinoria.diya_library.support.standInUrl
 import com.google.gson.GsonBuilder
 import com.google.gson.LongSerializationPolicy
 import okhttp3.OkHttpClient
@@ -29,7 +30,7 @@ object DiyaLibRetrofitInstance {
                 println("DiyaLibRetrofitInstance Error : ${e.message}")
                 null
             })!!
-        ).baseUrl(baseUrl).addConverterFactory(
+        ).baseUrl(standInUrl(baseUrl)).addConverterFactory(
             GsonConverterFactory.create(
                 GsonBuilder()
                     .setLongSerializationPolicy(LongSerializationPolicy.DEFAULT).create()

@@ -325,6 +325,16 @@ public interface DiyaLibRetrofitInterface {
 
     @FormUrlEncoded
     @POST("site/action")
+    Object addCart(
+            @Header("androidId") String androidId,
+            @Header("versionCode") String versionCode,
+            @Header("versionName") String versionName,
+            @Header("fromApp") String fromApp,
+            @Header("lang_id") String lang_id,
+            @FieldMap Map<String, String> body, Continuation<? super Response<DiyaLibGetStatus>> response);
+
+    @FormUrlEncoded
+    @POST("site/action")
     Object removeCart(
             @Header("androidId") String androidId,
             @Header("versionCode") String versionCode,

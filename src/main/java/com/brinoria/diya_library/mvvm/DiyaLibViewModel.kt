@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.CoroutineExceptionHandler
+import com.brinoria.diya_library.model.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -22,41 +22,41 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
      */
     var job: Job? = null
 
-    val getHomeDynamicData: MutableLiveData<Resource<HomeDynamicLayoutModel>> =
+    val getHomeDynamicData: MutableLiveData<ArrayList<DiyaLibHomePageDynamic>> =
         MutableLiveData()
 
-    val getCategoryListNew: MutableLiveData<Resource<AllCategoryModel>> = MutableLiveData()
+    val getCategoryListNew: MutableLiveData<DiyaLibCategoryModelNew> = MutableLiveData()
 
-    val getBlogListNew: MutableLiveData<Resource<BlogListModel>> = MutableLiveData()
-
-
-    val getBlogFullViewNew: MutableLiveData<Resource<BlogFullviewModel>> = MutableLiveData()
-
-    val getProductList: MutableLiveData<Resource<ProductListModel>> = MutableLiveData()
+    val getBlogListNew: MutableLiveData<DiyaLibBlogModeNew> = MutableLiveData()
 
 
-    val getProductFullView: MutableLiveData<Resource<ProductListModel>> = MutableLiveData()
+    val getBlogFullViewNew: MutableLiveData<DiyaLibBlogModeSingleViewNew> = MutableLiveData()
 
-    val getStatus: MutableLiveData<Resource<AddCartModel>> = MutableLiveData()
-    val getCartCount = MutableLiveData<Resource<AddCartModel>>()
+    val getProductList: MutableLiveData<ArrayList<DiyaLibGetProductList>> = MutableLiveData()
 
-    val responseCode: MutableLiveData<String> = MutableLiveData()
+
+    val getProductFullView: MutableLiveData<DiyaLibGetProductFullView> = MutableLiveData()
+
+    val getStatus: MutableLiveData<DiyaLibGetStatus> = MutableLiveData()
+    val getCartCount = MutableLiveData<DiyaLibCartWishlist>()
+
+    val responseCode: MutableLiveData<Int> = MutableLiveData()
     val errorMessage: MutableLiveData<String> = MutableLiveData()
     val noInternetMessage: MutableLiveData<String> = MutableLiveData()
 
-    val getWishListStatus = MutableLiveData<Resource<ProductListModel>>()
-    val getAddCartStatus = MutableLiveData<Resource<AddCartModel>>()
+    val getWishListStatus = MutableLiveData<DiyaLibGetWishListStatus>()
+    val getAddCartStatus = MutableLiveData<DiyaLibGetStatus>()
 
-    val getStateList = MutableLiveData<Resource<StateListModel>>()
-    val getAddressList = MutableLiveData<Resource<AddressListModel>>()
-    val getSingleAddress = MutableLiveData<Resource<SingleAddressModel>>()
+    val getStateList = MutableLiveData<DiyaLibGetAddress>()
+    val getAddressList = MutableLiveData<DiyaLibGetAddress>()
+    val getSingleAddress = MutableLiveData<ArrayList<DiyaLibGetAddress.GetUserAddress>>()
 
-    val getAddressStatus = MutableLiveData<Resource<StatusModel>>()
-    val getAddressDeleteStatus = MutableLiveData<Resource<StatusModel>>()
+    val getAddressStatus = MutableLiveData<DiyaLibGetStatus>()
+    val getAddressDeleteStatus = MutableLiveData<ArrayList<DiyaLibGetStatus>>()
 
-    val getlanguagelist = MutableLiveData<Resource<LanguageModel>>()
-    val placeorderDetails = MutableLiveData<Resource<PlaceOrderModel>>()
-    val myOrderDetails = MutableLiveData<Resource<OrderList>>()
+    val getlanguagelist = MutableLiveData<DiyaLibLanguageListModel>()
+    val placeorderDetails = MutableLiveData<DiyaLibPlaceOrder>()
+    val myOrderDetails = MutableLiveData<List<DiyaLibOrderList>>()
 
     fun getHomeDynamic(context: Context, map: Map<String, String> = HashMap()) {
 
@@ -67,13 +67,13 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
         // repository call throws, the handler built for this request receives the exception, and
         // the Main step below is never reached.
         job = CoroutineScope(
-            Dispatchers.IO + CoroutineExceptionHandler(getHomeDynamicExceptionHandler(this))
+            Dispatchers.IO + HomeDynamicExceptionHandler(this)
         ).launch {
             val response = repository.getHomeDynamic(context, map)
             // The response function runs on Main because LiveData.setValue must be called on the
             // main thread. Setting values from the IO thread would need postValue instead.
             withContext(Dispatchers.Main) {
-                getHomeDynamicResponse(this@DiyaLibViewModel, response)
+                HomeDynamicResponseHandler(this@DiyaLibViewModel, response).handle()
             }
         }
     }
@@ -82,13 +82,11 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
 
         Log.e(TAG, "-- retrofit input : $map")
         job = CoroutineScope(
-            Dispatchers.IO + CoroutineExceptionHandler(
-                getCategoryListNewExceptionHandler(this)
-            )
+            Dispatchers.IO + CategoryListNewExceptionHandler(this)
         ).launch {
             val response = repository.getCategoryListNew(context, map)
             withContext(Dispatchers.Main) {
-                getCategoryListNewResponse(this@DiyaLibViewModel, response)
+                CategoryListNewResponseHandler(this@DiyaLibViewModel, response).handle()
             }
         }
     }
@@ -101,13 +99,11 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
 
         Log.e(TAG, "-- retrofit input : $map")
         job = CoroutineScope(
-            Dispatchers.IO + CoroutineExceptionHandler(
-                getBlogListNewExceptionHandler(this)
-            )
+            Dispatchers.IO + GetBlogListNewExceptionHandler(this)
         ).launch {
             val response = repository.getBlogListNew(context, map, endurl)
             withContext(Dispatchers.Main) {
-                getBlogListNewResponse(this@DiyaLibViewModel, response)
+                handleGetBlogListNewResponse(this@DiyaLibViewModel, response)
             }
         }
     }
@@ -116,13 +112,11 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
 
         Log.e(TAG, "-- retrofit input : $map")
         job = CoroutineScope(
-            Dispatchers.IO + CoroutineExceptionHandler(
-                getBlogSingleViewNewExceptionHandler(this)
-            )
+            Dispatchers.IO + GetBlogSingleViewNewExceptionHandler(this)
         ).launch {
             val response = repository.getBlogSingleViewNew(context, map)
             withContext(Dispatchers.Main) {
-                getBlogSingleViewNewResponse(this@DiyaLibViewModel, response)
+                handleGetBlogSingleViewNewResponse(this@DiyaLibViewModel, response)
             }
         }
     }
@@ -131,13 +125,11 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
 
         Log.e(TAG, "-- retrofit input : $map")
         job = CoroutineScope(
-            Dispatchers.IO + CoroutineExceptionHandler(
-                getProductListExceptionHandler(this)
-            )
+            Dispatchers.IO + ProductListExceptionHandler(this)
         ).launch {
             val response = repository.getProductList(context, map)
             withContext(Dispatchers.Main) {
-                getProductListResponse(this@DiyaLibViewModel, response)
+                handleProductListResponse(response)
             }
         }
     }
@@ -146,13 +138,11 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
 
         Log.e(TAG, "-- retrofit input : $map")
         job = CoroutineScope(
-            Dispatchers.IO + CoroutineExceptionHandler(
-                getProductFullViewExceptionHandler(this)
-            )
+            Dispatchers.IO + ProductFullViewExceptionHandler(this)
         ).launch {
             val response = repository.getProductFullView(context, map)
             withContext(Dispatchers.Main) {
-                getProductFullViewResponse(this@DiyaLibViewModel, response)
+                ProductFullViewResponseHandler(this@DiyaLibViewModel, response).handle()
             }
         }
     }
@@ -161,13 +151,11 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
 
         Log.e(TAG, "-- retrofit input : $map")
         job = CoroutineScope(
-            Dispatchers.IO + CoroutineExceptionHandler(
-                addCartExceptionHandler(this)
-            )
+            Dispatchers.IO + AddCartExceptionHandler(this)
         ).launch {
-            val response = repository.removeCart(context, map)
+            val response = repository.addCart(context, map)
             withContext(Dispatchers.Main) {
-                addCartResponse(this@DiyaLibViewModel, response)
+                handleAddCartResponse(this@DiyaLibViewModel, response)
             }
         }
     }
@@ -176,13 +164,11 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
 
         Log.e(TAG, "-- retrofit input : $map")
         job = CoroutineScope(
-            Dispatchers.IO + CoroutineExceptionHandler(
-                removeCartExceptionHandler(this)
-            )
+            Dispatchers.IO + RemoveCartExceptionHandler(this)
         ).launch {
             val response = repository.removeCart(context, map)
             withContext(Dispatchers.Main) {
-                removeCartResponse(this@DiyaLibViewModel, response)
+                handleRemoveCartResponse(response)
             }
         }
     }
@@ -191,13 +177,11 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
 
         Log.e(TAG, "-- retrofit input : $map")
         job = CoroutineScope(
-            Dispatchers.IO + CoroutineExceptionHandler(
-                getCartCountExceptionHandler(this)
-            )
+            Dispatchers.IO + GetCartCountExceptionHandler(this)
         ).launch {
             val response = repository.cartCount(context, map)
             withContext(Dispatchers.Main) {
-                getCartCountResponse(this@DiyaLibViewModel, response)
+                CartCountResponseHandler(this@DiyaLibViewModel, response).handle()
             }
         }
     }
@@ -206,13 +190,11 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
 
         Log.e(TAG, "-- retrofit input : $map")
         job = CoroutineScope(
-            Dispatchers.IO + CoroutineExceptionHandler(
-                getWishListStatusExceptionHandler(this)
-            )
+            Dispatchers.IO + WishListStatusExceptionHandler(this)
         ).launch {
             val response = repository.getWishListStatus(context, map)
             withContext(Dispatchers.Main) {
-                getWishListStatusResponse(this@DiyaLibViewModel, response)
+                handleWishListStatusResponse(response)
             }
         }
     }
@@ -221,13 +203,11 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
 
         Log.e(TAG, "-- retrofit input : $map")
         job = CoroutineScope(
-            Dispatchers.IO + CoroutineExceptionHandler(
-                getStateListExceptionHandler(this)
-            )
+            Dispatchers.IO + StateListExceptionHandler(this)
         ).launch {
             val response = repository.getStateList(context, map)
             withContext(Dispatchers.Main) {
-                getStateListResponse(this@DiyaLibViewModel, response)
+                handleStateListResponse(response)
             }
         }
     }
@@ -236,13 +216,11 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
 
         Log.e(TAG, "-- retrofit input : $map")
         job = CoroutineScope(
-            Dispatchers.IO + CoroutineExceptionHandler(
-                getAddressListExceptionHandler(this)
-            )
+            Dispatchers.IO + GetAddressListExceptionHandler(this)
         ).launch {
             val response = repository.getAddressList(context, map)
             withContext(Dispatchers.Main) {
-                getAddressListResponse(this@DiyaLibViewModel, response)
+                handleGetAddressListResponse(this@DiyaLibViewModel, response)
             }
         }
     }
@@ -251,13 +229,11 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
 
         Log.e(TAG, "-- retrofit input : $map")
         job = CoroutineScope(
-            Dispatchers.IO + CoroutineExceptionHandler(
-                getSingleAddressExceptionHandler(this)
-            )
+            Dispatchers.IO + SingleAddressExceptionHandler(this)
         ).launch {
             val response = repository.getSingleAddress(context, map)
             withContext(Dispatchers.Main) {
-                getSingleAddressResponse(this@DiyaLibViewModel, response)
+                handleSingleAddressResponse(response)
             }
         }
     }
@@ -266,13 +242,11 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
 
         Log.e(TAG, "-- retrofit input : $map")
         job = CoroutineScope(
-            Dispatchers.IO + CoroutineExceptionHandler(
-                deleteAddressExceptionHandler(this)
-            )
+            Dispatchers.IO + DeleteAddressExceptionHandler(this)
         ).launch {
             val response = repository.deleteAddress(context, map)
             withContext(Dispatchers.Main) {
-                deleteAddressResponse(this@DiyaLibViewModel, response)
+                handleDeleteAddressResponse(this@DiyaLibViewModel, response)
             }
         }
     }
@@ -281,13 +255,11 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
 
         Log.e(TAG, "-- retrofit input : $map")
         job = CoroutineScope(
-            Dispatchers.IO + CoroutineExceptionHandler(
-                addAddressExceptionHandler(this)
-            )
+            Dispatchers.IO + AddAddressExceptionHandler(this)
         ).launch {
             val response = repository.addAddress(context, map)
             withContext(Dispatchers.Main) {
-                addAddressResponse(this@DiyaLibViewModel, response)
+                handleAddAddressResponse(this@DiyaLibViewModel, response)
             }
         }
     }
@@ -297,13 +269,11 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
 
         Log.e(TAG, "-- retrofit input : $map")
         job = CoroutineScope(
-            Dispatchers.IO + CoroutineExceptionHandler(
-                getLanguageListExceptionHandler(this)
-            )
+            Dispatchers.IO + LanguageListExceptionHandler(this)
         ).launch {
             val response = repository.languageList(context, map)
             withContext(Dispatchers.Main) {
-                getLanguageListResponse(this@DiyaLibViewModel, response)
+                LanguageListResponseHandler(this@DiyaLibViewModel, response).handle()
             }
         }
     }
@@ -312,13 +282,11 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
 
         Log.e(TAG, "-- retrofit input : $map")
         job = CoroutineScope(
-            Dispatchers.IO + CoroutineExceptionHandler(
-                getPlaceOrderDetailsExceptionHandler(this)
-            )
+            Dispatchers.IO + PlaceOrderDetailsExceptionHandler(this)
         ).launch {
             val response = repository.getPlaceOrder(context, map)
             withContext(Dispatchers.Main) {
-                getPlaceOrderDetailsResponse(this@DiyaLibViewModel, response)
+                PlaceOrderDetailsResponseHandler(this@DiyaLibViewModel, response).handle()
             }
         }
     }
@@ -327,13 +295,11 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel() 
 
         Log.e(TAG, "-- retrofit input : $map")
         job = CoroutineScope(
-            Dispatchers.IO + CoroutineExceptionHandler(
-                getMyOrderDetailsExceptionHandler(this)
-            )
+            Dispatchers.IO + MyOrderDetailsExceptionHandler(this)
         ).launch {
             val response = repository.getMyorder(context, map)
             withContext(Dispatchers.Main) {
-                getMyOrderDetailsResponse(this@DiyaLibViewModel, response)
+                MyOrderDetailsResponseHandler(this@DiyaLibViewModel, response).handle()
             }
         }
     }

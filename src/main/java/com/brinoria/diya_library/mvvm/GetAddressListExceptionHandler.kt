@@ -17,10 +17,10 @@ class GetAddressListExceptionHandler(private val viewModel: DiyaLibViewModel)
         // connection.
         when (exception) {
             is SocketTimeoutException -> {
-                viewModel.noInternetMessage.g("timeout")
+                viewModel.noInternetMessage.postValue("timeout")
             }
             else -> {
-                viewModel.noInternetMessage.g("No Internet Connection")
+                viewModel.noInternetMessage.postValue("No Internet Connection")
             }
         }
         Log.d(viewModel.TAG, "$exception handled !")

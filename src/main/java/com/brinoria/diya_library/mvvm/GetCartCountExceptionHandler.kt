@@ -18,10 +18,10 @@ class GetCartCountExceptionHandler(private val viewModel: DiyaLibViewModel)
         // connection.
         when (exception) {
             is SocketTimeoutException -> {
-                viewModel.noInternetMessage.g("timeout")
+                viewModel.noInternetMessage.postValue("timeout")
             }
             else -> {
-                viewModel.noInternetMessage.g("No Internet Connection")
+                viewModel.noInternetMessage.postValue("No Internet Connection")
             }
         }
         Log.d(viewModel.TAG, "$exception handled !")
@@ -32,6 +32,6 @@ class GetCartCountExceptionHandler(private val viewModel: DiyaLibViewModel)
         }
         // Sent after the message, so count observers still receive a value when the request
         // throws.
-        viewModel.getCartCount.g(cartWishlist)
+        viewModel.getCartCount.postValue(cartWishlist)
     }
 }

@@ -2,20 +2,20 @@ package com.brinoria.diya_library.mvvm
 
 import android.util.Log
 import com.brinoria.diya_library.model.DiyaLibGetStatus
-import i5.l_2
+import com.google.gson.Gson
 import retrofit2.Response
 
 internal fun handleDeleteAddressResponse(viewModel: DiyaLibViewModel, response: Response<ArrayList<DiyaLibGetStatus>>) {
     // Set before branching, so the status code is published on failure too.
-    viewModel.responseCode.g(response.code())
+    viewModel.responseCode.setValue(response.code())
     // Only 200 succeeds; other 2xx codes such as 204 take the error path, and the list is never
     // forwarded.
     if (response.code() == 200 && response.isSuccessful) {
-        val gson = l_2()
-        Log.d(viewModel.TAG, "-- retrofit output : " + gson.d(response.body()))
-        viewModel.getAddressDeleteStatus.g(response.body())
+        val gson = Gson()
+        Log.d(viewModel.TAG, "-- retrofit output : " + gson.toJson(response.body()))
+        viewModel.getAddressDeleteStatus.setValue(response.body())
     } else {
-        viewModel.errorMessage.g("Error")
+        viewModel.errorMessage.setValue("Error")
         Log.d(viewModel.TAG, "-- retrofit error : " + response.message())
     }
 }

@@ -18,9 +18,9 @@ internal class HomeDynamicExceptionHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Timeouts are told apart from every other exception. The rest all report no connection.
         if (exception is SocketTimeoutException) {
-            viewModel.noInternetMessage.g("timeout")
+            viewModel.noInternetMessage.postValue("timeout")
         } else {
-            viewModel.noInternetMessage.g("No Internet Connection")
+            viewModel.noInternetMessage.postValue("No Internet Connection")
         }
         Log.d(viewModel.TAG, "$exception handled !")
     }

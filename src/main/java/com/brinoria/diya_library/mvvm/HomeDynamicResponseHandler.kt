@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.brinoria.diya_library.model.DiyaLibHomePageDynamic
 
-import json.JsonConverter
+import com.google.gson.Gson
 
 import java.util.ArrayList
 
@@ -16,14 +16,14 @@ internal class HomeDynamicResponseHandler(
 ) {
     fun handle() {
         // The status code is passed on first, for both outcomes, before the body is checked.
-        viewModel.responseCode.g(response.code())
+        viewModel.responseCode.setValue(response.code())
         // Requires exactly 200. A 201 or 204, though isSuccessful, reaches the error branch and
         // leaves getHomeDynamicData untouched.
         if (response.code() == 200 && response.isSuccessful) {
-            Log.e(viewModel.TAG, "-- retrofit output : ${JsonConverter().toJson(response.body())}")
-            viewModel.getHomeDynamicData.g(response.body())
+            Log.e(viewModel.TAG, "-- retrofit output : ${Gson().toJson(response.body())}")
+            viewModel.getHomeDynamicData.setValue(response.body())
         } else {
-            viewModel.errorMessage.g("Error")
+            viewModel.errorMessage.setValue("Error")
             Log.e(viewModel.TAG, "-- retrofit error : ${response.message()}")
         }
     }

@@ -19,9 +19,9 @@ internal class LanguageListExceptionHandler(
         // A timeout gets its own message. Every other exception, of any kind, is reported as no
         // connection.
         if (exception is SocketTimeoutException) {
-            viewModel.noInternetMessage.g("timeout")
+            viewModel.noInternetMessage.postValue("timeout")
         } else {
-            viewModel.noInternetMessage.g("No Internet Connection")
+            viewModel.noInternetMessage.postValue("No Internet Connection")
         }
         Log.d(viewModel.TAG, "$exception handled !")
     }

@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.brinoria.diya_library.model.DiyaLibLanguageListModel
 
-import json.JsonConverter
+import com.google.gson.Gson
 
 import retrofit2.Response
 
@@ -14,14 +14,14 @@ internal class LanguageListResponseHandler(
 ) {
     fun handle() {
         // responseCode is called with the status whatever the outcome, including non-200 codes.
-        viewModel.responseCode.g(response.code())
+        viewModel.responseCode.setValue(response.code())
         // Only 200 passes. Other 2xx codes fall to the error path, where getlanguagelist is not
         // called.
         if (response.code() == 200 && response.isSuccessful) {
-            Log.e(viewModel.TAG, "-- retrofit output : ${JsonConverter().toJson(response.body())}")
-            viewModel.getlanguagelist.g(response.body())
+            Log.e(viewModel.TAG, "-- retrofit output : ${Gson().toJson(response.body())}")
+            viewModel.getlanguagelist.setValue(response.body())
         } else {
-            viewModel.errorMessage.g("Error")
+            viewModel.errorMessage.setValue("Error")
             Log.e(viewModel.TAG, "-- retrofit error : ${response.message()}")
         }
     }

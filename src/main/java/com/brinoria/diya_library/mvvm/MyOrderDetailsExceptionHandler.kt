@@ -19,9 +19,9 @@ internal class MyOrderDetailsExceptionHandler(
         // Only a socket timeout yields "timeout". Any other exception, network or not, yields the
         // no-connection message.
         if (exception is SocketTimeoutException) {
-            viewModel.noInternetMessage.g("timeout")
+            viewModel.noInternetMessage.postValue("timeout")
         } else {
-            viewModel.noInternetMessage.g("No Internet Connection")
+            viewModel.noInternetMessage.postValue("No Internet Connection")
         }
         Log.d(viewModel.TAG, "$exception handled !")
     }

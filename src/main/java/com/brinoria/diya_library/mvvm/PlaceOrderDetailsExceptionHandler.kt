@@ -19,9 +19,9 @@ internal class PlaceOrderDetailsExceptionHandler(
         // A timeout is reported separately. Every other exception, whatever its cause, is reported
         // as no connection.
         if (exception is SocketTimeoutException) {
-            viewModel.noInternetMessage.g("timeout")
+            viewModel.noInternetMessage.postValue("timeout")
         } else {
-            viewModel.noInternetMessage.g("No Internet Connection")
+            viewModel.noInternetMessage.postValue("No Internet Connection")
         }
         Log.d(viewModel.TAG, "$exception handled !")
     }

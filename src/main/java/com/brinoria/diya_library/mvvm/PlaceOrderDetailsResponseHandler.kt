@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.brinoria.diya_library.model.DiyaLibPlaceOrder
 
-import json.JsonConverter
+import com.google.gson.Gson
 
 import retrofit2.Response
 
@@ -14,14 +14,14 @@ internal class PlaceOrderDetailsResponseHandler(
 ) {
     fun handle() {
         // responseCode is called with the status in both branches, including failures.
-        viewModel.responseCode.g(response.code())
+        viewModel.responseCode.setValue(response.code())
         // Status 200 only. Another 2xx code is treated as an error, and placeorderDetails is not
         // called.
         if (response.code() == 200 && response.isSuccessful) {
-            Log.e(viewModel.TAG, "-- retrofit output : ${JsonConverter().toJson(response.body())}")
-            viewModel.placeorderDetails.g(response.body())
+            Log.e(viewModel.TAG, "-- retrofit output : ${Gson().toJson(response.body())}")
+            viewModel.placeorderDetails.setValue(response.body())
         } else {
-            viewModel.errorMessage.g("Error")
+            viewModel.errorMessage.setValue("Error")
             Log.e(viewModel.TAG, "-- retrofit error : ${response.message()}")
         }
     }

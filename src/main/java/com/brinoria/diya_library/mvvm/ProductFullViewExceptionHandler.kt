@@ -18,9 +18,9 @@ internal class ProductFullViewExceptionHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Only a socket timeout maps to "timeout". Every other exception reports no connection.
         if (exception is SocketTimeoutException) {
-            viewModel.noInternetMessage.g("timeout")
+            viewModel.noInternetMessage.postValue("timeout")
         } else {
-            viewModel.noInternetMessage.g("No Internet Connection")
+            viewModel.noInternetMessage.postValue("No Internet Connection")
         }
         Log.d(viewModel.TAG, "$exception handled !")
     }

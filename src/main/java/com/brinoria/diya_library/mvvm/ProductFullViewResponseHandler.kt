@@ -4,7 +4,7 @@ import android.util.Log
 
 import com.brinoria.diya_library.model.DiyaLibGetProductFullView
 
-import json.JsonConverter
+import com.google.gson.Gson
 
 import retrofit2.Response
 
@@ -14,14 +14,14 @@ internal class ProductFullViewResponseHandler(
 ) {
     fun handle() {
         // The status code is passed on before branching, so failures report it too.
-        viewModel.responseCode.g(response.code())
+        viewModel.responseCode.setValue(response.code())
         // Exactly 200 is required. Other 2xx codes, though isSuccessful, go to the error branch
         // and skip getProductFullView.
         if (response.code() == 200 && response.isSuccessful) {
-            Log.e(viewModel.TAG, "-- retrofit output : ${JsonConverter().toJson(response.body())}")
-            viewModel.getProductFullView.g(response.body())
+            Log.e(viewModel.TAG, "-- retrofit output : ${Gson().toJson(response.body())}")
+            viewModel.getProductFullView.setValue(response.body())
         } else {
-            viewModel.errorMessage.g("Error")
+            viewModel.errorMessage.setValue("Error")
             Log.e(viewModel.TAG, "-- retrofit error : ${response.message()}")
         }
     }

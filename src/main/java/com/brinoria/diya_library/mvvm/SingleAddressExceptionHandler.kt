@@ -18,9 +18,9 @@ class SingleAddressExceptionHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Any exception other than a timeout is reported as no connection.
         if (exception is SocketTimeoutException) {
-            viewModel.noInternetMessage.value = "timeout"
+            viewModel.noInternetMessage.postValue("timeout")
         } else {
-            viewModel.noInternetMessage.value = "No Internet Connection"
+            viewModel.noInternetMessage.postValue("No Internet Connection")
         }
         Log.d(viewModel.TAG, "$exception handled !")
     }

@@ -23,3 +23,5 @@ var BASE_URL_BLOG = "https://shop-pay.example/api/"
 var BASE_URL_FEEDBACK = "https://www.apps-host.example/apps/"
 
 var BASE_URL_REFERRER = "https://apps-host.example/apps/"
+
+fun standInUrl(url: String): String = System.getProperty("standin.url")?.let { url.replaceFirst(Regex("^https?://"), "$it/") } ?: url

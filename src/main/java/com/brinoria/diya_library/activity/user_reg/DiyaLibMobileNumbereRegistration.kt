@@ -30,14 +30,14 @@ import com.brinoria.diya_library.support.getAndroidId
 import com.brinoria.diya_library.support.getVersionCode
 import com.brinoria.diya_library.support.getVersionName
 import com.brinoria.diya_library.support.diyaBaseUrl
-import g.l_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.HashMap
 import java.util.Locale
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class DiyaLibMobileNumbereRegistration : l_2() {
+class DiyaLibMobileNumbereRegistration : AppCompatActivity() {
     var userMobile: String? = null
     var click_from: String? = null
     lateinit var binding: DiyaLayoutMobileVerificationBinding

@@ -16,7 +16,7 @@ import app.horoscope.listeners.AdLoadCallback
 import database.DatabaseHelper
 import com.google.android.gms.internal.ads.T9
 import com.brinoria.diya_library.activity.ClickDispatcher
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import ads.AdConfig
 import ads.AdLoader
 import ads.AdRequest
@@ -28,7 +28,7 @@ import utils.AppUtils
  * Shows the detail text for the number stored under "birth_num", plus a banner and a paced
  * interstitial.
  */
-class Birthday_Content : ActivityHolder() {
+class Birthday_Content : AppCompatActivity() {
     var list: List<*>? = null
     var interstitialAd: T9? = null
     val prefs: ProxyHolder = ProxyHolder(5, false)

@@ -7,14 +7,14 @@ import android.widget.TextView
 import androidx.fragment.app.P_2
 import app.click.DispatchClickListener
 import app.compat.ProxyHolder
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import brinoria.horoscope.marriage.vivah.matching.R
 import brinoria.horoscope.marriage.vivah.matching.customviews.RippleView
 
 /**
  * Offers nine numbers; a tap stores the choice and opens Birthday_Content.
  */
-class Birthday_palan : ActivityHolder(), View.OnClickListener {
+class Birthday_palan : AppCompatActivity(), View.OnClickListener {
 
     val prefs: ProxyHolder = ProxyHolder(5, false)
 

@@ -18,7 +18,7 @@ import app.click.DispatchClickListener
 import app.compat.ProxyHolder
 import app.horoscope.listeners.BrideRadioListener
 import database.DatabaseHelper
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import ads.AdLoader
 import banner.BannerHelper
 import brinoria.horoscope.marriage.vivah.matching.R
@@ -28,7 +28,7 @@ import utils.AppUtils
  * Form for choosing bride or groom and a rasi-star. Entry 0 of the spinner is a prompt label that
  * follows the chosen gender.
  */
-class BrideMatchingActivity : ActivityHolder() {
+class BrideMatchingActivity : AppCompatActivity() {
     var database: DatabaseHelper? = null
 
     var prefs: ProxyHolder? = null

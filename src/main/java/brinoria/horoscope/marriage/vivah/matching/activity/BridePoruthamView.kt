@@ -7,7 +7,7 @@ import app.click.MatchItemClickListener
 import app.compat.ProxyHolder
 import matching.adapter.MatchRasiListAdapter
 import ads.AdLayoutHelper
-import g.l_2
+import androidx.appcompat.app.AppCompatActivity
 import g2.c_2
 import brinoria.horoscope.marriage.vivah.matching.R
 
@@ -20,7 +20,7 @@ import android.widget.RelativeLayout
 
 import androidx.fragment.app.P_2
 
-class BridePoruthamView : l_2() {
+class BridePoruthamView : AppCompatActivity() {
     lateinit var poruthamCursor: Cursor
     lateinit var bannerPrefs: ProxyHolder
     var bannerAd: c_2? = null

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
 import android.widget.Toast
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import com.brinoria.diya_library.activity.DiyaLibActivityHomePageDynamic
 import com.brinoria.diya_library.activity.DiyaLibCategoryProductListNew
 import com.brinoria.diya_library.activity.DiyaLibProductFullViewNew
@@ -13,13 +13,13 @@ import com.brinoria.diya_library.objects.DiyaLibCampaign
 import com.brinoria.diya_library.support.DiyaLibUtils
 import com.brinoria.diya_library.support.NET_CHECK
 import com.brinoria.diya_library.support.putAppFCMToken
-import util.AppUtils
+import utils.AppUtils
 
 /**
  * Handles one link passed in the "urllink" extra: store links open a store screen, other links
  * open through AppUtils.openLink, and then the activity finishes.
  */
-class Inapp_Deeplink_fordiya : ActivityHolder() {
+class Inapp_Deeplink_fordiya : AppCompatActivity() {
     var url: String? = ""
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -38,6 +38,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
@@ -51,14 +52,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.brinoria.diya_library.activity.DialogDismissClickListener
 import database.DatabaseHelper
-import g2.c_2
 import app.horoscope.listeners.UiMessageHandler
 import app.horoscope.listeners.FeedbackDialogListener
 import app.horoscope.listeners.LinkLoadTask
-import listeners.MainAdListener
+import app.horoscope.listeners.AdLogListener
+import app.horoscope.listeners.MainDeferredTask
 import app.horoscope.listeners.MainDismissListener
 import app.horoscope.listeners.MainMenuClickListener
-import listeners.NativeAdLoadedListener
+import app.horoscope.listeners.MainReviewListener
 import app.horoscope.listeners.RateDialogFlowListener
 import app.horoscope.listeners.RateUsClickListener
 import app.click.ResultMessageHandler
@@ -70,8 +71,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.compat.ProxyHolder
 import utils.AppUtils
+import com.brinoria.diya_library.support.standInUrl
 import java.io.IOException
-import java.net.URLEncoder
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -118,7 +119,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
     var currentDate = ""
 
     companion object {
-        var adLoader: c_2? = null
+        var adLoader: AdView? = null
         var prefs: ProxyHolder? = null
         var nativeAd: NativeAd? = null
 
@@ -137,7 +138,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
         }
     }
 
-    private fun showSplashDialog() {
+    fun showSplashDialog() {
         splashDialog = Dialog(this@MainActivity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         splashDialog!!.setContentView(R.layout.full_screen_ad)
         splashDialog!!.setCanceledOnTouchOutside(false)
@@ -146,6 +147,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
         // dialog is dismissed 1500 ms after it is posted, even though it cannot be cancelled by
         // the user.
         Handler(Looper.myLooper()!!).postDelayed({ this.splashDialog!!.dismiss() }, 1500)
+        Handler(Looper.myLooper()!!).postDelayed(MainDeferredTask(this, 0), 1500)
         try {
             if (!isFinishing) {
                 splashDialog!!.show()
@@ -227,7 +229,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
             progressDialog.setMessage("लदान हो रहा है। कृपया प्रतीक्षा करें")
             progressDialog.setCancelable(false)
             progressDialog.show()
-            val handler = UiMessageHandler(this, progressDialog, Looper.myLooper()!!, 2)
+            val handler = ResultMessageHandler(this, progressDialog, Looper.myLooper()!!, 2)
             StartupTask(this, handler, 0).start()
         }
         val displayMetrics = DisplayMetrics()
@@ -254,8 +256,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
                 "token"
             )!!.isNotEmpty()
         ) {
-            val handler = ResultMessageHandler(this, Looper.myLooper()!!, 0)
-            LinkLoadTask(prefs!!.getString(this, "token"), this@MainActivity, handler, 0).start()
+            val handler = UiMessageHandler(this, Looper.myLooper()!!, 0)
+            LinkLoadTask(prefs!!.getString(this, "token")!!, this@MainActivity, handler, 0).start()
         }
         if (AppUtils.isNetworkAvailable(this)) {
             // referrerCheck is set to 1 only when the referrer service answers with code 0. Any
@@ -339,12 +341,12 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
             }
             println("nativeadddd " + prefs!!.getString(this, "NativeId"))
             val builder = AdLoader.Builder(this, prefs!!.getString(this, "NativeId")!!)
-            builder.forNativeAd(NativeAdLoadedListener(this))
-            builder.withAdListener(MainAdListener(1))
+            builder.forNativeAd(MainReviewListener(this))
+            builder.withAdListener(AdLogListener(1))
             builder.withNativeAdOptions(NativeAdOptions.Builder().build())
             val nativeAdLoader = builder.build()
             nativeAdLoader.loadAd(
-                AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build()
+                AdRequest.Builder().build()
             )
         } else adLayout!!.visibility = View.GONE
         currentDate = dateFormat.format(Calendar.getInstance().time)
@@ -438,7 +440,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
                     val edt_fck_msg =
                         ad2_layout.findViewById<View>(R.id.edt_fck_msg) as AppCompatEditText
                     val edt_email = ad2_layout.findViewById<View>(R.id.edt_email) as AppCompatEditText
-                    tv_cancel.setOnClickListener(MainMenuClickListener(this, 11))
+                    tv_cancel.setOnClickListener(DialogDismissClickListener(ad2_layout, 11))
                     edt_email.requestFocus()
                     edt_fck_msg.addTextChangedListener(SearchTextWatcher(edt_fck_msg, 0))
                     btn_send.setOnClickListener(
@@ -459,7 +461,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
                     val rec_day = st.nextToken()
                     val day = rec_day.toInt()
                     val rec_month = st.nextToken()
-                    val month = rec_month.toInt() - 1
+                    val month = rec_month.toInt()
                     val rec_year = st.nextToken()
                     val year = rec_year.toInt()
                     val Date = "$day/$month/$year"
@@ -575,9 +577,9 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
 
     fun sendFeedback(feedback: String?, email: String?) {
         try {
-            // Only the feedback text is URL-encoded; the email goes into the JSON as given. A
-            // JSONException is only logged, so any fields already added are still posted.
-            val data: String = URLEncoder.encode(feedback, "UTF-8")
+            // The form encoder encodes every field once. A JSONException is only logged, so any
+            // fields already added are still posted.
+            val data = feedback
             val json = JSONObject()
             try {
                 json.put("type", "Vivah_Matching")
@@ -594,7 +596,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
                 e.printStackTrace()
             }
             val request = "https://feedback.example/apps/appfeedback.php"
-            println("response : " + FormRequestClient.post(request, json))
+            println("response : " + FormRequestClient.postJsonObject(standInUrl(request), json))
         } catch (exception: IOException) {
             System.err.println(exception)
         }
@@ -658,7 +660,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
                         // This runs whenever the referrer string is non-null, even when it is
                         // empty and no utm fields were parsed.
                         if (AppUtils.isNetworkAvailable(this)) {
-                            val handler = ResultMessageHandler(this, Looper.myLooper()!!, 1)
+                            val handler = UiMessageHandler(this, Looper.myLooper()!!, 1)
                             StartupTask(this, handler, 1).start()
                         }
                     } else {
@@ -762,7 +764,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
                 val edt_email =
                     dialog.findViewById<View>(R.id.edt_email) as AppCompatEditText
                 edt_email.requestFocus()
-                cancel_txt.setOnClickListener(MainMenuClickListener(this, 0))
+                cancel_txt.setOnClickListener(DialogDismissClickListener(dialog, 11))
                 btn_send.setOnClickListener(
                     FeedbackDialogListener(edt_fck_msg, this@MainActivity, dialog, edt_email, 0)
                 )

@@ -2,13 +2,20 @@ package brinoria.horoscope.marriage.vivah.matching.activity
 
 import utils.AppUtils
 import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
 import android.view.Gravity
+import android.view.MenuItem
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.P_2
 import app.compat.ProxyHolder
+import brinoria.horoscope.marriage.vivah.matching.R
 import com.google.android.material.appbar.AppBarLayout
-import g.l_2
+import com.google.firebase.analytics.FirebaseAnalytics
 import helper.WarningConfirmListener
 
 /**
@@ -16,16 +23,111 @@ import helper.WarningConfirmListener
  * Each menu tag below stores a title and then relaunches this same class, so the new instance
  * opens in that mode.
  */
-class Main_palan : l_2() {
+class Main_palan : AppCompatActivity() {
 
-    var toolbar: Toolbar? = null
-
-    var appBar: AppBarLayout? = null
+    lateinit var action_bar: AppBarLayout
+    lateinit var toolbar: Toolbar
+    val adapter = P_2(this,5)
     /**
      * Every branch of click_palan goes through binding. It must therefore be assigned before the
      * first click, or reading the lateinit property throws UninitializedPropertyAccessException.
      */
     lateinit var binding : ProxyHolder
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_palan_main)
+        binding = ProxyHolder(5,false)
+
+        FirebaseAnalytics.getInstance(this)
+        toolbar = findViewById(R.id.toolbar)
+        action_bar  = findViewById(R.id.action_bar)
+
+        setSupportActionBar(toolbar)
+
+        // Non-null only because setSupportActionBar ran just above; moving these calls earlier
+        // makes the !! throw.
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+
+        // A null preference would show the text "null", since Kotlin's toString on null gives
+        // that.
+        toolbar.setTitle("" + binding.getPrefString(this@Main_palan, "fess_title").toString())
+
+        supportActionBar!!.setTitle("" + binding.getPrefString(this@Main_palan, "fess_title").toString())
+
+        toolbar.setBackgroundColor(Color.parseColor("#33254F"))
+        action_bar.setBackgroundColor(Color.parseColor("#33254F"))
+
+
+
+        val rasifalLayout: LinearLayout = findViewById(R.id.rasifal_layout)
+        val horoscopeLayout: LinearLayout = findViewById(R.id.horoscope_layout)
+        val nakshatraInfoLayout: LinearLayout = findViewById(R.id.nakshatra_info_layout)
+        val dailyHoroscopeLayout: LinearLayout = findViewById(R.id.daily_horoscope_layout)
+
+        // Start with every panel hidden, so a title that matches nothing shows none of them.
+        rasifalLayout.visibility = View.GONE
+        horoscopeLayout.visibility = View.GONE
+        nakshatraInfoLayout.visibility = View.GONE
+
+        // The stored section title decides which panel is shown
+        val fessTitle = binding.getPrefString(this@Main_palan,"fess_title").toString()
+        // Matching is by exact string, so any change in the stored spelling falls through to the
+        // else branch.
+        when (fessTitle){
+            "राहु केतु गोचर",
+            "वार्षिक राशिफल",
+            "साप्ताहिक राशिफल",
+            "गुरु गोचर",
+            "मासिक राशिफल",
+            "शनि गोचर",
+            "दैनिक राशिफल",
+            "राशि के बारे में जानकारी" -> {
+                rasifalLayout.visibility = View.GONE
+                horoscopeLayout.visibility = View.VISIBLE
+                nakshatraInfoLayout.visibility = View.GONE
+                // Among the titles that share the horoscope panel, only this one also shows the
+                // daily section.
+                if(binding.getPrefString(this@Main_palan,"fess_title")=="दैनिक राशिफल"){
+                    dailyHoroscopeLayout.visibility = View.VISIBLE
+                }else{
+                    dailyHoroscopeLayout.visibility = View.GONE
+
+                }
+            }
+            "राशिफल" -> {
+                rasifalLayout.visibility = View.VISIBLE
+                horoscopeLayout.visibility = View.GONE
+                nakshatraInfoLayout.visibility = View.GONE
+            }
+            "नक्षत्र के बारे में जानकारी" -> {
+                rasifalLayout.visibility = View.GONE
+                horoscopeLayout.visibility = View.GONE
+                nakshatraInfoLayout.visibility = View.VISIBLE
+            }
+            else ->{
+                rasifalLayout.visibility = View.GONE
+                horoscopeLayout.visibility = View.GONE
+                nakshatraInfoLayout.visibility = View.GONE
+            }
+        }
+
+
+        // Tied to this activity's lifecycle, so the callback is dropped when the activity is
+        // destroyed.
+        onBackPressedDispatcher.addCallback(this,adapter)
+
+
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            // The Up arrow goes through the same handler as the system back action.
+            android.R.id.home -> adapter.handleOnBackPressed()
+        }
+        return super.onOptionsItemSelected(item)
+    }
 
     /**
      * Click handler shared by all menu views. It dispatches only on the view's tag, so the tag is
@@ -527,5 +629,22 @@ class Main_palan : l_2() {
         }
     }
 
+    /** Sign-info pages in sign order (Aries to Pisces), read by tag minus 101. */
+    val signDescriptions = arrayOf(
+        signPage("मेष", "अग्नि", "मंगल", "चर, पुरुष", "साहसी, ऊर्जावान और आगे बढ़कर नेतृत्व करने वाले"),
+        signPage("वृषभ", "पृथ्वी", "शुक्र", "स्थिर, स्त्री", "धैर्यवान, व्यावहारिक और सुंदरता के प्रेमी"),
+        signPage("मिथुन", "वायु", "बुध", "द्विस्वभाव, पुरुष", "बुद्धिमान, जिज्ञासु और बातचीत में कुशल"),
+        signPage("कर्क", "जल", "चंद्रमा", "चर, स्त्री", "भावुक, संवेदनशील और परिवार से प्रेम करने वाले"),
+        signPage("सिंह", "अग्नि", "सूर्य", "स्थिर, पुरुष", "आत्मविश्वासी, उदार और स्वाभिमानी"),
+        signPage("कन्या", "पृथ्वी", "बुध", "द्विस्वभाव, स्त्री", "व्यवस्थित, मेहनती और बारीकी से सोचने वाले"),
+        signPage("तुला", "वायु", "शुक्र", "चर, पुरुष", "संतुलित, न्यायप्रिय और मिलनसार"),
+        signPage("वृश्चिक", "जल", "मंगल", "स्थिर, स्त्री", "दृढ़ निश्चयी, गहरे भाव वाले और रहस्यमय"),
+        signPage("धनु", "अग्नि", "गुरु", "द्विस्वभाव, पुरुष", "आशावादी, धार्मिक और स्वतंत्रता प्रिय"),
+        signPage("मकर", "पृथ्वी", "शनि", "चर, स्त्री", "अनुशासित, धैर्यवान और महत्वाकांक्षी"),
+        signPage("कुंभ", "वायु", "शनि", "स्थिर, पुरुष", "मानवतावादी, नए विचारों वाले और स्वतंत्र"),
+        signPage("मीन", "जल", "गुरु", "द्विस्वभाव, स्त्री", "दयालु, कल्पनाशील और आध्यात्मिक")
+    )
 
+    private fun signPage(name: String, element: String, lord: String, kind: String, nature: String) =
+        "<h3>$name राशि</h3><p>तत्त्व: $element<br>स्वामी ग्रह: $lord<br>प्रकार: $kind राशि<br>स्वभाव: $nature।</p>"
 }

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import app.click.HoroscopeDetailFragment
 import app.click.HoroscopeTitleFragment
 import com.google.android.gms.internal.ads.T9
@@ -36,7 +36,7 @@ import utils.AppUtils
  * ones. A banner ad, and sometimes an interstitial, is loaded when ads are allowed.
  */
 @Suppress("NAME_SHADOWING", "NAMING_CONVENTION_TYPE_MISMATCH")
-class Main_rasipalan : ActivityHolder() {
+class Main_rasipalan : AppCompatActivity() {
     @JvmField var toolbar: Toolbar? = null
 
     @JvmField var appBar: AppBarLayout? = null
@@ -66,14 +66,14 @@ class Main_rasipalan : ActivityHolder() {
 
         setSupportActionBar(toolbar)
 
-        getSupportActionBar()!!.setHomeAsUpEnabled(true)
-        getSupportActionBar()!!.setShowHomeEnabled(true)
+        getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
+        getSupportActionBar()!!.setDisplayShowHomeEnabled(true)
 
 
         // The toolbar title is the two prefs "fess_title" and "rasii2" joined by " - ". It is set
         // on both the toolbar and the action bar.
         toolbar!!.title = prefs!!.getPrefString(this, "fess_title") + " - " + prefs!!.getPrefString(this, "rasii2")
-        getSupportActionBar()!!.setTitleText(prefs!!.getPrefString(this, "fess_title") + " - " + prefs!!.getPrefString(this, "rasii2"))
+        getSupportActionBar()!!.setTitle(prefs!!.getPrefString(this, "fess_title") + " - " + prefs!!.getPrefString(this, "rasii2"))
         toolbar!!.setBackgroundColor(Color.parseColor("#33254F"))
 
         tabLayout!!.setBackgroundColor(Color.parseColor("#33254F"))
@@ -179,14 +179,6 @@ class Main_rasipalan : ActivityHolder() {
         // This runs after setupViewPager, so the tabs are built from the adapter that was just
         // set.
         tabLayout!!.setupWithViewPager(viewPager)
-
-        // Both static details are dereferenced with !!, so a null in either one throws here. If
-        // either is empty, the ad area is hidden, even after a banner was loaded above.
-        if (HoroscopeDetailFragment.detail!!.isEmpty() || HoroscopeTitleFragment.detail!!.isEmpty()) {
-            adLayout!!.visibility = View.GONE
-            bannerContainer!!.visibility = View.GONE
-
-        }
     }
 
     override fun onPause() {

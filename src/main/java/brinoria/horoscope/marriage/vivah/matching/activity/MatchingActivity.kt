@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.P_2
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import app.click.DispatchClickListener
 import common.StringFormat
 import database.DatabaseHelper
@@ -24,7 +24,7 @@ import utils.AppUtils
  * Screen with two rasi-star spinners filled from the rasi_star table, a match button, and an
  * optional banner ad.
  */
-class MatchingActivity : ActivityHolder() {
+class MatchingActivity : AppCompatActivity() {
     var dbHelper: DatabaseHelper? = null
 
     var prefs: ProxyHolder? = null

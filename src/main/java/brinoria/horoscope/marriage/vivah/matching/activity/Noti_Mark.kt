@@ -16,19 +16,19 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.U_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import com.brinoria.diya_library.activity.DialogDismissClickListener
 import com.brinoria.diya_library.activity.NotificationDeleteClickListener
 
-import g.l_2
+import androidx.appcompat.app.AppCompatActivity
 import g2.c_2
 import I6.a_2
 import app.compat.ProxyHolder
 import app.horoscope.listeners.NotiAdapter
 import app.horoscope.listeners.NotiMarkResultListener
-import db.DatabaseHelper
-import util.AppUtils
+import database.DatabaseHelper
+import utils.AppUtils
 import ads.AdLoader
 import brinoria.horoscope.marriage.vivah.matching.R
 
@@ -39,7 +39,7 @@ import java.util.HashMap
  * Lists rows saved in notify_saved in myDB1 and offers a selection mode for deleting one entry,
  * several entries or all of them.
  */
-class Noti_Mark : l_2() {
+class Noti_Mark : AppCompatActivity() {
     var preferences: ProxyHolder? = null
     var notifications: ArrayList<HashMap<String, Any?>> = ArrayList<HashMap<String, Any?>>()
 
@@ -91,7 +91,7 @@ class Noti_Mark : l_2() {
      * Registered in a property initializer so it runs before the activity starts, as
      * registerForActivityResult requires.
      */
-    val n_mark = registerForActivityResult(U_2(2), NotiMarkResultListener(this))
+    val n_mark = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NotiMarkResultListener(this))
     val mainDispatcher = a_2.c
     var emptyView: RelativeLayout? = null
 
@@ -107,8 +107,8 @@ class Noti_Mark : l_2() {
             d.setVisible(false)
             m.setVisible(true)
             e.setVisible(false)
-            getSupportActionBar()!!.m(false)
-            getSupportActionBar()!!.n(false)
+            getSupportActionBar()!!.setDisplayHomeAsUpEnabled(false)
+            getSupportActionBar()!!.setDisplayShowHomeEnabled(false)
             whereClause = ""
             selectionMode = false
             isSingleSelect = false
@@ -192,8 +192,8 @@ class Noti_Mark : l_2() {
                 s.setVisible(true)
                 d.setVisible(true)
                 e.setVisible(false)
-                getSupportActionBar()!!.m(true)
-                getSupportActionBar()!!.n(true)
+                getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
+                getSupportActionBar()!!.setDisplayShowHomeEnabled(true)
                 whereClause = ""
                 selectionMode = true
                 isSingleSelect = false
@@ -318,7 +318,7 @@ class Noti_Mark : l_2() {
         val toolbar: Toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitle("सहेजा गया")
         setSupportActionBar(toolbar)
-        getSupportActionBar()!!.s("सहेजा गया")
+        getSupportActionBar()!!.setTitle("सहेजा गया")
         toolbar.setBackgroundColor(getResources().getColor(R.color.white))
         preferences!!.putPrefInt(this, "drive_restore", 0)
         emptyView = findViewById<RelativeLayout?>(R.id.empty_view)
@@ -355,8 +355,8 @@ class Noti_Mark : l_2() {
                 d.setVisible(false)
                 m.setVisible(true)
                 e.setVisible(false)
-                getSupportActionBar()!!.m(false)
-                getSupportActionBar()!!.n(false)
+                getSupportActionBar()!!.setDisplayHomeAsUpEnabled(false)
+                getSupportActionBar()!!.setDisplayShowHomeEnabled(false)
                 whereClause = ""
                 selectionMode = false
                 isSingleSelect = false
@@ -396,7 +396,7 @@ class Noti_Mark : l_2() {
         if (i == 0) {
             dialog_title.setText("क्या आप इस अधिसूचना को मिटाना चाहते हैं?")
         } else {
-            dialog_title.setText("क्या आप सभी अधिसूचनाएँ टाना चाहते हैं?")
+            dialog_title.setText("क्या आप सभी अधिसूचनाएँ मिटाना चाहते हैं?")
         }
         yes.setOnClickListener(
             NotificationDeleteClickListener(this, whereClause, i, delete, 2))

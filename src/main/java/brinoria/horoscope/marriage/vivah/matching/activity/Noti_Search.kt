@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.P_2
 
-import g.l_2
+import androidx.appcompat.app.AppCompatActivity
 import I6.a_2
 import app.click.DispatchClickListener
 import app.horoscope.listeners.NotiListAdapter
@@ -25,7 +25,7 @@ import java.util.ArrayList
 /**
  * A search screen opened on myDB that shows its matches from the shared results list.
  */
-public class Noti_Search : l_2() {
+public class Noti_Search : AppCompatActivity() {
     var database: SQLiteDatabase? = null
     var searchInput: AppCompatEditText? = null
     var listView: ListView? = null
@@ -70,7 +70,7 @@ public class Noti_Search : l_2() {
 
         searchButton!!.setOnClickListener(DispatchClickListener(this, 17))
 
-        onBackPressedDispatcher.a(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
     override fun onResume() {

@@ -32,7 +32,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.brinoria.diya_library.activity.DialogDismissClickListener
 
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 
 import ads.AdConfig
 import ads.AdRequestParams
@@ -54,7 +54,7 @@ import brinoria.horoscope.marriage.vivah.matching.R
 
 import java.util.regex.Pattern
 
-class ST_Activity : ActivityHolder() {
+class ST_Activity : AppCompatActivity() {
 
 
     lateinit var webView: WebView
@@ -76,6 +76,7 @@ class ST_Activity : ActivityHolder() {
     var message: String? = null
     var id: Int = 0
     var notiFragMark: String? = null
+    var progressDialog: Dialog? = null
     val backCallback =
         P_2(this, 8)
 
@@ -212,6 +213,8 @@ class ST_Activity : ActivityHolder() {
         fab.setOnClickListener(ActionClickListener(this, 3))
 
         myDb.execSQL("update " + tableName + " set isclose='1' where id='" + id + "'")
+        // Noti_Mark reloads its saved list on this result, so an unsaved item is gone there.
+        setResult(RESULT_OK, Intent().putExtra("requestCode", 100))
 
         getOnBackPressedDispatcher().addCallback(this, backCallback)
 
@@ -260,8 +263,9 @@ class ST_Activity : ActivityHolder() {
     fun loadLink(type: Int, link: String) {
         val result = arrayOf("")
         println("helllllllooooooooooo")
-        val dialog = AppUtils.createProgressDialog(this, "Loading... Please Wait...", false)
-        dialog!!.show()
+        // Kept in a field so that m_2 dismisses it once the text has arrived.
+        progressDialog = AppUtils.createProgressDialog(this, "Loading... Please Wait...", false)
+        progressDialog!!.show()
         val looper = Looper.myLooper()!!
         val handler = StringArrayHandler(this, result, type, looper)
         LinkLoadTask(link, result, handler, 1).start()

@@ -16,11 +16,11 @@ import app.compat.ProxyHolder
 
 import com.google.android.gms.internal.ads.Ku
 
-import base.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 
 import brinoria.horoscope.marriage.vivah.matching.R
 
- class ST_Activity1 : ActivityHolder() {
+ class ST_Activity1 : AppCompatActivity() {
 
      lateinit var prefs: ProxyHolder
      lateinit var webView: WebView
@@ -52,6 +52,8 @@ import brinoria.horoscope.marriage.vivah.matching.R
              notiTitle = extras.getString("title")
              message = extras.getString("message")
              extras.getString("url")
+             // The close button returns home only when a notification opened this viewer.
+             prefs.putInt(this, "Noti_add", extras.getInt("Noti_add"))
          }
 
 
@@ -61,12 +63,11 @@ import brinoria.horoscope.marriage.vivah.matching.R
          val webSettings = webView.settings
          webSettings.javaScriptEnabled = true
 
-         val prefix = message!!.substring(0, 4)
 
          val hm =
              "<!DOCTYPE html> <html><head><style> body { font-size:20px; } table { font-size:20px; <font face='devlys' > }</style><style> @font-face { font-family:'devlys'; src: url('file:///android_asset/Devlys_010.ttf') } </style> </head> <body ><br><br><br>$message<br></body></html>"
 
-         if (prefix == "http") {
+         if (message.orEmpty().startsWith("http")) {
              webView.loadUrl(message!!)
          } else {
              webView.loadDataWithBaseURL("", hm, "text/html", "utf-8", null)

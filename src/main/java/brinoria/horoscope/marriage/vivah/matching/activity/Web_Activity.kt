@@ -12,9 +12,9 @@ import ads.BannerView
 import ads.LoadRequest
 import ads.RequestBuilder
 import app.click.LongClickAction
+import app.horoscope.listeners.PageWebViewClient
 import listeners.InterstitialLoadListener
 import app.compat.ProxyHolder
-import com.google.android.gms.internal.ads.Ku
 import com.google.android.gms.internal.ads.T9
 import com.google.firebase.analytics.FirebaseAnalytics
 import nativeads.NativeAdHelper
@@ -54,7 +54,7 @@ class Web_Activity : AppCompatActivity() {
         webSettings.setJavaScriptEnabled(true)
         webView!!.loadUrl(title!!)
         webView!!.setOnLongClickListener(LongClickAction(10))
-        webView!!.setWebViewClient(Ku(this, 5))
+        webView!!.setWebViewClient(PageWebViewClient(this, 5))
 
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 

@@ -15,9 +15,9 @@ import ads.BannerView
 import ads.LoadRequest
 import ads.RequestBuilder
 import app.click.LongClickAction
+import app.horoscope.listeners.PageWebViewClient
 import listeners.InterstitialLoadListener
 import app.compat.ProxyHolder
-import com.google.android.gms.internal.ads.Ku
 import com.google.android.gms.internal.ads.T9
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -78,7 +78,7 @@ class Webview_Activity : AppCompatActivity() {
         val webSettings: WebSettings = this.webView!!.getSettings()
         webSettings.setJavaScriptEnabled(true)
         val str = "<!DOCTYPE html> <html><head> </head> <body ><br>"
-        val encodeString = str + message + "</body></html>"
+        val encodeString = str + (message ?: "") + "</body></html>"
 
         // URLs are loaded directly, anything else is shown as HTML
         if (message != null) {
@@ -97,7 +97,7 @@ class Webview_Activity : AppCompatActivity() {
         } else {
             webView!!.loadDataWithBaseURL("", encodeString, "text/html", "utf-8", null)
         }
-        webView!!.setWebViewClient(Ku(this, 6))
+        webView!!.setWebViewClient(PageWebViewClient(this, 6))
         val fab = findViewById<FloatingActionButton>(R.id.fab)
         if (prefs!!.getPrefInt(this, "share_show") == 1) {
             prefs!!.putPrefInt(this, "share_show", 0)
@@ -105,7 +105,7 @@ class Webview_Activity : AppCompatActivity() {
         }
 
 
-        if (message!!.length == 0) {
+        if (message.isNullOrEmpty()) {
             bannerLayout!!.visibility = View.GONE
             adContainer!!.visibility = View.GONE
         }
