@@ -5,6 +5,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 B=$(realpath -m "${1:-target}"); T=$B/res; GEN=$B/generated-sources/r; rm -rf "$T" "$GEN"; mkdir -p "$T" "$GEN" "$B/classes"
+[ -L "$B/cls" ] || { rm -rf "$B/cls"; ln -s classes "$B/cls"; }
 # EXCLUDE_FILE (optional, for trial builds): more source paths, relative to src/main/java, left out of this build only.
 [ -n "${EXCLUDE_FILE:-}" ] && (cd "$B/src" && xargs -r rm -f < "$EXCLUDE_FILE")
 FW=/usr/share/android-framework-res/framework-res.apk

@@ -25,12 +25,12 @@ class DatabaseHelper(private val context: Context) : SQLiteOpenHelper(context, D
         context.assets.open(DB_NAME).use { input -> File(DB_PATH + DB_NAME).outputStream().use { input.copyTo(it) } }
     }
 
-    fun query(sql: String): Cursor? {
+    fun query(sql: String, vararg args: String): Cursor? {
         if (database?.isOpen != true) {
             if (!File(DB_PATH + DB_NAME).exists()) createDatabase()
             database = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READONLY)
         }
-        return database!!.rawQuery(sql, null)
+        return database!!.rawQuery(sql, args)
     }
 
     fun rawQuery(sql: String): Cursor? = query(sql)

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.ListView
 import android.widget.Toast
 import app.horoscope.listeners.PoruthamHandler
-import app.horoscope.listeners.Varanam
+import app.horoscope.listeners.FeedbackTask
 import com.brinoria.diya_library.activity.DiyaLibCategoryProductListNew
 import com.brinoria.diya_library.activity.DiyaLibMyOrder
 import com.brinoria.diya_library.activity.DiyaLibWishList
@@ -51,7 +51,7 @@ class DispatchClickListener(
                 val d = HoroscopeDetailFragment.detail?.let { Html.fromHtml(it).toString() } ?: ""
                 val dialog = Dialog(m.parentActivity!!, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
                 dialog.setContentView(R.layout.horoscope_share)
-                val listViewFeedback = dialog.findViewById<ListView>(R.id.listViewfeedback)
+                val listViewFeedback = dialog.findViewById<ListView>(R.id.listViewfeedback)!!
                 val shareIntent = Intent(Intent.ACTION_SEND, null)
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "This is my text to send.")
                 shareIntent.type = "text/plain"
@@ -73,7 +73,7 @@ class DispatchClickListener(
                 val d = HoroscopeTitleFragment.detail?.let { Html.fromHtml(it, 0).toString() } ?: ""
                 val dialog = Dialog(m.requireActivity(), android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
                 dialog.setContentView(R.layout.horoscope_share)
-                val listViewFeedback = dialog.findViewById<ListView>(R.id.listViewfeedback)
+                val listViewFeedback = dialog.findViewById<ListView>(R.id.listViewfeedback)!!
                 val shareIntent = Intent(Intent.ACTION_SEND, null)
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "This is my text to send.")
                 shareIntent.type = "text/plain"
@@ -122,8 +122,8 @@ class DispatchClickListener(
             10 -> DiyaHomeFragmentDynamic.handleClick(target as DiyaHomeFragmentDynamic, view)
             11 -> DiyaLibFragmentBlogNew.handleClick(target as DiyaLibFragmentBlogNew, view)
             12 -> DiyaLibFragmentCategoryNew.handleClick(target as DiyaLibFragmentCategoryNew, view)
-            13 -> (target as Birthday_Content).backPressedCallback.handleOnBackPressed()
-            14 -> (target as Birthday_palan).backPressedCallback.handleOnBackPressed()
+            13 -> (target as Birthday_Content).backCallback.handleOnBackPressed()
+            14 -> (target as Birthday_palan).backCallback.handleOnBackPressed()
             15 -> {
                 val birt = target as BrideMatchingActivity
                 // Position 0 is taken as nothing chosen. A toast is shown instead of opening the
@@ -136,7 +136,7 @@ class DispatchClickListener(
                     val inte = Intent(birt, BridePoruthamView::class.java)
                     inte.putExtra("b_pos", birt.spinner!!.selectedItemPosition)
                     inte.putExtra("bride_rasi", birt.spinner!!.selectedItem.toString())
-                    inte.putExtra("gender", birt.selectedRole)
+                    inte.putExtra("gender", birt.gender)
                     birt.startActivity(inte)
                 }
             }
@@ -156,14 +156,14 @@ class DispatchClickListener(
                     // An empty name is stored as "-" instead of an empty string.
                     var firstName = if (birt.secondInput!!.text.toString().isEmpty()) "-" else birt.secondInput!!.text.toString()
                     // entries have the form "rasi - star"
-                    var splitInfo = birt.rasiStarNames[birt.firstSpinner!!.selectedItemPosition]
+                    var splitInfo = birt.rasi_star[birt.firstSpinner!!.selectedItemPosition]!!
                         .split(Regex("\\ - ")).dropLastWhile { it.isEmpty() }.toTypedArray()
                     birt.prefs!!.putString(birt, "ladi_name", firstName)
 
                     birt.prefs!!.putString(birt, "ladi_rasi", splitInfo[0])
                     birt.prefs!!.putString(birt, "ladi_star", splitInfo[1])
                     var secondName = if (birt.firstInput!!.text.toString().isEmpty()) "-" else birt.firstInput!!.text.toString()
-                    splitInfo = birt.rasiStarNames[birt.secondSpinner!!.selectedItemPosition]
+                    splitInfo = birt.rasi_star1[birt.secondSpinner!!.selectedItemPosition]!!
                         .split(Regex("\\ - ")).dropLastWhile { it.isEmpty() }.toTypedArray()
                     birt.prefs!!.putString(birt, "gen_name", secondName)
                     birt.prefs!!.putString(birt, "gen_rasi", splitInfo[0])
@@ -219,7 +219,7 @@ class DispatchClickListener(
                 // The click runs on the main thread, so myLooper() is non-null here and the
                 // handler's messages run on the UI thread.
                 val handler = PoruthamHandler(m, result, m, p, Looper.myLooper()!!)
-                val worker = Varanam(input, m, result, handler, 2)
+                val worker = FeedbackTask(input, m, result, handler, 2)
                 worker.start()
             }
         }

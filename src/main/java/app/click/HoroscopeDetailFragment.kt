@@ -55,7 +55,7 @@ class HoroscopeDetailFragment : Fragment() {
         // A new page starts without text, so no earlier sign's reply is shown or shared.
         detail = ""
         helper = ProxyHolder(5, false)
-        val textView: TextView = view.findViewById(R.id.textLoading)
+        val textView: TextView = view.findViewById<TextView>(R.id.textLoading)!!
 
         this.container = view.findViewById(R.id.container)
         this.webView = view.findViewById(R.id.webView)
@@ -100,7 +100,7 @@ class HoroscopeDetailFragment : Fragment() {
             ResultMessageHandler(this.getActivity(), this, Looper.myLooper()!!, 0),
             0
         ).start()
-        val fab = view.findViewById<FloatingActionButton>(R.id.float_bottom)
+        val fab = view.findViewById<FloatingActionButton>(R.id.float_bottom)!!
         this.fab = fab
 
         fab.backgroundTintList = ColorStateList.valueOf((Color.parseColor("#33254F")))

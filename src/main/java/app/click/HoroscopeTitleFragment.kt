@@ -47,7 +47,7 @@ class HoroscopeTitleFragment : Fragment() {
         title = args!!.getString("title")
         // A new page starts without text, so no earlier sign's reply is shown or shared.
         detail = ""
-        val textView: TextView = view.findViewById(R.id.textLoading)
+        val textView: TextView = view.findViewById<TextView>(R.id.textLoading)!!
 
         this.container = view.findViewById(R.id.container)
         this.webView = view.findViewById(R.id.webView)
@@ -95,7 +95,7 @@ class HoroscopeTitleFragment : Fragment() {
             1
         ).start()
 
-        val fab = view.findViewById<FloatingActionButton>(R.id.float_bottom)
+        val fab = view.findViewById<FloatingActionButton>(R.id.float_bottom)!!
         this.fab = fab
 
         fab.backgroundTintList = ColorStateList.valueOf((Color.parseColor("#33254F")))

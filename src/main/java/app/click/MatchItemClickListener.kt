@@ -32,13 +32,13 @@ class MatchItemClickListener(
                 fragment.dialog = Dialog(hostActivity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
                 val dialog = fragment.dialog!!
                 dialog.setContentView(2131427491)
-                val monthText = dialog.findViewById<TextView>(2131231356)
-                val datetext = dialog.findViewById<TextView>(2131230993)
-                val daytext = dialog.findViewById<TextView>(2131230994)
-                val thithi = dialog.findViewById<TextView>(2131231761)
-                val time = dialog.findViewById<TextView>(2131231163)
-                val close = dialog.findViewById<ImageView>(2131231164)
-                val star = dialog.findViewById<TextView>(2131231615)
+                val monthText = dialog.findViewById<TextView>(2131231356)!!
+                val datetext = dialog.findViewById<TextView>(2131230993)!!
+                val daytext = dialog.findViewById<TextView>(2131230994)!!
+                val thithi = dialog.findViewById<TextView>(2131231761)!!
+                val time = dialog.findViewById<TextView>(2131231163)!!
+                val close = dialog.findViewById<ImageView>(2131231164)!!
+                val star = dialog.findViewById<TextView>(2131231615)!!
                 val items = fragment.items
                 // Dates must be dd/MM/yyyy. Calendar.MONTH is zero-based, so a date whose middle
                 // field is 03 selects case 2.
@@ -116,16 +116,20 @@ class MatchItemClickListener(
                 // This drops trailing empty strings, so "A - B - " still yields A and B.
                 val parts = chunks.dropLastWhile { it.isEmpty() }.toTypedArray()
                 val bannerPrefs = activity.bannerPrefs!!
-                bannerPrefs.putPrefString(activity, "ladi_rasi", parts[0])
-                bannerPrefs.putPrefString(activity, "ladi_star", parts[1])
+                // The extra is the chosen star: the bride's on the bride path, the groom's on the
+                // groom path (gender 2), where the row is the bride.
+                val chosen = if (activity.gender == 2) "gen" else "ladi"
+                val other = if (activity.gender == 2) "ladi" else "gen"
+                bannerPrefs.putPrefString(activity, chosen + "_rasi", parts[0])
+                bannerPrefs.putPrefString(activity, chosen + "_star", parts[1])
                 // position indexes both rasiStarLabels and matches, so both lists must have the
                 // same order and length as the list rows.
                 val rasiChunks = activity.rasiStarLabels!![position].split("\\ - ".toRegex())
                 val rasiParts = rasiChunks.dropLastWhile { it.isEmpty() }.toTypedArray()
-                bannerPrefs.putPrefString(activity, "gen_rasi", rasiParts[0])
-                bannerPrefs.putPrefString(activity, "gen_star", rasiParts[1])
+                bannerPrefs.putPrefString(activity, other + "_rasi", rasiParts[0])
+                bannerPrefs.putPrefString(activity, other + "_star", rasiParts[1])
                 // All five preferences are written before porutham_view is started.
-                bannerPrefs.putPrefString(activity, "porutham", activity.matches!![position].text)
+                bannerPrefs.putPrefString(activity, "porutham", activity.matches!![position].nid)
                 val intent = Intent(activity, porutham_view::class.java)
                 intent.putExtra("matching", 2)
                 activity.startActivity(intent)

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import database.DatabaseHelper
-import app.model.DateEntry
+import brinoria.horoscope.marriage.vivah.matching.model.DateEntry
 import matching.adapter.ListItemAdapter
 
 class MoogurthamListFragment : Fragment() {

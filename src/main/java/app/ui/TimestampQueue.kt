@@ -1,11 +1,6 @@
 package app.ui
 
-import android.os.RemoteException
-import android.util.Log
 import android.graphics.drawable.shapes.RoundRectShape
-import com.google.android.gms.internal.ads.H_2
-import com.google.android.gms.internal.ads.L3_2
-import com.google.android.gms.internal.ads.vv
 import java.util.ArrayList
 import java.util.Arrays
 
@@ -28,14 +23,14 @@ class TimestampQueue {
         values = arrayOfNulls<Any>(10)
     }
 
-    constructor(head: Int, timestamps: ArrayList<*>?, size: Int, values: L3_2?) {
+    constructor(head: Int, timestamps: ArrayList<*>?, size: Int, values: Any?) {
         this.head = head
         this.timestamps = timestamps
         this.size = size
         this.values = values
     }
 
-    constructor(values: vv?, timestamps: ByteArray?) {
+    constructor(values: Any?, timestamps: ByteArray?) {
         this.values = values
         this.timestamps = timestamps
     }
@@ -80,25 +75,6 @@ class TimestampQueue {
             removed = removeHead()
         }
         return removed
-    }
-
-    @Synchronized
-    fun flush() {
-        try {
-            // Only instances built with the vv and ByteArray constructor get past these casts
-            // without a ClassCastException.
-            val logger = values as vv
-            if (logger.b) {
-                logger.a.d3(timestamps as ByteArray)
-                (values as vv).a.S(head)
-                (values as vv).a.C(size)
-                (values as vv).a.n3()
-                (values as vv).a.c()
-            }
-        } catch (e: RemoteException) {
-            // A failed remote call is logged and dropped, so flush never throws it.
-            Log.d("GASS", "Clearcut log failed", e)
-        }
     }
 
     @Synchronized
@@ -182,7 +158,7 @@ class TimestampQueue {
     fun removeHead(): Any? {
         // poll and drainUpTo check size first. removeHead takes no lock itself, so call it only
         // while holding the queue's monitor.
-        H_2.b0(size > 0)
+        require(size > 0)
 
         // The slot is nulled after reading, so the queue keeps no reference to a removed value.
         val value = (values as Array<Any?>)[head]

@@ -14,11 +14,11 @@ import java.util.ArrayList
 import java.util.Calendar
 
 import brinoria.horoscope.marriage.vivah.matching.R
-import brinoria.horoscope.marriage.vivah.matching.activity.BirthdayContentViewHolder
+import app.horoscope.listeners.ImageTextHolder as BirthdayContentViewHolder
 import brinoria.horoscope.marriage.vivah.matching.activity.Birthday_Content
 import app.click.HoroscopeDetailFragment
 import app.click.HoroscopeTitleFragment
-import brinoria.horoscope.marriage.vivah.matching.fragment.ImageTextHolder
+import app.click.ImageTextHolder
 import app.click.ImageTextViews
 import brinoria.horoscope.marriage.vivah.matching.model.DateEntry
 
@@ -86,9 +86,9 @@ class ListItemAdapter : BaseAdapter {
 
     }
 
-    override fun getItem(position: Int): Any {
+    override fun getItem(position: Int): Any? {
         return when (mode) {
-            MONTH_ADAPTER -> (source as ArrayList<*>)[position]
+            MONTH_ADAPTER -> (source as ArrayList<*>)[position]!!
             HOROSCOPE_DETAIL_FRAGMENT -> (source as HoroscopeDetailFragment).items!![position]
             HOROSCOPE_TITLE_FRAGMENT -> (source as HoroscopeTitleFragment).items!![position]
             else -> (source as Birthday_Content).items!![position]

@@ -13,6 +13,7 @@ import java.util.ArrayList
 import brinoria.horoscope.marriage.vivah.matching.R
 import brinoria.horoscope.marriage.vivah.matching.activity.ST_Activity
 import brinoria.horoscope.marriage.vivah.matching.model.PorishamEntry
+import app.click.ImageTextViews
 
 /**
  * In type 0, rows show rasi match text from two index-aligned lists. In type 1, rows show
@@ -91,22 +92,22 @@ class MatchRasiListAdapter : BaseAdapter {
                 // Entries must be CharSequence. A null entry shows as empty text.
                 holder.firstText!!.text = (items as ArrayList<*>)[position] as CharSequence?
 
-                holder.secondText!!.text = "" + ((packageManager as ArrayList<*>)[position] as PorishamEntry).value
+                holder.secondText!!.text = "" + ((packageManager as ArrayList<*>)[position] as PorishamEntry).mark
                 view
             }
 
             else -> {
-                val holder: MyAdapterViewHolder
+                val holder: ImageTextViews
                 val view: View
                 if (convertView == null) {
-                    holder = MyAdapterViewHolder()
+                    holder = ImageTextViews()
                     view = LayoutInflater.from(context).inflate(R.layout.image_layout, parent, false)
                     holder.image = view.findViewById(R.id.imageView)
                     holder.title = view.findViewById(R.id.txtTitle)
                     holder.subtitle = view.findViewById(R.id.txtSubtitle)
                     view.tag = holder
                 } else {
-                    holder = convertView.tag as MyAdapterViewHolder
+                    holder = convertView.tag as ImageTextViews
                     view = convertView
                 }
 

@@ -141,7 +141,7 @@ class ActionClickListener(val activity: ST_Activity,
 
                 val share_dialog = Dialog(activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
                 share_dialog.setContentView(R.layout.share_layout)
-                val rasi_list = share_dialog.findViewById<ListView>(R.id.match_rasi_listView)
+                val rasi_list = share_dialog.findViewById<ListView>(R.id.match_rasi_listView)!!
                 // Share targets are reloaded each time, so the list reflects what is currently
                 // installed.
                 activity.shareTargets = activity.shareTargetses

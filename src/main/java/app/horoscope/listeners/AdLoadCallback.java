@@ -1,9 +1,9 @@
 package app.horoscope.listeners;
 
-import com.google.android.gms.internal.ads.T9;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import adcore.LoadError;
-import adload.LoadCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import brinoria.horoscope.marriage.vivah.matching.activity.Birthday_Content;
 import brinoria.horoscope.marriage.vivah.matching.activity.Main_rasipalan;
@@ -16,7 +16,7 @@ import brinoria.horoscope.marriage.vivah.matching.activity.porutham_view;
 /**
  * Hands a loaded interstitial to the activity chosen by adType. Load failures are ignored.
  */
-public final class AdLoadCallback extends LoadCallback {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     // Selects which activity type the loaded ad is handed to
     public final int adType;
@@ -32,67 +32,66 @@ public final class AdLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onLoaded(Object ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         // Values 0 to 5 each pick a fixed activity. Any other value, including negatives, falls to
         // porutham_view.
         switch (adType) {
             case 0: {
                 Birthday_Content cb1 = (Birthday_Content) target;
 
-                // ad must be a T9, or this cast throws.
-                cb1.interstitialAd = (T9) ad;
+                cb1.setInterstitialAd(ad);
 
                 // The listener's number is adType plus one, so cases 0 to 5 pass 1 to 6, and the
                 // default always passes 7.
-                cb1.interstitialAd.b(new com.google.ads.mediation.d_2(cb1, 1));
+                cb1.getInterstitialAd().setFullScreenContentCallback(new com.google.ads.mediation.d_2(cb1, 1));
                 break;
             }
             case 1: {
                 Main_rasipalan cb1 = (Main_rasipalan) target;
 
-                cb1.adHelper = (T9) ad;
+                cb1.setAdHelper(ad);
 
-                cb1.adHelper.b(new com.google.ads.mediation.d_2(cb1, 2));
+                cb1.getAdHelper().setFullScreenContentCallback(new com.google.ads.mediation.d_2(cb1, 2));
                 break;
             }
             case 2: {
                 ST_Activity cb1 = (ST_Activity) target;
 
-                cb1.interstitialAd = (T9) ad;
+                cb1.setInterstitialAd(ad);
 
-                cb1.interstitialAd.b(new com.google.ads.mediation.d_2(cb1, 3));
+                cb1.getInterstitialAd().setFullScreenContentCallback(new com.google.ads.mediation.d_2(cb1, 3));
                 break;
             }
             case 3: {
                 SubhaMoogurthaActivity cb1 = (SubhaMoogurthaActivity) target;
 
-                cb1.interstitialAd = (T9) ad;
+                cb1.setInterstitialAd(ad);
 
-                cb1.interstitialAd.b(new com.google.ads.mediation.d_2(cb1, 4));
+                cb1.getInterstitialAd().setFullScreenContentCallback(new com.google.ads.mediation.d_2(cb1, 4));
                 break;
             }
             case 4: {
                 Web_Activity cb1 = (Web_Activity) target;
 
-                cb1.interstitialAd = (T9) ad;
+                cb1.setInterstitialAd(ad);
 
-                cb1.interstitialAd.b(new com.google.ads.mediation.d_2(cb1, 5));
+                cb1.getInterstitialAd().setFullScreenContentCallback(new com.google.ads.mediation.d_2(cb1, 5));
                 break;
             }
             case 5: {
                 Webview_Activity cb1 = (Webview_Activity) target;
 
-                cb1.interstitialAd = (T9) ad;
+                cb1.setInterstitialAd(ad);
 
-                cb1.interstitialAd.b(new com.google.ads.mediation.d_2(cb1, 6));
+                cb1.getInterstitialAd().setFullScreenContentCallback(new com.google.ads.mediation.d_2(cb1, 6));
                 break;
             }
             default: {
                 porutham_view cb1 = (porutham_view) target;
 
-                cb1.interstitialAd = (T9) ad;
+                cb1.setInterstitialAd(ad);
 
-                cb1.interstitialAd.b(new com.google.ads.mediation.d_2(cb1, 7));
+                cb1.getInterstitialAd().setFullScreenContentCallback(new com.google.ads.mediation.d_2(cb1, 7));
                 break;
             }
         }
@@ -102,28 +101,28 @@ public final class AdLoadCallback extends LoadCallback {
      * Nothing happens on failure, so the target's ad field keeps its previous value.
      */
     @Override
-    public final void onFailed(LoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 
-    private void onAdClosed(LoadError error) {
+    private void onAdClosed(LoadAdError error) {
     }
 
-    private void onAdFailure(LoadError error) {
+    private void onAdFailure(LoadAdError error) {
     }
 
-    private void onAdImpression(LoadError error) {
+    private void onAdImpression(LoadAdError error) {
     }
 
-    private void onAdLeftApplication(LoadError error) {
+    private void onAdLeftApplication(LoadAdError error) {
     }
 
-    private void onAdLoadFailure(LoadError error) {
+    private void onAdLoadFailure(LoadAdError error) {
     }
 
-    private void onAdOpened(LoadError error) {
+    private void onAdOpened(LoadAdError error) {
     }
 
-    private void onAdSwipeGesture(LoadError error) {
+    private void onAdSwipeGesture(LoadAdError error) {
     }
 
 }

@@ -6,7 +6,7 @@ import brinoria.horoscope.marriage.vivah.matching.activity.BrideMatchingActivity
 
 /**
  * Radio switcher in [BrideMatchingActivity]. Sets
- * [BrideMatchingActivity.selectedRole] from the checked radio (1 or 2) and
+ * [BrideMatchingActivity.gender] from the checked radio (1 or 2) and
  * passes it to [BrideMatchingActivity.updateStarLabel].
  */
 class BrideRadioListener(
@@ -14,16 +14,15 @@ class BrideRadioListener(
 ) : RadioGroup.OnCheckedChangeListener {
 
     /**
-     * checkedId is ignored and the radios' own state decides; with neither checked, selectedRole
+     * checkedId is ignored and the radios' own state decides; with neither checked, gender
      * and the label stay unchanged.
      */
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
-        val i = BrideMatchingActivity.DEFAULT_VALUE
-        if (activity.brideRadio!!.isChecked) {
-            activity.selectedRole = 1
+        if (activity.radioButton_bride!!.isChecked) {
+            activity.gender = 1
             activity.updateStarLabel(1)
-        } else if (activity.groomRadio!!.isChecked) {
-            activity.selectedRole = 2
+        } else if (activity.radioButton_groom!!.isChecked) {
+            activity.gender = 2
             activity.updateStarLabel(2)
         }
     }

@@ -19,12 +19,13 @@ class DialogClickListener(
         if (mode == 0) {
             val i = ST_Activity.ZERO
             dialog.dismiss()
-            activity.interstitialAd!!.c(activity)
+            // Without a loaded interstitial the exit goes on as a plain back press.
+            activity.interstitialAd?.show(activity) ?: activity.backCallback.handleOnBackPressed()
         } else {
             val i = ST_Activity.ZERO
             dialog.dismiss()
             // Set before handleOnBackPressed so the back handling already sees level 1.
-            activity.vibrationLevel = 1
+            activity.unusedCount = 1
             activity.backCallback.handleOnBackPressed()
         }
     }

@@ -8,20 +8,15 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
-import com.brinoria.diya_library.adapter.DiyaLibProductRecyclerViewAdapter
-import com.brinoria.diya_library.databinding.DiyaLibLayoutDialogNotifysaveAlartBinding
 import brinoria.horoscope.marriage.vivah.matching.activity.MainActivity
 import utils.AppUtils
 
 /**
- * Fields are typed Any so one class can hold two shapes. Modes 0 and 1 expect two edit fields and
- * a MainActivity, and mode 2 expects an adapter, a title string and a binding. onClick casts by
- * mode, so a mode that does not match the stored objects throws ClassCastException.
+ * Sends the feedback dialog's text (two edit fields and a MainActivity); mode 0 and the other
+ * modes differ only in the handler code and task flag.
  */
 class FeedbackDialogListener private constructor(private val textField: Any, private val context: Any, private val dialog: Dialog, private val editField: Any, private val mode: Int) : View.OnClickListener {
     constructor(textField: AppCompatEditText, activity: MainActivity, dialog: Dialog, editField: AppCompatEditText, mode: Int) : this(textField as Any, activity as Any, dialog, editField as Any, mode)
-    // Secondary constructor for DiyaLib binding adapter
-    constructor(adapter: DiyaLibProductRecyclerViewAdapter, binding: DiyaLibLayoutDialogNotifysaveAlartBinding, title: String, dialog: Dialog) : this(adapter, title, dialog, binding, 2)
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
@@ -58,7 +53,7 @@ class FeedbackDialogListener private constructor(private val textField: Any, pri
                     }
                 }
             }
-            1 -> {
+            else -> {
                 val activityRef = context as MainActivity
                 val editText = textField as AppCompatEditText
                 val textValue = editText.text.toString()
@@ -84,14 +79,6 @@ class FeedbackDialogListener private constructor(private val textField: Any, pri
                         toast.show()
                     }
                 }
-            }
-            else -> {
-                val adapterRef = textField as DiyaLibProductRecyclerViewAdapter
-                val contextStr = context as String
-                val bindingRef = editField as DiyaLibLayoutDialogNotifysaveAlartBinding
-                // Mode 2 passes the click to the adapter's static handler, using the stored title
-                // and binding.
-                DiyaLibProductRecyclerViewAdapter.onNotifyClick(adapterRef, bindingRef, contextStr, dialog, view)
             }
         }
     }

@@ -37,7 +37,7 @@ class NotiAdapter : ArrayAdapter<HashMap<String, Any?>> {
         this.activity = activity
     }
 
-    override fun getView(index: Int, inputView: View?, parent: ViewGroup): View? {
+    override fun getView(index: Int, inputView: View?, parent: ViewGroup): View {
         val activity = activity
         when (target) {
             0 -> {
@@ -90,7 +90,7 @@ class NotiAdapter : ArrayAdapter<HashMap<String, Any?>> {
                     // activity.
                     view!!.setOnLongClickListener(ItemLongClickListener(this,index,target))
                 }
-                return view
+                return view!!
             }
             else -> {
                 var view: View?
@@ -125,7 +125,7 @@ class NotiAdapter : ArrayAdapter<HashMap<String, Any?>> {
                     view!!.setOnClickListener(NotiClickListener(this,this@NotiAdapter,index,4))
                     view!!.setOnLongClickListener(ItemLongClickListener(this,index,target))
                 }
-                return view
+                return view!!
             }
         }
     }

@@ -102,9 +102,9 @@ class NotiListAdapter : BaseAdapter {
                 if (view == null) {
                     view = inflater!!.inflate(R.layout.notification_list, null)
                 }
-                val titleTextView = view!!.findViewById<TextView>(R.id.heading)
+                val titleTextView = view!!.findViewById<TextView>(R.id.heading)!!
                 // The icon is an ImageView despite the name.
-                val idTextView = view!!.findViewById<ImageView>(R.id.icon)
+                val idTextView = view!!.findViewById<ImageView>(R.id.icon)!!
                 with(activity as Noti_Search) {
                     val color = mainDispatcher.nextColor()
                     // The icon shows the 1-based position, so index 4 shows "5".
@@ -137,8 +137,8 @@ class NotiListAdapter : BaseAdapter {
                 if (view == null) {
                     view = inflater!!.inflate(R.layout.notification_list, null)
                 }
-                val titleTextView = view!!.findViewById<TextView>(R.id.heading)
-                val idTextView = view!!.findViewById<ImageView>(R.id.icon)
+                val titleTextView = view!!.findViewById<TextView>(R.id.heading)!!
+                val idTextView = view!!.findViewById<ImageView>(R.id.icon)!!
                 with(activity as Noti_Search1) {
                     val color = mainDispatcher.nextColor()
                     val drawable = TimestampQueue(0).createDrawable(color, (index + 1).toString())

@@ -35,10 +35,10 @@ class RemoveLongClickListener(val adapter : BaseAdapter,val position : Int,val a
                     android.view.WindowManager.LayoutParams.MATCH_PARENT,
                     android.view.WindowManager.LayoutParams.MATCH_PARENT
                 )
-                val ok: Button = dialog.findViewById(R.id.ok)
-                val cancel: Button = dialog.findViewById(R.id.cancel)
-                val title: TextView = dialog.findViewById(R.id.title)
-                val hk: TextView = dialog.findViewById(R.id.matter)
+                val ok: Button = dialog.findViewById(R.id.ok)!!
+                val cancel: Button = dialog.findViewById(R.id.cancel)!!
+                val title: TextView = dialog.findViewById(R.id.title)!!
+                val hk: TextView = dialog.findViewById(R.id.matter)!!
                 // The title view is hidden, so only the question and the two buttons show.
                 title.visibility = View.GONE
                 // The button and message texts are fixed Hindi strings, not string resources.
@@ -61,10 +61,10 @@ class RemoveLongClickListener(val adapter : BaseAdapter,val position : Int,val a
                     android.view.WindowManager.LayoutParams.MATCH_PARENT,
                     android.view.WindowManager.LayoutParams.MATCH_PARENT
                 )
-                val ok: Button = dialog.findViewById(R.id.ok)
-                val cancel: Button = dialog.findViewById(R.id.cancel)
-                val title: TextView = dialog.findViewById(R.id.title)
-                val hk: TextView = dialog.findViewById(R.id.matter)
+                val ok: Button = dialog.findViewById(R.id.ok)!!
+                val cancel: Button = dialog.findViewById(R.id.cancel)!!
+                val title: TextView = dialog.findViewById(R.id.title)!!
+                val hk: TextView = dialog.findViewById(R.id.matter)!!
                 title.visibility = View.GONE
                 ok.text = "हाँ"
                 cancel.text = "नहीं"

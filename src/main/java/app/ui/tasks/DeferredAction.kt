@@ -5,13 +5,6 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.brinoria.diya_library.activity.DiyaLibBlogFullView
-import com.brinoria.diya_library.activity.DiyaLibBlogFullViewLoadWebView2
-import com.brinoria.diya_library.activity.DiyaLibLauncherActivity
-import com.brinoria.diya_library.activity.DiyaLibProductFullViewNew
-import com.brinoria.diya_library.activity.DiyaLibProductFullViewNewLoadWebView2
-import com.brinoria.diya_library.activity.DiyaLibWebView
-import com.brinoria.diya_library.activity.DiyaLibWebViewOnCreate2
 import brinoria.horoscope.marriage.vivah.matching.customviews.RippleView
 
 /**
@@ -30,18 +23,6 @@ class DeferredAction(val target: Any?, val type: Int) : Runnable {
                 val view = target as View
                 val imm = view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(view, 0)
-            }
-            18 -> {
-                DiyaLibBlogFullViewLoadWebView2.showMenuAfterLoad(target as DiyaLibBlogFullView)
-            }
-            19 -> {
-                DiyaLibLauncherActivity.handleDelayedLaunch(target as DiyaLibLauncherActivity)
-            }
-            20 -> {
-                DiyaLibProductFullViewNewLoadWebView2.onPageLoaded(target as DiyaLibProductFullViewNew)
-            }
-            21 -> {
-                DiyaLibWebViewOnCreate2.showLoadingState(target as DiyaLibWebView)
             }
             27 -> {
                 val dialog = target as Dialog
@@ -63,5 +44,4 @@ class DeferredAction(val target: Any?, val type: Int) : Runnable {
             }
         }
     }
-
 }

@@ -35,13 +35,12 @@ import com.brinoria.diya_library.objects.DiyaLibGotoKeys
 import com.brinoria.diya_library.support.DiyaLibSharedPreference
 import com.brinoria.diya_library.support.DiyaLibUtils
 import com.brinoria.diya_library.support.getAppFCMToken
-import com.brinoria.diya_library.support.getDiyaBaseUrl
-import com.brinoria.diya_library.support.getNET_CHECK
+import com.brinoria.diya_library.support.diyaBaseUrl
+import com.brinoria.diya_library.support.NET_CHECK
 import com.brinoria.diya_library.support.getUserId
 import com.brinoria.diya_library.support.getUserLanguage
 import com.brinoria.diya_library.support.getUserLoginStatus
 import com.brinoria.diya_library.support.getUserWishList
-import com.brinoria.diya_library.support.getVersionCode
 import com.brinoria.diya_library.support.getVersionCodeLibrary
 import java.util.HashMap
 
@@ -98,7 +97,7 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
     }
 
     private fun initViewModel() {
-        val retrofitInstance = DiyaLibRetrofitInstance.getRetrofitInstance(getDiyaBaseUrl())
+        val retrofitInstance = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)
         val diyaLibRetrofitInterface = retrofitInstance!!.create(DiyaLibRetrofitInterface::class.java)
         val diyaLibRepository = DiyaLibRepository(diyaLibRetrofitInterface!!)
         val modelFactory = DiyaLibViewModelFactory(diyaLibRepository)
@@ -198,7 +197,7 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
         viewPager2.setUserInputEnabled(false)
         val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(pos: Int) {
-                val viewGroup = findViewById<View>(R.id.diya_lib_whatsapp_id) as ViewGroup
+                val viewGroup = findViewById<View>(R.id.diya_lib_whatsapp_id) as ViewGroup?
                 // Positions follow the order fragments are added in setupViewPager2: 0 home, 1
                 // category, 2 blog, 3 my account. Reordering one requires reordering the other.
                 when (pos) {
@@ -208,7 +207,7 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
                         binding.diyaLibHomePageToolbarRelativeLayoutCart.visibility = View.VISIBLE
                         binding.diyalibhomepagetiltle.text = "Demo Store"
                         binding.diyaLibHomePageToolbarRelativeLayoutSearch.visibility = View.VISIBLE
-                        viewGroup.visibility= View.VISIBLE
+                        viewGroup?.visibility= View.VISIBLE
                     }
                     1 -> {
                         binding.diyalibhomepagetiltlelay.visibility = View.VISIBLE
@@ -216,7 +215,7 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
                         binding.diyaLibHomePageToolbarRelativeLayoutCart.visibility = View.VISIBLE
                         binding.diyalibhomepagetiltle.text = "Category"
                         binding.diyaLibHomePageToolbarRelativeLayoutSearch.visibility = View.VISIBLE
-                        viewGroup.visibility= View.VISIBLE
+                        viewGroup?.visibility= View.VISIBLE
                     }
                     2 -> {
                         binding.diyalibhomepagetiltlelay.visibility = View.VISIBLE
@@ -224,7 +223,7 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
                         binding.diyaLibHomePageToolbarRelativeLayoutCart.visibility = View.VISIBLE
                         binding.diyalibhomepagetiltle.text = "Blog"
                         binding.diyaLibHomePageToolbarRelativeLayoutSearch.visibility = View.GONE
-                        viewGroup.visibility= View.VISIBLE
+                        viewGroup?.visibility= View.VISIBLE
                     }
                     3 -> {
                         binding.diyalibhomepagetiltlelay.visibility = View.VISIBLE
@@ -232,7 +231,7 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
                         binding.diyaLibHomePageToolbarRelativeLayoutCart.visibility = View.GONE
                         binding.diyalibhomepagetiltle.text = "My Account"
                         binding.diyaLibHomePageToolbarRelativeLayoutSearch.visibility = View.GONE
-                        viewGroup.visibility= View.VISIBLE
+                        viewGroup?.visibility= View.VISIBLE
                     }
                 }
             }
@@ -243,7 +242,7 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
         binding.diyaLibHomePageToolbarRelativeLayoutCart.setOnClickListener {
             if (getUserLoginStatus(this).lowercase() == "success") {
                 if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                    DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                    DiyaLibUtils.showToastMessage(this, NET_CHECK)
                 } else {
                     val i = Intent(this, DiyaLibCartList::class.java)
                     i.putExtra("activity_from", "wishlist")
@@ -256,7 +255,7 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
 
         binding.diyaLibHomePageToolbarImageViewSearch.setOnClickListener {
             if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
             } else {
                 startActivity(Intent(this, DiyaLibSearchProduct::class.java))
             }
@@ -272,14 +271,6 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
 
         // Runs after the binding is set, because the count observer writes to the badge view.
         initViewModel()
-
-        if (getAppFCMToken(this).isNotEmpty()) {
-            // This check uses a key suffixed with the app's version code, separate from the
-            // library-version key checked in initViewModel.
-            if (DiyaLibUtils.diyaSharedPreference.getInt(this, "FCM_TOKEN_FOR_LANGUAGE"+getVersionCode(this))==0){
-                DiyaLibUtils.sentFcm(this, getAppFCMToken(this), getUserLanguage(this))
-            }
-        }
     }
 
     override fun onPostResume() {

@@ -29,6 +29,7 @@ import com.brinoria.diya_library.mvvm.DiyaLibViewModelFactory
 import com.brinoria.diya_library.objects.DiyaLibPlaceOnOrderValues
 import com.brinoria.diya_library.support.NET_CHECK
 import com.brinoria.diya_library.support.NET_CHECK_LOAD
+import com.brinoria.diya_library.support.RESPONSE_MSG
 import com.brinoria.diya_library.support.diyaBaseUrl
 import com.brinoria.diya_library.support.getUserAddressId
 import com.brinoria.diya_library.support.getUserFromApp
@@ -254,6 +255,8 @@ class DiyaLibAddressList : AppCompatActivity(),
      * observer.
      */
     private fun getAddress() {
+        // Offline at start leaves the ViewModel unmade; the first fetch after that makes it.
+        if (!::viewModel.isInitialized) return initViewModel()
         binding.relativeLayoutMenu.visibility = View.GONE
         binding.relativeLayoutShimmerFrameLayout.visibility = View.VISIBLE
         val params: HashMap<String, String> = HashMap()
@@ -350,9 +353,9 @@ class DiyaLibAddressList : AppCompatActivity(),
             // stops.
             binding.swipeRefreshLayout.isRefreshing = false
         }
-        // Any emission shows the confirmation dialog. The delete status value is not inspected.
         viewModel.getAddressDeleteStatus.observe(this) {
-            removeConfirm()
+            if (it.firstOrNull()?.status == "success") removeConfirm()
+            else DiyaLibUtils.showToastMessage(this, it.firstOrNull()?.msg ?: RESPONSE_MSG)
         }
         getAddress()
     }

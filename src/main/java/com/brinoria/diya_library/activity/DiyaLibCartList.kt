@@ -61,7 +61,7 @@ class DiyaLibCartList : AppCompatActivity(),
     lateinit var productAdapter: DiyaLibRecyclerViewAdapterCart
     lateinit var outofstockproductAdapter: DiyaLibRecyclerViewAdapterCart
     /**
-     * Cart id of the item pending removal. It is also passed to the other screens' holders after a
+     * Product id of the item pending removal. It is passed to the other screens' holders after a
      * successful delete.
      */
     var itemRemoveId: Int = 0
@@ -72,6 +72,8 @@ class DiyaLibCartList : AppCompatActivity(),
      */
     var isUpdate = 0
     var itemRemovePosition = ""
+    /** Cart id of the item pending removal, sent as "cartid" in deleteCartItem. */
+    var itemRemoveCartId = ""
 
     lateinit var binding:DiyaLibLayoutCartListBinding
 
@@ -92,10 +94,10 @@ class DiyaLibCartList : AppCompatActivity(),
         if (this.intent != null) activity_from = this.intent.getStringExtra("activity_from")
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.m(true)
-        supportActionBar!!.n(true)
-        supportActionBar!!.p(R.drawable.diya_icon_back_arrow)
-        supportActionBar!!.s("My Cart")
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
+        supportActionBar!!.setTitle("My Cart")
 
         productAdapter = DiyaLibRecyclerViewAdapterCart(this, arrayListProduct, this)
         outofstockproductAdapter = DiyaLibRecyclerViewAdapterCart(this, arrayListoutOfStock, this)
@@ -123,13 +125,13 @@ class DiyaLibCartList : AppCompatActivity(),
 
         // Guests get a login prompt and swipe refresh is disabled. onResumeFromOtherClass is what
         // enables it again.
-        if (DiyaLibUtils.isNetworkAvailable(activity = this)) {
+        if (DiyaLibUtils.isNetworkAvailable(context = this)) {
             if (getUserLoginStatus(this).lowercase() == "success") {
                 isUpdate = 0
                 binding.layoutBottom.visibility = View.VISIBLE
                 binding.layoutWarning.visibility = View.GONE
             } else {
-                supportActionBar!!.s("My Cart")
+                supportActionBar!!.setTitle("My Cart")
                 binding.layoutWarning.visibility = View.VISIBLE
                 binding.relativeLayoutMenu.visibility = View.GONE
                 binding.relativeLayoutShimmerFrameLayout.visibility = View.GONE
@@ -140,7 +142,7 @@ class DiyaLibCartList : AppCompatActivity(),
                 binding.swipeRefreshLayout.isEnabled = false
             }
         } else {
-            supportActionBar!!.s("My Cart")
+            supportActionBar!!.setTitle("My Cart")
             binding.layoutWarning.visibility = View.VISIBLE
             binding.relativeLayoutMenu.visibility = View.GONE
             binding.layoutBottom.visibility = View.GONE
@@ -165,8 +167,8 @@ class DiyaLibCartList : AppCompatActivity(),
     }
 
     private fun onCheckoutClick(diyaLibCartList: DiyaLibCartList, it: View) {
-        if (!DiyaLibUtils.isNetworkAvailable(activity = diyaLibCartList)) {
-            DiyaLibUtils.showToastMessage(activity = diyaLibCartList, NET_CHECK)
+        if (!DiyaLibUtils.isNetworkAvailable(context = diyaLibCartList)) {
+            DiyaLibUtils.showToastMessage(context = diyaLibCartList, NET_CHECK)
         } else {
             // Only in-stock items can be checked out. Out-of-stock items are never passed to the
             // order values.
@@ -208,11 +210,11 @@ class DiyaLibCartList : AppCompatActivity(),
      */
     private fun onWarningTextClick(diyaLibCartList: DiyaLibCartList, it: View) {
         when {
-            !DiyaLibUtils.isNetworkAvailable(activity = diyaLibCartList) -> {
+            !DiyaLibUtils.isNetworkAvailable(context = diyaLibCartList) -> {
                 if (diyaLibCartList.binding.warningTextClick.text.toString()
                         .lowercase() == "login"
                 ) {
-                    DiyaLibUtils.showToastMessage(activity = diyaLibCartList, NET_CHECK)
+                    DiyaLibUtils.showToastMessage(context = diyaLibCartList, NET_CHECK)
                 }
             }
 
@@ -239,8 +241,8 @@ class DiyaLibCartList : AppCompatActivity(),
     }
 
     private fun onContinueShoppingClick(diyaLibCartList: DiyaLibCartList, it: View) {
-        if(!DiyaLibUtils.isNetworkAvailable(activity = diyaLibCartList)) {
-            DiyaLibUtils.showToastMessage(activity = diyaLibCartList,NET_CHECK)
+        if(!DiyaLibUtils.isNetworkAvailable(context = diyaLibCartList)) {
+            DiyaLibUtils.showToastMessage(context = diyaLibCartList,NET_CHECK)
         }else{
             DiyaLibFunctionHolder.functionChangeTabPosition?.invoke()
             diyaLibCartList.onBackPressedCallback.handleOnBackPressed()
@@ -257,7 +259,7 @@ class DiyaLibCartList : AppCompatActivity(),
      * because no request will stop it.
      */
     private fun DiyaLibCartList.onCreateLambdaRefresh() {
-        if (DiyaLibUtils.isNetworkAvailable(activity = this@onCreateLambdaRefresh)) {
+        if (DiyaLibUtils.isNetworkAvailable(context = this@onCreateLambdaRefresh)) {
             this.isUpdate = 0
             this.binding.layoutWarning.visibility = View.GONE
             this.binding.relativeLayoutMenu.visibility = View.GONE
@@ -272,7 +274,7 @@ class DiyaLibCartList : AppCompatActivity(),
             this.getProduct()
             this.binding.nestedScrollView.scrollTo(0, 0) // scroll to top
         } else {
-            this@onCreateLambdaRefresh.supportActionBar!!.s("My Cart")
+            this@onCreateLambdaRefresh.supportActionBar!!.setTitle("My Cart")
             this@onCreateLambdaRefresh.binding.swipeRefreshLayout.isRefreshing = false
             this@onCreateLambdaRefresh.binding.layoutWarning.visibility = View.VISIBLE
             this@onCreateLambdaRefresh.binding.relativeLayoutMenu.visibility = View.GONE
@@ -390,7 +392,7 @@ class DiyaLibCartList : AppCompatActivity(),
                 // Must run before the totals are written to the text views, because those views
                 // read the fields it fills.
                 updatePriceDetails(arrayListProduct)
-                supportActionBar!!.s("My Cart (" + (arrayListProduct.size + arrayListoutOfStock.size).toString() + ")")
+                supportActionBar!!.setTitle("My Cart (" + (arrayListProduct.size + arrayListoutOfStock.size).toString() + ")")
                 binding.textViewTotalItems.text = totalItems.toString()
                 binding.textViewTotalItemsQuantity.text = totalItemsQuantity.toString()
                 // The total is shown prefixed with the rupee sign.
@@ -402,7 +404,7 @@ class DiyaLibCartList : AppCompatActivity(),
                 binding.layoutWarning.visibility = View.GONE
             } else {
                 DiyaLibCountValues.cartCount = 0
-                supportActionBar!!.s("My Cart")
+                supportActionBar!!.setTitle("My Cart")
                 binding.layoutWarning.visibility = View.VISIBLE
                 binding.relativeLayoutMenu.visibility = View.GONE
                 binding.relativeLayoutShimmerFrameLayout.visibility = View.GONE
@@ -417,7 +419,7 @@ class DiyaLibCartList : AppCompatActivity(),
 
         viewModel.noInternetMessage.observe(this) {
             binding.swipeRefreshLayout.isRefreshing = false
-            supportActionBar!!.s("My Cart")
+            supportActionBar!!.setTitle("My Cart")
             binding.layoutWarning.visibility = View.VISIBLE
             binding.relativeLayoutMenu.visibility = View.GONE
             binding.relativeLayoutShimmerFrameLayout.visibility = View.GONE
@@ -456,7 +458,7 @@ class DiyaLibCartList : AppCompatActivity(),
                 productAdapter.notifyDataSetChanged()
                 outofstockproductAdapter.notifyDataSetChanged()
                 getProduct()
-                DiyaLibUtils.showToastMessage(activity = this,"Item removed successfully from your cart")
+                DiyaLibUtils.showToastMessage(context = this,"Item removed successfully from your cart")
             }
         }
 
@@ -493,13 +495,13 @@ class DiyaLibCartList : AppCompatActivity(),
     }
 
     /**
-     * The adapter's position argument is stored as the cart id and later sent as "cartid" in
-     * deleteCartItem, so the adapter must pass the cart id here. The title is shown in the remove
-     * dialog.
+     * The adapter passes the product id as position; its cart id is looked up for deleteCartItem.
+     * The title is shown in the remove dialog.
      */
     override fun onItemClickPosition(position: Int, title: String, clickType: String) {
         if (clickType == "Remove") {
             itemRemoveId = position
+            itemRemoveCartId = (arrayListProduct + arrayListoutOfStock).first { it.id == position.toString() }.cartid.toString()
             itemRemovePosition = title
             removeCart()
         }
@@ -535,7 +537,7 @@ class DiyaLibCartList : AppCompatActivity(),
 
         with(binding){
             textViewRemove.setOnClickListener { onRemoveCartConfirmClick(diyaLibCartList = this@DiyaLibCartList, dialog = dialog, it) }
-            textViewCancel.setOnClickListener { dialog.dismiss() }
+            textViewCancel.setOnClickListener { dismissRemoveCartDialog(dialog, it) }
         }
 
         dialog.show()
@@ -547,8 +549,8 @@ class DiyaLibCartList : AppCompatActivity(),
      * removal.
      */
     private fun onRemoveCartConfirmClick(diyaLibCartList: DiyaLibCartList,dialog: Dialog, it: View) {
-        if(!DiyaLibUtils.isNetworkAvailable(activity = diyaLibCartList)) {
-            DiyaLibUtils.showToastMessage(activity = diyaLibCartList,NET_CHECK)
+        if(!DiyaLibUtils.isNetworkAvailable(context = diyaLibCartList)) {
+            DiyaLibUtils.showToastMessage(context = diyaLibCartList,NET_CHECK)
         }else{
             dialog.dismiss()
             val map = HashMap<String, String>()
@@ -556,7 +558,7 @@ class DiyaLibCartList : AppCompatActivity(),
             map["lang_id"] = getUserLanguage(diyaLibCartList)
             map["userId"] = getUserId(diyaLibCartList)
             map["from_app"] = getUserFromApp(diyaLibCartList)
-            map["cartid"] = diyaLibCartList.itemRemoveId.toString()
+            map["cartid"] = diyaLibCartList.itemRemoveCartId
             diyaLibCartList.viewModel.removeCart(diyaLibCartList, map)
         }
     }
@@ -573,13 +575,13 @@ class DiyaLibCartList : AppCompatActivity(),
         binding.textViewCancel.visibility = View.GONE
         binding.textViewDes.text = HtmlCompat.fromHtml("Item removed successfully from your cart", HtmlCompat.FROM_HTML_MODE_LEGACY)
         binding.textViewRemove.setOnClickListener { onRemoveConfirmRefreshClick(diyaLibCartList = this,dialog = dialog, it) }
-        binding.textViewCancel.setOnClickListener { dialog.dismiss() }
+        binding.textViewCancel.setOnClickListener { dismissRemoveConfirmDialog(dialog, it) }
         dialog.show()
     }
 
     private fun onRemoveConfirmRefreshClick(diyaLibCartList: DiyaLibCartList,dialog: Dialog, it: View) {
-        if (!DiyaLibUtils.isNetworkAvailable(activity = diyaLibCartList)) {
-            DiyaLibUtils.showToastMessage(activity = diyaLibCartList,NET_CHECK)
+        if (!DiyaLibUtils.isNetworkAvailable(context = diyaLibCartList)) {
+            DiyaLibUtils.showToastMessage(context = diyaLibCartList,NET_CHECK)
         } else {
             dialog.dismiss()
             diyaLibCartList.isUpdate = 0
@@ -641,4 +643,11 @@ class DiyaLibCartList : AppCompatActivity(),
         return super.onOptionsItemSelected(item)
     }
 
+    companion object {
+        @JvmStatic
+        fun dismissRemoveCartDialog(dialog: Dialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun dismissRemoveConfirmDialog(dialog: Dialog, view: View?) = dialog.dismiss()
+    }
 }

@@ -19,16 +19,23 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.text.HtmlCompat
 import androidx.core.widget.NestedScrollView
+import androidx.core.widget.PopupWindowCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.google.android.gms.internal.ads.f7
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.brinoria.diya_library.R
 import com.brinoria.diya_library.activity.user_reg.DiyaLibMobileNumbereRegistration
 import com.brinoria.diya_library.adapter.DiyaLibAdapterQuantity
@@ -127,7 +134,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         product.type = "loading"
         arrayListProduct.add(product)
         categoryAdapter.notifyItemInserted(arrayListProduct.size - 1)
-        binding.recyclerView.h0(arrayListProduct.size - 1)
+        binding.recyclerView.scrollToPosition(arrayListProduct.size - 1)
     }
 
     // Collects the ids of the loaded products; they are sent with the next page request
@@ -144,7 +151,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         }
     }
 
-    private fun addToCart(productId: String, from_where: String) {
+    internal fun addToCart(productId: String, from_where: String) {
         // Login is decided by a case-insensitive match on "success". Anything else takes the guest
         // path below.
         if (getUserLoginStatus(this).lowercase() == "success") {
@@ -243,7 +250,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         val mloadingDialog = loadingProgress(this, messageCartAdding, false)
         mloadingDialog.show()
 
-        val productIdList = listOf(hashMapOf("productId" to "$productId}", "qty" to cartQty, "c" to "", "m" to "", "s" to ""))
+        val productIdList = listOf(hashMapOf("productId" to productId, "qty" to cartQty, "c" to "", "m" to "", "s" to ""))
         // Each entry becomes a brace-wrapped list of quoted "key":"value" pairs, so the quantity
         // is also sent as a string. Key order follows HashMap iteration. toString() on the
         // resulting list then adds the square brackets.
@@ -265,7 +272,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
 
     }
 
-    private fun addToWishList(productId: String) {
+    internal fun addToWishList(productId: String) {
         this.productId = productId
         if (getUserLoginStatus(this).lowercase() == "success") {
             val monevaiteprogressDialog = loadingProgress(this, messageLoading, false)
@@ -313,7 +320,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         }
     }
 
-    private fun changeWishlist(productId: String, change: String) {
+    internal fun changeWishlist(productId: String, change: String) {
         if (arrayListProduct.isNotEmpty()) {
             for (i in 0 until arrayListProduct.size) {
                 if (arrayListProduct[i].type == "item") {
@@ -322,7 +329,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                     }
                     for (j in 0 until arrayListProduct[i].productsList!!.size) {
                         if (arrayListProduct[i].productsList!![j].id == productId) {
-                            arrayListProduct[i].productsList!![j].fav = change
+                            arrayListProduct[i].productsList!![j].isFav = change
                             categoryAdapter.notifyData(i, j)
                             // The adapter is notified for this single product here, and
                             // onResumeKey also forces a full redraw on return, because other
@@ -380,18 +387,16 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                     list.productsList!!.forEach { list2 ->
                         if (favoriteSet is HashSet<String>) {
                             if (favoriteSet.contains(list2.id)) {
-                                list2.fav = "1"
+                                list2.isFav = "1"
                             }
                         }
                     }
                 }
-                val transitionOptions = C1.b_2()
-                transitionOptions.m = F1.a_2(300, 2)
                 // The header image comes from the first product of the page that was just added,
                 // so each new page may replace it.
-                com.bumptech.glide.b_2.b(this).d(this).l(data.productsList!![0].cat_image)
-                    .E(transitionOptions).q(false).d(t1.k_2.b).also {
-                    it.B(binding.collapseImage)
+                Glide.with(this).load(data.productsList!![0].cat_image)
+                    .transition(DrawableTransitionOptions.withCrossFade(300)).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).also {
+                    it.into(binding.collapseImage)
                 }
 
                 categoryAdapter.notifyItemInserted(arrayListProduct.size - 1)
@@ -513,9 +518,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
             }
         }
 
-        viewModel.getCartCount.observe(this) {
-
-        }
+        viewModel.getCartCount.observe(this) { DiyaLibCategoryProductListNewInitViewModel5(it) }
 
         getProduct()
     }
@@ -559,7 +562,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
      * quantity, so a totalAmt of 250 with quantity 3 gives a totalAmount of 750. Non-numeric
      * amounts or quantities throw.
      */
-    private fun onBottomSheetBuyClick(dlcpln: DiyaLibCategoryProductListNew, productList: DiyaLibGetProductList, textViewQuantity: TextView, productId: String, from_where: String, dlg: u3.e_2, view: View) {
+    private fun onBottomSheetBuyClick(dlcpln: DiyaLibCategoryProductListNew, productList: DiyaLibGetProductList, textViewQuantity: TextView, productId: String, from_where: String, dlg: BottomSheetDialog, view: View) {
         if (DiyaLibUtils.isNetworkAvailable(dlcpln)) {
             DiyaLibPlaceOnOrderValues.productList.clear()
             productList.qty = textViewQuantity.text.toString()
@@ -705,7 +708,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         }
     }
 
-    private fun onCloseDialogClick(dlg: u3.e_2, view: View) {
+    private fun onCloseDialogClick(dlg: BottomSheetDialog, view: View) {
         dlg.dismiss()
     }
 
@@ -729,44 +732,25 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
     private fun showQuantity(context: Context, textViewQuantity: TextView, quantityList: ArrayList<String>, textViewTotalItems: TextView, textViewTotalItemsQuantity: TextView, textViewTotalAmount: TextView, textViewCartStatus: TextView, productList: DiyaLibGetProductList) {
         val layoutInflater = context.getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = layoutInflater.inflate(R.layout.diya_lib_layout_spinner_quantity_list, null)
-        val age_list = view.findViewById<RecyclerView>(R.id.recyclerViewQuantity)
+        val age_list = view.findViewById<RecyclerView>(R.id.recyclerViewQuantity)!!
 
         val popupWindow = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         popupWindow.elevation = 50.0f
         popupWindow.showAsDropDown(textViewQuantity, 25, 0, Gravity.TOP)
-        V.l_2.d(popupWindow, 1024)
+        PopupWindowCompat.setWindowLayoutType(popupWindow, 1024)
 
         val quantityAdapter = DiyaLibAdapterQuantity(context, quantityList)
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         age_list.layoutManager = layoutManager
         age_list.adapter = quantityAdapter
-        age_list.j(DiyaLibRecyclerViewAdapterCart.RecyclerItemClickListener(context, age_list, object : DiyaLibRecyclerViewAdapterCart.RecyclerItemClickListener.ClickListener {
-            override fun onClick(view: View?, position: Int) {
-                // The quantity view is what the buy button later reads, so the chosen value must
-                // be written here.
-                textViewQuantity.text = quantityList[position]
-                val price = productList.price
-                val netprice = productList.totalAmt
-                productList.totalAmt = (netprice!!.toInt() * quantityList[position].toInt()).toString()
-                productList.discountAmt = (price!!.toInt() * quantityList[position].toInt()).toString()
-                productList.price = (price.toInt() * quantityList[position].toInt()).toString()
-                textViewTotalItems.text =  "\u20b9" + productList.totalAmt.toString()
-                textViewTotalItemsQuantity.text = productList.cartqty.toString()
-                // Shown total = cart quantity × current totalAmt.
-                textViewTotalAmount.text = "\u20b9" + (productList.cartqty!!.toInt() * productList.totalAmt!!.toInt())
-                textViewCartStatus.text = "If you want to add more quantity of same product, change quantity."
-                popupWindow.dismiss()
-            }
-
-            override fun longClick(view: View?, position: Int) {
-
-            }
-        }))
+        // The chosen quantity goes to the sheet's text only; the product's unit amounts stay as they are.
+        age_list.addOnItemTouchListener(DiyaLibRecyclerViewAdapterCart.RecyclerItemClickListener(context, age_list,
+            DiyaLibCategoryProductListNewShowQuantity1(textViewCartStatus, textViewQuantity, quantityList, popupWindow, textViewTotalItems, productList, textViewTotalItemsQuantity, textViewTotalAmount)))
     }
 
     /**
      * This call goes straight to Retrofit instead of through the view model, so its result is
-     * handled in this callback and not by the observers.
+     * handled by its callback and not by the observers.
      */
     private fun updateQuantity(context: Context,productID: String, cartID: String, qty: String) {
         loadingProgress(context, messageLoading, false).show()
@@ -787,37 +771,9 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
 
         val retrofit = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)
         val apiInterface = retrofit!!.create(DiyaLibRetrofitInterface::class.java)
-        apiInterface.updateCart(getAndroidId(context),getVersionCode(context).toString(),getVersionName(context),getUserFromApp(context),getUserLanguage(context),params).enqueue(object : Callback<DiyaLibGetStatus> {
-            override fun onResponse(call: Call<DiyaLibGetStatus>, response: Response<DiyaLibGetStatus>) {
-                // loadingDialog is shared, so it is dismissed only if it has been initialised and
-                // is showing.
-                if (isloadingInit(context) && loadingDialog.isShowing) loadingDialog.dismiss()
-                if (response.body() != null) {
-                    val getStatus = response.body()
-                    if (getStatus!!.status == "success") {
-                        // "buynow" makes changeCartList go on to checkout after the quantity
-                        // update.
-                        changeCartList(productID,"1", "buynow", cartID, qty)
-                        DiyaLibFunctionHolder.functionUpdateCartCount?.let { it() }
-                    } else {
-                        showToastMessage(context, messageError)
-                    }
-                } else {
-                    // An empty body is reported as a network problem only when the device is
-                    // actually offline.
-                    if (DiyaLibUtils.isNetworkAvailable(context)) {
-                        showToastMessage(context, messageError)
-                    } else {
-                        showToastMessage(context, NET_CHECK)
-                    }
-                }
-            }
-
-            override fun onFailure(call: Call<DiyaLibGetStatus>, t: Throwable) {
-                if (isloadingInit(context) && loadingDialog.isShowing) loadingDialog.dismiss()
-                showToastMessage(context, messageError)
-            }
-        })
+        // The reply refreshes the other screens and goes on to checkout.
+        apiInterface.updateCart(getAndroidId(context),getVersionCode(context).toString(),getVersionName(context),getUserFromApp(context),getUserLanguage(context),params)
+            .enqueue(DiyaLibCategoryProductListNewUpdateQuantity1(context, productID, cartID, qty, this))
     }
 
     /**
@@ -831,14 +787,13 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         } else if (fromButton == "addtocart") {
             alertText = "You are guest. Please register your mobile number and add this product in Cart."
         }
-        F1.a_2(this).also { alertDialog ->
-            val alertParams = alertDialog.r as g.f_2
-            alertParams.f = alertText
-            alertParams.k = false
+        MaterialAlertDialogBuilder(this).also { alertDialog ->
+            alertDialog.setMessage(alertText)
+            alertDialog.setCancelable(false)
             // Login records the originating action in keyFrom before registration opens.
-            alertDialog.o("Login") { dialog, which -> onLoginDialogClick(fromButton, this, dialog, which) }
-            alertDialog.n("Cancel") { dialog, which -> onCancelDialogClick(dialog, which) }
-            val dialog = alertDialog.j()
+            alertDialog.setPositiveButton("Login") { dialog, which -> onLoginDialogClick(fromButton, this, dialog, which) }
+            alertDialog.setNegativeButton("Cancel") { dialog, which -> onCancelDialogClick(dialog, which) }
+            val dialog = alertDialog.create()
             dialog.setTitle("Attention")
             dialog.show()
         }
@@ -863,7 +818,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                     }
                     for (j in 0 until arrayListProduct[i].productsList!!.size) {
                         if (arrayListProduct[i].productsList!![j].id == productId) {
-                            arrayListProduct[i].productsList!![j].cart = cartstatus
+                            arrayListProduct[i].productsList!![j].isCart = cartstatus
                             arrayListProduct[i].productsList!![j].cartid = cartid
                             arrayListProduct[i].productsList!![j].cartqty = cartqty
                             weight = arrayListProduct[i].productsList!![j].weight.toString()
@@ -894,14 +849,14 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                     DiyaLibPlaceOnOrderValues.productList.add(productList)
                     DiyaLibPlaceOnOrderValues.productIdList = arrayListOf(productId.toString())
                     DiyaLibPlaceOnOrderValues.cartIdList = arrayListOf(cartid)
-                    // Checkout totals use the cartqtyString field rather than the cartqty
-                    // argument. With a totalAmt of 120 and cartqtyString "2", totalAmount is 240.
-                    DiyaLibPlaceOnOrderValues.itemquantityList = arrayListOf(cartqtyString.toString())
-                    DiyaLibPlaceOnOrderValues.itemWeight = ((weight.toFloat()) * (cartqtyString.toString().toFloat())).toString()
-                    DiyaLibPlaceOnOrderValues.totalquantity = cartqtyString.toString()
-                    DiyaLibPlaceOnOrderValues.totalAmount = ((totalAmt.toInt()) * (cartqtyString.toString().toInt())).toString()
-                    DiyaLibPlaceOnOrderValues.discountAmount = ((discountAmt.toInt()) * (cartqtyString.toString().toInt())).toString()
-                    DiyaLibPlaceOnOrderValues.totalActualAmount = ((price.toInt()) * (cartqtyString.toString().toInt())).toString()
+                    // Checkout totals are the unit amounts times the quantity in the cart. With a
+                    // totalAmt of 120 and cartqty "2", totalAmount is 240.
+                    DiyaLibPlaceOnOrderValues.itemquantityList = arrayListOf(cartqty)
+                    DiyaLibPlaceOnOrderValues.itemWeight = ((weight.toFloat()) * (cartqty.toFloat())).toString()
+                    DiyaLibPlaceOnOrderValues.totalquantity = cartqty
+                    DiyaLibPlaceOnOrderValues.totalAmount = ((totalAmt.toInt()) * (cartqty.toInt())).toString()
+                    DiyaLibPlaceOnOrderValues.discountAmount = ((discountAmt.toInt()) * (cartqty.toInt())).toString()
+                    DiyaLibPlaceOnOrderValues.totalActualAmount = ((price.toInt()) * (cartqty.toInt())).toString()
                     DiyaLibPlaceOnOrderValues.totalItem = "1"
                     val intent = Intent(this, DiyaLibAddressList::class.java)
                     intent.putExtra("activity_from", "checkout")
@@ -927,7 +882,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                     }
                     for (j in 0 until arrayListProduct[i].productsList!!.size) {
                         if (arrayListProduct[i].productsList!![j].id == product_id) {
-                            arrayListProduct[i].productsList!![j].cart = cart
+                            arrayListProduct[i].productsList!![j].isCart = cart
                             arrayListProduct[i].productsList!![j].cartid = cartid
                             arrayListProduct[i].productsList!![j].cartqty = cartqty
                             onResumeKey = true
@@ -1007,27 +962,23 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
             "categoryFilter"
         }
         this.setSupportActionBar(binding.toolbar)
-        this.supportActionBar!!.m(true)
-        this.supportActionBar!!.n(true)
-        this.supportActionBar!!.p(R.drawable.diya_icon_back_arrow)
+        this.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        this.supportActionBar!!.setDisplayShowHomeEnabled(true)
+        this.supportActionBar!!.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
         if (category_name != null && category_name!!.isNotEmpty()) {
-            this.supportActionBar!!.s(category_name)
+            this.supportActionBar!!.title = category_name
         }
         initViewModel()
 
         // Registers callbacks in the shared holder so other screens can reload this list or update
         // a product's cart state here.
-        DiyaLibFunctionHolder.functionRemoveWishlistCategory = {
-            onCreateRefresh(this@DiyaLibCategoryProductListNew)
-        }
+        DiyaLibFunctionHolder.functionRemoveWishlistCategory = DiyaLibCategoryProductListNewOnCreate1(this)
 
-        DiyaLibFunctionHolder.functionChageCartWishListFromCartCategory = { productId, cartstatus, cartid, cartqty ->
-            changeCartListFromCart(productId, cartstatus, cartid, cartqty)
-        }
+        DiyaLibFunctionHolder.functionChageCartWishListFromCartCategory = DiyaLibCategoryProductListNewOnCreate2(this)
 
         // The adapter holds this same list instance, so every change to arrayListProduct must be
         // followed by a notify call.
-        categoryAdapter = DiyaLibFragmentCategoryAdapter(this, arrayListProduct, { id -> addToWishList(id) }, { id, from -> addToCart(id, from) }, "category")
+        categoryAdapter = DiyaLibFragmentCategoryAdapter(this, arrayListProduct, DiyaLibCategoryProductListNewOnCreate3(this), DiyaLibCategoryProductListNewOnCreate4(this), "category")
         this.binding.recyclerView.also { rencyclerView ->
             rencyclerView.layoutManager = GridLayoutManager(this, 1)
             rencyclerView.adapter = categoryAdapter
@@ -1069,24 +1020,24 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
     }
 
     fun showBottomSheetDialog(product_id: String, fromwhich: String, productlist: DiyaLibGetProductList) {
-        val dlg = u3.e_2(this)
+        val dlg = BottomSheetDialog(this)
         val view: View = layoutInflater.inflate(R.layout.diya_lib_bottomsheet_dialog, null)
 
-        val button = view.findViewById<Button>(R.id.idbtndismiss)
-        val imageView = view.findViewById<ImageView>(R.id.imageView)
-        val circularProgress = view.findViewById<ProgressBar>(R.id.circularProgress)
-        val textViewTitle = view.findViewById<TextView>(R.id.title)
-        val textViewAmount = view.findViewById<TextView>(R.id.textViewTotalAmount)
-        val textViewDiscountPercentage = view.findViewById<TextView>(R.id.textViewDiscountPercent)
-        val textViewDiscountAmount = view.findViewById<TextView>(R.id.textViewDiscountAmount)
-        val layoutQuantity = view.findViewById<LinearLayout>(R.id.layoutQuantity)
-        val textViewQuantity = view.findViewById<TextView>(R.id.textViewQuantity)
-        val textViewTotalItems = view.findViewById<TextView>(R.id.text_total_items_amount)
-        val textViewTotalItemsQuantity = view.findViewById<TextView>(R.id.text_total_items_quantity)
-        val textViewTotalAmount = view.findViewById<TextView>(R.id.text_total_amount)
-        val textViewCartStatus = view.findViewById<TextView>(R.id.cartdetails)
-        val closeIcon = view.findViewById<ImageView>(R.id.close_icon)
-        val textViwLogin = view.findViewById<TextView>(R.id.logininfo)
+        val button = view.findViewById<Button>(R.id.idbtndismiss)!!
+        val imageView = view.findViewById<ImageView>(R.id.imageView)!!
+        val circularProgress = view.findViewById<ProgressBar>(R.id.circularProgress)!!
+        val textViewTitle = view.findViewById<TextView>(R.id.title)!!
+        val textViewAmount = view.findViewById<TextView>(R.id.textViewTotalAmount)!!
+        val textViewDiscountPercentage = view.findViewById<TextView>(R.id.textViewDiscountPercent)!!
+        val textViewDiscountAmount = view.findViewById<TextView>(R.id.textViewDiscountAmount)!!
+        val layoutQuantity = view.findViewById<LinearLayout>(R.id.layoutQuantity)!!
+        val textViewQuantity = view.findViewById<TextView>(R.id.textViewQuantity)!!
+        val textViewTotalItems = view.findViewById<TextView>(R.id.text_total_items_amount)!!
+        val textViewTotalItemsQuantity = view.findViewById<TextView>(R.id.text_total_items_quantity)!!
+        val textViewTotalAmount = view.findViewById<TextView>(R.id.text_total_amount)!!
+        val textViewCartStatus = view.findViewById<TextView>(R.id.cartdetails)!!
+        val closeIcon = view.findViewById<ImageView>(R.id.close_icon)!!
+        val textViwLogin = view.findViewById<TextView>(R.id.logininfo)!!
 
         if (getUserLoginStatus(this).lowercase() == "success") {
             textViwLogin.visibility = View.GONE
@@ -1118,28 +1069,18 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         textViewAmount.text = "\u20b9" + productlist.totalAmt
         textViewDiscountPercentage.text = " (" + productlist.discount + "% Offer)"
 
-        textViewDiscountAmount.text = N.c_2.a("<strike> \u20b9" + productlist.price + "</strike>", 0)
+        textViewDiscountAmount.text = HtmlCompat.fromHtml("<strike> \u20b9" + productlist.price + "</strike>", HtmlCompat.FROM_HTML_MODE_LEGACY)
         textViewQuantity.text = productlist.cartqty
 
-        val requestManager = com.bumptech.glide.b_2.b(this).d(this)
-        requestManager.o(f7.q() as I1.f_2)
+        val requestManager = Glide.with(this)
+        requestManager.setDefaultRequestOptions(RequestOptions())
         // The first entry of images must exist, because it supplies the picture. The spinner hides
         // on success and on failure alike.
         requestManager
-            .l(productlist.images!![0]!!.src)
-            .q(false)
-            .C(object : RequestListener<Drawable> {
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
-                    circularProgress.visibility = View.GONE
-                    return false
-                }
-
-                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-                    circularProgress.visibility = View.GONE
-                    return false
-                }
-            })
-            .B(imageView)
+            .load(productlist.images!![0]!!.src)
+            .skipMemoryCache(false)
+            .listener(DiyaLibCategoryProductListNewShowBottomSheetDialog3(circularProgress))
+            .into(imageView)
 
         button.setOnClickListener { view -> onBottomSheetBuyClick(this,productlist,textViewQuantity,product_id, fromwhich,dlg,view) }
 

@@ -3,7 +3,7 @@ package com.brinoria.diya_library.activity
 import com.brinoria.diya_library.model.DiyaLibCartWishlist
 import com.brinoria.diya_library.objects.DiyaLibCountValues
 
-private object DiyaLibCategoryProductListNewInitViewModel5 : (DiyaLibCartWishlist) -> Unit {
+internal object DiyaLibCategoryProductListNewInitViewModel5 : (DiyaLibCartWishlist) -> Unit {
     override fun invoke(it: DiyaLibCartWishlist) {
         // A null count throws here. Because wishlistCount is set first, a null cartCount leaves
         // only the wishlist count updated.

@@ -3,7 +3,7 @@ package com.brinoria.diya_library.activity
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-private class DiyaLibCategoryProductListNewObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+internal class DiyaLibCategoryProductListNewObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
 
     /**
      * Equality and hash code follow the wrapped function, so two wrappers around the same lambda

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.activity
 
-private class DiyaLibCategoryProductListNewOnCreate1(private val activity: DiyaLibCategoryProductListNew) : (String, String) -> Unit {
+internal class DiyaLibCategoryProductListNewOnCreate1(private val activity: DiyaLibCategoryProductListNew) : (String, String) -> Unit {
     /**
      * Forwards the product id and type unchanged to changeWishlist.
      */

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.activity
 
-private class DiyaLibCategoryProductListNewOnCreate2(private val activity: DiyaLibCategoryProductListNew) : (String, String, String, String) -> Unit {
+internal class DiyaLibCategoryProductListNewOnCreate2(private val activity: DiyaLibCategoryProductListNew) : (String, String, String, String) -> Unit {
     /**
      * Forwards all four arguments, in the same order, to changeCartListFromCart.
      */

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.activity
 
-private class DiyaLibCategoryProductListNewOnCreate3(private val activity: DiyaLibCategoryProductListNew) : (String) -> Unit {
+internal class DiyaLibCategoryProductListNewOnCreate3(private val activity: DiyaLibCategoryProductListNew) : (String) -> Unit {
     /**
      * Forwards the product id unchanged to addToWishList.
      */

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.activity
 
-private class DiyaLibCategoryProductListNewOnCreate4(private val activity: DiyaLibCategoryProductListNew) : (String, String) -> Unit {
+internal class DiyaLibCategoryProductListNewOnCreate4(private val activity: DiyaLibCategoryProductListNew) : (String, String) -> Unit {
     /**
      * Passes both arguments, in order, to addToCart.
      */

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-private class DiyaLibCategoryProductListNewShowBottomSheetDialog3(private val circularProgress: ProgressBar) : RequestListener<Drawable> {
+internal class DiyaLibCategoryProductListNewShowBottomSheetDialog3(private val circularProgress: ProgressBar) : RequestListener<Drawable> {
     /**
      * Hides the spinner whether the image loads or fails.
      */

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.brinoria.diya_library.adapter.DiyaLibRecyclerViewAdapterCart
 import com.brinoria.diya_library.model.DiyaLibGetProductList
 
-private class DiyaLibCategoryProductListNewShowQuantity1(
+internal class DiyaLibCategoryProductListNewShowQuantity1(
     private val textDetails: TextView, private val quantityText: TextView,
     private val array: ArrayList<String>, private val popupWindow: PopupWindow,
     private val totalItemsAmountText: TextView, private val productList: DiyaLibGetProductList,

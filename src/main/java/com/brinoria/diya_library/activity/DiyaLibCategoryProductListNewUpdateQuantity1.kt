@@ -13,7 +13,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-private class DiyaLibCategoryProductListNewUpdateQuantity1(
+internal class DiyaLibCategoryProductListNewUpdateQuantity1(
     private val context: Context, private val productId: String,
     private val cartId: String, private val quantity: String,
     private val activity: DiyaLibCategoryProductListNew

@@ -49,9 +49,9 @@ class DiyaLibMyApplication : Application() {
                 if (activity.javaClass.simpleName.equals("DiyaAppHomePageDynamic")||
                     activity.javaClass.simpleName.equals("DiyaLibActivityHomePageDynamic")||
                     activity.javaClass.simpleName.equals("DiyaAppHomePage")||
-                    activity.javaClass.simpleName.equals("DiyaLibCategoryProductList")||
+                    activity.javaClass.simpleName.equals("DiyaLibCategoryProductListNew")||
                     activity.javaClass.simpleName.equals("DiyaLibHomePage")||
-                    activity.javaClass.simpleName.equals("DiyaLibProductFullView")||
+                    activity.javaClass.simpleName.equals("DiyaLibProductFullViewNew")||
                     activity.javaClass.simpleName.equals("DiyaLibSearchProduct")||
                     activity.javaClass.simpleName.equals("DiyaLibWishList")){
 

@@ -63,7 +63,7 @@ internal class DiyaLibMyOrder : AppCompatActivity() {
         val factory = DiyaLibViewModelFactory(repository)
         viewModel = ViewModelProvider(this, factory)[DiyaLibViewModel::class.java]
 
-        viewModel.getMyOrderDetails().observe(this) {
+        viewModel.myOrderDetails.observe(this) {
             // A null list throws here; an empty list shows the empty-cart warning.
             if (it!!.isNotEmpty()) {
                 arrayDiyaOrderList.clear()
@@ -80,6 +80,8 @@ internal class DiyaLibMyOrder : AppCompatActivity() {
                 supportActionBar!!.title = "My Orders (${arrayDiyaOrderList.size})"
                 binding.layoutMenu.visibility = View.VISIBLE
             } else {
+                binding.shimmerViewContainer.stopShimmer()
+                binding.shimmerViewContainer.visibility = View.GONE
                 binding.layoutMenu.visibility = View.GONE
                 binding.layoutWarning.visibility = View.VISIBLE
 
@@ -94,7 +96,7 @@ internal class DiyaLibMyOrder : AppCompatActivity() {
             binding.swipeRefreshLayout.isRefreshing = false
         }
 
-        viewModel.getNoInternetMessage().observe(this) {
+        viewModel.noInternetMessage.observe(this) {
             binding.swipeRefreshLayout.isRefreshing = false
             binding.layoutMenu.visibility = View.GONE
             binding.layoutWarning.visibility = View.VISIBLE

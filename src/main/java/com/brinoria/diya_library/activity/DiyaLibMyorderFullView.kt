@@ -128,7 +128,7 @@ class DiyaLibMyorderFullView : AppCompatActivity() {
 
         // The first timeline step is always green. The second is green only when is_dispatch is 1;
         // otherwise it is red for a cancel or for waiting.
-        if (myorderDetails.`is_dispatch`==1)
+        if (myorderDetails.is_dispatch()==1)
         {
             binding.timelineView2.setEndLineColor(ContextCompat.getColor(this, R.color.diyagreen), 0)
             binding.timelineView2.setStartLineColor(ContextCompat.getColor(this, R.color.diyagreen), 0)

@@ -87,25 +87,28 @@ class DiyaLibNotificationHelper(var context: Context) : ContextWrapper(context) 
 
     init {
         val sdkVersion = Build.VERSION.SDK_INT
-        chan1 = NotificationChannel(
-            PRIMARY_CHANNEL,
-            "Primary Channel",
-            NotificationManager.IMPORTANCE_HIGH)
-        chan1!!.lightColor = Color.GREEN
-        chan1!!.setShowBadge(true)
-        chan1!!.shouldShowLights()
-        if (sdkVersion >= Build.VERSION_CODES.Q) {
-            chan1!!.setAllowBubbles(true)
-        }
-        val att =
-            AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build()
-        chan1!!.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), att)
-        chan1!!.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
-        chan1!!.enableLights(true)
-        chan1!!.enableVibration(true)
-        chan1!!.description = getString(R.string.diya_lib_app_name)
+        // Channels exist from API 26 on; older versions post without one.
+        if (sdkVersion >= Build.VERSION_CODES.O) {
+            chan1 = NotificationChannel(
+                PRIMARY_CHANNEL,
+                "Primary Channel",
+                NotificationManager.IMPORTANCE_HIGH)
+            chan1!!.lightColor = Color.GREEN
+            chan1!!.setShowBadge(true)
+            chan1!!.shouldShowLights()
+            if (sdkVersion >= Build.VERSION_CODES.Q) {
+                chan1!!.setAllowBubbles(true)
+            }
+            val att =
+                AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).build()
+            chan1!!.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), att)
+            chan1!!.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
+            chan1!!.enableLights(true)
+            chan1!!.enableVibration(true)
+            chan1!!.description = getString(R.string.diya_lib_app_name)
             manager!!.createNotificationChannel(chan1!!)
+        }
     }
 
     fun Notification_bm(
@@ -180,12 +183,12 @@ class DiyaLibNotificationHelper(var context: Context) : ContextWrapper(context) 
 
     @Throws(JSONException::class)
     fun dataDetails(data: JSONObject) {
-        val ntype = data.getString("ntype")
-        val content = data.getString("content")
-        val title = data.getString("title")
-        val gotoScreen = data.getString("goto")
-        val deeplink = data.getString("deeplink")
-        val image = data.getString("image")
+        val ntype = data.optString("ntype")
+        val content = data.optString("content")
+        val title = data.optString("title")
+        val gotoScreen = data.optString("goto")
+        val deeplink = data.optString("deeplink")
+        val image = data.optString("image")
         Notification_bm(
             1,
             ntype,

@@ -24,11 +24,16 @@ class DiyaLibPaymentCod : AppCompatActivity() {
     lateinit var toolbar: Toolbar
     var url: String? = ""
 
-    // Back presses are consumed and ignored on this screen.
+    // The order is placed by now, so Back (and the up arrow) go to the shop's home as the page's Home button does.
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-
+            WebAppInterface(this@DiyaLibPaymentCod).showToast("home")
         }
+    }
+
+    override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) onBackPressedCallback.handleOnBackPressed()
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,12 +45,12 @@ class DiyaLibPaymentCod : AppCompatActivity() {
             url = intent.getStringExtra("url")
         }
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
-        toolbar = findViewById(R.id.toolbar)
+        toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
-        webView = findViewById(R.id.web)
+        webView = findViewById<WebView>(R.id.web)!!
         webView.loadUrl(url!!)
         webView.addJavascriptInterface(WebAppInterface(this), "Android")
         webView.initialScale = 1

@@ -23,6 +23,7 @@ import androidx.core.text.HtmlCompat
 import com.brinoria.diya_library.R
 import com.brinoria.diya_library.support.NET_CHECK
 import com.brinoria.diya_library.support.getUserFromApp
+import com.brinoria.diya_library.support.standInUrl
 import com.brinoria.diya_library.support.DiyaLibUtils
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -58,7 +59,7 @@ class DiyaLibPaymentUpiNewPhonePe : AppCompatActivity() {
 
         onBackPressedDispatcher.addCallback(this@DiyaLibPaymentUpiNewPhonePe, onBackPressedCallback)
 
-        toolbar = findViewById(R.id.toolbar)
+        toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.visibility = View.VISIBLE
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -66,7 +67,7 @@ class DiyaLibPaymentUpiNewPhonePe : AppCompatActivity() {
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
         toolbar.visibility = View.GONE
 
-        webView = findViewById(R.id.web)
+        webView = findViewById<WebView>(R.id.web)!!
         webView.loadUrl(CALLBACK_URL!!)
         webView.addJavascriptInterface(WebAppInterface(this), "Android")
         webView.setInitialScale(1)
@@ -155,7 +156,7 @@ class DiyaLibPaymentUpiNewPhonePe : AppCompatActivity() {
         } else {
             println("activityResultLauncher : TXN_FAILURE")
             try {
-                val url = "https://payments.example/payment/statusPhone?platform=1"
+                val url = standInUrl("https://payments.example/payment/statusPhone?platform=1")
                 val data1 = "STATUS=" + URLEncoder.encode("" + CALLBACK_STATUS, "UTF-8") +
                         "&merchantId=" + URLEncoder.encode("" + "YOUR_MERCHANT_ID", "UTF-8") +
                         "&transactionId=" + URLEncoder.encode("" + ORDER_ID, "UTF-8") +
@@ -239,10 +240,10 @@ class DiyaLibPaymentUpiNewPhonePe : AppCompatActivity() {
         dialog.setContentView(R.layout.diya_layout_dialog_warning)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
-        val textNo = dialog.findViewById<TextView>(R.id.text_no)
-        val textYes = dialog.findViewById<TextView>(R.id.text_yes)
-        val textHead = dialog.findViewById<AppCompatTextView>(R.id.text_head)
-        val textContent = dialog.findViewById<AppCompatTextView>(R.id.text_content)
+        val textNo = dialog.findViewById<TextView>(R.id.text_no)!!
+        val textYes = dialog.findViewById<TextView>(R.id.text_yes)!!
+        val textHead = dialog.findViewById<AppCompatTextView>(R.id.text_head)!!
+        val textContent = dialog.findViewById<AppCompatTextView>(R.id.text_content)!!
         textNo.text = "Yes"
         textYes.text = "No"
         textHead.visibility = View.GONE

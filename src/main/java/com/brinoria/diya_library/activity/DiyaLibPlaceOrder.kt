@@ -13,6 +13,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.brinoria.diya_library.R
@@ -87,10 +88,10 @@ class DiyaLibPlaceOrder : AppCompatActivity() {
         }
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.apply {
-            m(true)
-            n(true)
-            p(R.drawable.diya_icon_back_arrow)
-            s("Place Order")
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
+            title = "Place Order"
         }
         binding.textName.text = addressName
         binding.textAddress.text = addressString
@@ -135,7 +136,7 @@ class DiyaLibPlaceOrder : AppCompatActivity() {
     private fun getdetails() {
         // This dialog stays up until `setAllValues` dismisses it after the observer fires.
         loadingProgress(this, "Please wait...", false).show()
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         map["action"] = "stockCheck"
         map["lang_id"] = getUserLanguage(this)
         map["userId"] = getUserId(this)
@@ -182,6 +183,8 @@ class DiyaLibPlaceOrder : AppCompatActivity() {
             // amount.
             DiyaLibPlaceOnOrderValues.codAmount = codShipingCharge.toString()
             codMessage = data.cod_warning_msg!!
+            // The server names any product that went out of stock; the order would be refused.
+            if (!data.msg.isNullOrEmpty()) DiyaLibUtils.showToastMessage(this, data.msg)
 
             setAllValues()
         }
@@ -241,10 +244,10 @@ class DiyaLibPlaceOrder : AppCompatActivity() {
         dialog.setContentView(R.layout.diya_layout_dialog_warning)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
-        val textNo = dialog.findViewById(R.id.text_no) as TextView
-        val textYes = dialog.findViewById(R.id.text_yes) as TextView
-        val textHead = dialog.findViewById(R.id.text_head) as AppCompatTextView
-        val textContent = dialog.findViewById(R.id.text_content) as AppCompatTextView
+        val textNo = dialog.findViewById<TextView>(R.id.text_no)!!
+        val textYes = dialog.findViewById<TextView>(R.id.text_yes)!!
+        val textHead = dialog.findViewById<AppCompatTextView>(R.id.text_head)!!
+        val textContent = dialog.findViewById<AppCompatTextView>(R.id.text_content)!!
 
         textNo.text = "Proceed"
         textYes.text = "Cancel"
@@ -263,7 +266,7 @@ class DiyaLibPlaceOrder : AppCompatActivity() {
     fun getPaymentDetailsPhonePe(context: Context?) {
         // A null context throws here.
         loadingProgress(context!!, "Loading...", false).show()
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         // `paytype` "0" marks online payment. The amount is `totalAmount` without the cash on
         // delivery charge.
         map["paytype"] = "0"
@@ -346,7 +349,7 @@ class DiyaLibPlaceOrder : AppCompatActivity() {
                     response: Response<DiyaLibPhonepe>
                 ) {
 
-                    val s = "==== map output: " + i5.l_2().d(response.body())
+                    val s = "==== map output: " + com.google.gson.Gson().toJson(response.body())
                     println(s)
                     if (response.body() != null) {
                         println("== diya response ORDER_ID : " + response.body()!!.orderid)
@@ -390,7 +393,7 @@ class DiyaLibPlaceOrder : AppCompatActivity() {
     fun getPaymentType(context: Context, v: View) {
         loadingProgress(context, "Please Wait", false).show()
 
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         map["action"] = "get_payment_type"
         map["payment_method"] = "phonepe"
 
@@ -422,7 +425,7 @@ class DiyaLibPlaceOrder : AppCompatActivity() {
                     response: Response<List<DiyaLibGetPaymentStatus>>
                 ) {
 
-                    val s = "==== map output: " + i5.l_2().d(response.body())
+                    val s = "==== map output: " + com.google.gson.Gson().toJson(response.body())
                     println(s)
 
                     if (response.body() != null) {
@@ -474,7 +477,7 @@ class DiyaLibPlaceOrder : AppCompatActivity() {
                 order.binding.viewmore.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    E.a_2.b(order, R.drawable.diya_icon_down_raw),
+                    ContextCompat.getDrawable(order, R.drawable.diya_icon_down_raw),
                     null
                 )
             } else {
@@ -484,7 +487,7 @@ class DiyaLibPlaceOrder : AppCompatActivity() {
                 order.binding.viewmore.setCompoundDrawablesWithIntrinsicBounds(
                     null,
                     null,
-                    E.a_2.b(order, R.drawable.diya_icon_down_arrow_raw),
+                    ContextCompat.getDrawable(order, R.drawable.diya_icon_down_arrow_raw),
                     null
                 )
             }
@@ -595,7 +598,7 @@ class DiyaLibPlaceOrder : AppCompatActivity() {
 
         @JvmStatic
         private fun scrollToBottom(order: DiyaLibPlaceOrder, v: View) {
-            order.binding.nestedScrollView.l(View.FOCUS_DOWN)
+            order.binding.nestedScrollView.fullScroll(View.FOCUS_DOWN)
         }
 
         @JvmStatic
@@ -627,7 +630,7 @@ class DiyaLibPlaceOrder : AppCompatActivity() {
             // For example, "500" + "40" sends "540". Both must parse as integers.
             val finalamount = Integer.parseInt(DiyaLibPlaceOnOrderValues.totalAmount) + Integer.parseInt(DiyaLibPlaceOnOrderValues.codAmount)
             loadingProgress(order, "Please wait...", false).show()
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             // `paytype` "1" marks this request as cash on delivery. The online request sends "0"
             // and an amount without the shipping charge.
             map["paytype"] = "1"
@@ -679,7 +682,7 @@ class DiyaLibPlaceOrder : AppCompatActivity() {
                 map
             )
                 .enqueue(object : Callback<DiyaLibCodResponse> {
-                    override fun onFailure(call: Call<DiyaLibCodResponse?>, t: Throwable) {
+                    override fun onFailure(call: Call<DiyaLibCodResponse>, t: Throwable) {
                         val s = "---retrofit error : " + t.message
                         println(s)
                         call.cancel()
@@ -692,8 +695,8 @@ class DiyaLibPlaceOrder : AppCompatActivity() {
                     }
 
                     override fun onResponse(
-                        call: Call<DiyaLibCodResponse?>,
-                        response: Response<DiyaLibCodResponse?>
+                        call: Call<DiyaLibCodResponse>,
+                        response: Response<DiyaLibCodResponse>
                     ) {
                         // The loading dialog is closed before the status is checked, so it
                         // disappears on both success and error.

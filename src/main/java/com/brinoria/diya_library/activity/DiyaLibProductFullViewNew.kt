@@ -384,18 +384,18 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
     fun showBottomSheetDialog() {
         val dialog = BottomSheetDialog(this)
         val view = layoutInflater.inflate(R.layout.diya_lib_bottomsheet_dialog, null)
-        val button = view.findViewById<Button>(R.id.idbtndismiss)
-        val textViewQuantity = view.findViewById<TextView>(R.id.textViewQuantity)
-        val textTotalItemsAmount = view.findViewById<TextView>(R.id.text_total_items_amount)
-        val textTotalItemsQuantity = view.findViewById<TextView>(R.id.text_total_items_quantity)
-        val textTotalAmount = view.findViewById<TextView>(R.id.text_total_amount)
-        val cartdetails = view.findViewById<TextView>(R.id.cartdetails)
+        val button = view.findViewById<Button>(R.id.idbtndismiss)!!
+        val textViewQuantity = view.findViewById<TextView>(R.id.textViewQuantity)!!
+        val textTotalItemsAmount = view.findViewById<TextView>(R.id.text_total_items_amount)!!
+        val textTotalItemsQuantity = view.findViewById<TextView>(R.id.text_total_items_quantity)!!
+        val textTotalAmount = view.findViewById<TextView>(R.id.text_total_amount)!!
+        val cartdetails = view.findViewById<TextView>(R.id.cartdetails)!!
         val qty = if (getProduct.isCart == "1") getProduct.cartqty else "1"
-        view.findViewById<TextView>(R.id.title).text = getProduct.titles
-        view.findViewById<TextView>(R.id.textViewTotalAmount).text = "\u20B9" + getProduct.totalAmt
-        view.findViewById<TextView>(R.id.textViewDiscountPercent).text = " (" + getProduct.discount + "% Offer)"
-        view.findViewById<TextView>(R.id.textViewDiscountAmount).text = HtmlCompat.fromHtml("<strike> \u20B9" + getProduct.price + "</strike>", HtmlCompat.FROM_HTML_MODE_LEGACY)
-        view.findViewById<TextView>(R.id.logininfo).visibility = if (isLoggedIn()) View.GONE else View.VISIBLE
+        view.findViewById<TextView>(R.id.title)!!.text = getProduct.titles
+        view.findViewById<TextView>(R.id.textViewTotalAmount)!!.text = "\u20B9" + getProduct.totalAmt
+        view.findViewById<TextView>(R.id.textViewDiscountPercent)!!.text = " (" + getProduct.discount + "% Offer)"
+        view.findViewById<TextView>(R.id.textViewDiscountAmount)!!.text = HtmlCompat.fromHtml("<strike> \u20B9" + getProduct.price + "</strike>", HtmlCompat.FROM_HTML_MODE_LEGACY)
+        view.findViewById<TextView>(R.id.logininfo)!!.visibility = if (isLoggedIn()) View.GONE else View.VISIBLE
         button.text = if (isLoggedIn()) "Continue to Buy" else "Login to Buy"
         cartdetails.text = if (getProduct.isCart == "1") "This product already in cart with $qty quantity."
             else "If you want to add more quantity of same product, change quantity."
@@ -403,13 +403,13 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         textTotalItemsAmount.text = "\u20B9" + getProduct.totalAmt
         textTotalItemsQuantity.text = qty
         textTotalAmount.text = "\u20B9" + qty.toInt() * getProduct.totalAmt.toInt()
-        view.findViewById<ImageView>(R.id.close_icon).setOnClickListener { onDialogCancelClick(dialog, it) }
-        view.findViewById<LinearLayout>(R.id.layoutQuantity).setOnClickListener {
+        view.findViewById<ImageView>(R.id.close_icon)!!.setOnClickListener { onDialogCancelClick(dialog, it) }
+        view.findViewById<LinearLayout>(R.id.layoutQuantity)!!.setOnClickListener {
             if (checkNet()) showQuantity(textViewQuantity, cartdetails, textTotalItemsAmount, textTotalItemsQuantity, textTotalAmount)
         }
         Glide.with(this).load(getProduct.images?.firstOrNull()?.src)
-            .listener(DiyaLibProductFullViewNewShowBottomSheetDialog3(view.findViewById<ProgressBar>(R.id.circularProgress)))
-            .into(view.findViewById(R.id.imageView))
+            .listener(DiyaLibProductFullViewNewShowBottomSheetDialog3(view.findViewById<ProgressBar>(R.id.circularProgress)!!))
+            .into(view.findViewById<ImageView>(R.id.imageView)!!)
         button.setOnClickListener {
             if (checkNet()) {
                 onBuyClick(textViewQuantity.text.toString())
@@ -429,7 +429,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         popupWindow.elevation = 50.0f
         popupWindow.showAsDropDown(textViewQuantity, 25, 0, Gravity.TOP)
         PopupWindowCompat.setWindowLayoutType(popupWindow, 1024)
-        val list = view.findViewById<RecyclerView>(R.id.recyclerViewQuantity)
+        val list = view.findViewById<RecyclerView>(R.id.recyclerViewQuantity)!!
         list.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         list.adapter = DiyaLibAdapterQuantity(this, quantityList)
         list.addOnItemTouchListener(DiyaLibRecyclerViewAdapterCart.RecyclerItemClickListener(this, list,

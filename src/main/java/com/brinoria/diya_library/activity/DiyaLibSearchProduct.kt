@@ -24,15 +24,26 @@ import android.widget.ListView
 import android.widget.PopupWindow
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.text.HtmlCompat
 import androidx.core.widget.NestedScrollView
+import androidx.core.widget.PopupWindowCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.google.android.gms.internal.ads.f7
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.snackbar.Snackbar
 import com.brinoria.diya_library.R
 import com.brinoria.diya_library.activity.user_reg.DiyaLibMobileNumbereRegistration
 import com.brinoria.diya_library.adapter.DiyaLibAdapterQuantity
@@ -77,20 +88,16 @@ import com.brinoria.diya_library.support.messageCartAdding
 import com.brinoria.diya_library.support.messageError
 import com.brinoria.diya_library.support.messageLoading
 import com.brinoria.diya_library.support.putUserWishList
-import com.brinoria.diya_library.support.versionCodeLibrary
+import com.brinoria.diya_library.support.getVersionCodeLibrary
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import okhttp3.ResponseBody
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 import java.util.Locale
 
 /**
  * Search screen. Results are kept as one "item" entry per server page, each holding that page's
  * products, with at most one trailing "loading" entry while more pages may follow.
  */
-class DiyaLibSearchProduct : g.l_2() {
+class DiyaLibSearchProduct : AppCompatActivity() {
     lateinit var binding: DiyaLayoutSearchBinding
     /**
      * The voice launcher always passes this code, and onResult accepts only this code.
@@ -115,12 +122,12 @@ class DiyaLibSearchProduct : g.l_2() {
      * result carrying no data is dropped here.
      */
     var activityResultLauncher = registerForActivityResult(
-        androidx.fragment.app.U_2(2)
-    ) { result: d.a_2 ->
-        if (result.m == -1) {
-            val data = result.r
+        ActivityResultContracts.StartActivityForResult()
+    ) { result: ActivityResult ->
+        if (result.resultCode == -1) {
+            val data = result.data
             if (data != null) {
-                onResult(REQUEST_CODE, result.m, data)
+                onResult(REQUEST_CODE, result.resultCode, data)
             }
         }
     }
@@ -134,7 +141,7 @@ class DiyaLibSearchProduct : g.l_2() {
         getCategoryProduct.type = "loading"
         arrayListProduct.add(getCategoryProduct)
         categoryAdapter.notifyItemInserted(arrayListProduct.size - 1)
-        binding.recyclerView.h0(arrayListProduct.size - 1)
+        binding.recyclerView.scrollToPosition(arrayListProduct.size - 1)
     }
 
     /**
@@ -159,7 +166,7 @@ class DiyaLibSearchProduct : g.l_2() {
      * opens the cart list. "buynow" and any other value open the bottom sheet for the matching
      * product.
      */
-    private fun addToCart(productId: String, fromWhich: String) {
+    internal fun addToCart(productId: String, fromWhich: String) {
         if (getUserLoginStatus(this).lowercase(Locale.ROOT) == "success") {
             when (fromWhich) {
                 "buynow" -> {
@@ -262,7 +269,7 @@ class DiyaLibSearchProduct : g.l_2() {
             hashMapOf("productId" to productId, "qty" to cartqty, "c" to "", "m" to "", "s" to "")
         ).toList().map { "{" + it.map { "\"" + it.key + "\":\"" + it.value + "\"" }.joinToString() + "}" }
 
-        val input = HashMap<String, Any>()
+        val input = HashMap<String, String>()
         input["action"] = "addToCart"
         input["lang_id"] = getUserLanguage(this)
         input["userId"] = getUserId(this)
@@ -272,12 +279,12 @@ class DiyaLibSearchProduct : g.l_2() {
         input["fcm_id"] = getAppFCMToken(this)
         input["android_id"] = getAndroidId(this)
         input["version_code_app"] = getVersionCode(this).toString()
-        input["version_code_lib"] = versionCodeLibrary
+        input["version_code_lib"] = getVersionCodeLibrary()
         input["login_via"] = "app"
         viewModel.addCart(this, input)
     }
 
-    private fun addToWishList(productId: String) {
+    internal fun addToWishList(productId: String) {
         this.productId = productId
         if (getUserLoginStatus(this).lowercase(Locale.ROOT) == "success") {
             loadingProgress(this, messageLoading, false).show()
@@ -290,7 +297,7 @@ class DiyaLibSearchProduct : g.l_2() {
                 )
             ).toList().map { "{" + it.map { "\"" + it.key + "\":" + it.value }.joinToString() + "}" }
 
-            val input = HashMap<String, Any>()
+            val input = HashMap<String, String>()
             input["action"] = "addToFavourite"
             input["lang_id"] = getUserLanguage(this)
             input["userId"] = getUserId(this)
@@ -300,7 +307,7 @@ class DiyaLibSearchProduct : g.l_2() {
             input["fcm_id"] = getAppFCMToken(this)
             input["android_id"] = getAndroidId(this)
             input["version_code_app"] = getVersionCode(this).toString()
-            input["version_code_lib"] = versionCodeLibrary
+            input["version_code_lib"] = getVersionCodeLibrary()
             input["login_via"] = "app"
             viewModel.getWishListStatus(this, input)
             print("===wishlist" + input)
@@ -329,14 +336,14 @@ class DiyaLibSearchProduct : g.l_2() {
      * Sets fav ("1" or "0") on every loaded copy of the product and redraws that row. onResumeKey
      * makes the whole list redraw once when this screen is shown again.
      */
-    private fun changeWishlist(productId: String, fav: String) {
+    internal fun changeWishlist(productId: String, fav: String) {
         if (arrayListProduct.isNotEmpty()) {
             for (i in 0 until arrayListProduct.size) {
                 if (arrayListProduct[i].type == "item") {
                     if (arrayListProduct[i].productsList?.isNotEmpty() == true) {
                         for (j in 0 until arrayListProduct[i].productsList?.size!!) {
                             if (arrayListProduct[i].productsList?.get(j)?.id == productId) {
-                                arrayListProduct[i].productsList?.get(j)?.fav = fav
+                                arrayListProduct[i].productsList?.get(j)?.isFav = fav
                                 categoryAdapter.notifyData(i, j)
                                 onResumeKey = true
                                 break
@@ -403,22 +410,22 @@ class DiyaLibSearchProduct : g.l_2() {
                 DiyaLibPlaceOnOrderValues.productIdList = arrayListOf(productId.toString())
                 DiyaLibPlaceOnOrderValues.cartIdList = arrayListOf(cartid)
                 DiyaLibPlaceOnOrderValues.itemquantityList = arrayListOf(
-                    cartqtyString
+                    cartqty
                 )
                 DiyaLibPlaceOnOrderValues.itemWeight =
-                    (weight.toFloat() * cartqtyString.toFloat()).toString()
-                DiyaLibPlaceOnOrderValues.totalquantity = cartqtyString
+                    (weight.toFloat() * cartqty.toFloat()).toString()
+                DiyaLibPlaceOnOrderValues.totalquantity = cartqty
                 DiyaLibPlaceOnOrderValues.totalAmount =
                     (Integer.parseInt(totalAmount) * Integer.parseInt(
-                        cartqtyString
+                        cartqty
                     )).toString()
                 DiyaLibPlaceOnOrderValues.discountAmount =
                     (Integer.parseInt(discountAmount) * Integer.parseInt(
-                        cartqtyString
+                        cartqty
                     )).toString()
                 DiyaLibPlaceOnOrderValues.totalActualAmount =
                     (Integer.parseInt(actualAmount) * Integer.parseInt(
-                        cartqtyString
+                        cartqty
                     )).toString()
                 DiyaLibPlaceOnOrderValues.totalItem = "1"
                 val intent = Intent(this, DiyaLibAddressList::class.java)
@@ -464,29 +471,24 @@ class DiyaLibSearchProduct : g.l_2() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         binding = DiyaLayoutSearchBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        onBackPressedDispatcher.a(this, onBackPressedCallback)
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.m(true)
-        supportActionBar!!.n(true)
-        supportActionBar!!.p(R.drawable.diya_icon_back_arrow)
-        supportActionBar!!.s("Search Product")
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
+        supportActionBar!!.title = "Search Product"
 
         // Registered so other screens can push wishlist and cart changes into this list. The
         // lambdas hold this activity.
-        DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch = { productId: String, fav: String ->
-            changeWishlist(productId, fav)
-        }
-        DiyaLibFunctionHolder.functionChageCartWishListFromCartCategorysearch =
-            { productId: String, cart: String, cartId: String, cartQty: String ->
-                changeCartListFromCart(productId, cart, cartId, cartQty)
-            }
+        DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch = ChangeWishlistReference(this)
+        DiyaLibFunctionHolder.functionChageCartWishListFromCartCategorysearch = ChangeCartListFromCartReference(this)
         // The adapter shares arrayListProduct, so every change to that list must be followed by a
         // notify call on categoryAdapter.
         categoryAdapter = DiyaLibFragmentCategoryAdapter(
             this,
             arrayListProduct,
-            { productId: String -> addToWishList(productId) },
-            { productId: String, fromWhich: String -> addToCart(productId, fromWhich) },
+            AddToWishListReference(this),
+            AddToCartReference(this),
             "category"
         )
 
@@ -516,7 +518,7 @@ class DiyaLibSearchProduct : g.l_2() {
                     limit = 0
                     arrayListProduct.clear()
                     arrayListProductId.clear()
-                    binding.recyclerView.recycledViewPool.a()
+                    binding.recyclerView.recycledViewPool.clear()
                     categoryAdapter.notifyDataSetChanged()
                     getProduct()
                 } else {
@@ -546,7 +548,7 @@ class DiyaLibSearchProduct : g.l_2() {
                     limit = 0
                     arrayListProduct.clear()
                     arrayListProductId.clear()
-                    binding.recyclerView.recycledViewPool.a()
+                    binding.recyclerView.recycledViewPool.clear()
                     binding.nestedScrollView.scrollTo(0, 0)
                     categoryAdapter.notifyDataSetChanged()
                     DiyaLibUtils.hideKeyboardFrom(this, binding.cardSearch)
@@ -578,7 +580,7 @@ class DiyaLibSearchProduct : g.l_2() {
                 limit = 0
                 arrayListProduct.clear()
                 arrayListProductId.clear()
-                binding.recyclerView.recycledViewPool.a()
+                binding.recyclerView.recycledViewPool.clear()
                 binding.nestedScrollView.scrollTo(0, 0)
                 categoryAdapter.notifyDataSetChanged()
                 getProduct()
@@ -645,7 +647,7 @@ class DiyaLibSearchProduct : g.l_2() {
                         limit = 0
                         arrayListProduct.clear()
                         arrayListProductId.clear()
-                        binding.recyclerView.recycledViewPool.a()
+                        binding.recyclerView.recycledViewPool.clear()
                         binding.nestedScrollView.scrollTo(0, 0)
                         categoryAdapter.notifyDataSetChanged()
                         getProduct()
@@ -690,7 +692,7 @@ class DiyaLibSearchProduct : g.l_2() {
         }
     }
 
-    private val onBackPressedCallback = object : androidx.activity.u_2(true) {
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             finish()
         }
@@ -706,7 +708,7 @@ class DiyaLibSearchProduct : g.l_2() {
             intent.putExtra(
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
             )
-            activityResultLauncher.a(intent)
+            activityResultLauncher.launch(intent)
         } catch (e: Exception) {
         }
     }
@@ -722,7 +724,7 @@ class DiyaLibSearchProduct : g.l_2() {
             val dialog = Dialog(this)
             dialog.setContentView(R.layout.diya_layout_dialog_search_key)
             dialog.setTitle("Select Matching Text")
-            val list = dialog.findViewById<ListView>(R.id.list)
+            val list = dialog.findViewById<ListView>(R.id.list)!!
             val results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)!!
             list.adapter = ArrayAdapter(
                 this, android.R.layout.simple_list_item_1, results
@@ -748,7 +750,7 @@ class DiyaLibSearchProduct : g.l_2() {
             binding.shimmerViewContainer.visibility = View.VISIBLE
             binding.layoutWarning.visibility = View.GONE
         }
-        val input = HashMap<String, Any>()
+        val input = HashMap<String, String>()
         // Ids already shown go to the server as ProId[0], ProId[1] and so on, e.g. ["12","15"]
         // gives ProId[0]=12 and ProId[1]=15. With none yet, a single ProId[0]="0" is sent.
         if (arrayListProductId.isNotEmpty()) {
@@ -774,10 +776,10 @@ class DiyaLibSearchProduct : g.l_2() {
             DiyaLibRetrofitInterface::class.java)!!
         val repository = DiyaLibRepository(dlri)
         val viewModelProviderFactory = DiyaLibViewModelFactory(repository)
-        viewModel = K4.d_2(
+        viewModel = ViewModelProvider(
             this, viewModelProviderFactory
-        ).p(DiyaLibViewModel::class.java) as DiyaLibViewModel
-        viewModel.getProductList.d(
+        )[DiyaLibViewModel::class.java]
+        viewModel.getProductList.observe(
             this
         ) { arrayList: ArrayList<DiyaLibGetProductList>? ->
             if (limit == 0) {
@@ -809,7 +811,7 @@ class DiyaLibSearchProduct : g.l_2() {
                                 data.id
                             )
                         ) {
-                            data.fav = "1"
+                            data.isFav = "1"
                         }
                     }
                 }
@@ -842,7 +844,7 @@ class DiyaLibSearchProduct : g.l_2() {
                     binding.cardSendOtp.visibility = View.GONE
                     binding.warningText.text = "Your Search product '" + binding.searchEdit.text + "' is not available. Try another product."
                     binding.warningTextClick.text = "SEARCH BY PRODUCTS"
-                    return@d
+                    return@observe
                 }
             }
             binding.swipeRefreshLayout.setRefreshing(false)
@@ -854,7 +856,7 @@ class DiyaLibSearchProduct : g.l_2() {
         // A failure with nothing shown gives the full-screen warning, with "timeout" getting its
         // own message. With rows already shown they stay, and isLoading is cleared so scrolling
         // can retry.
-        viewModel.noInternetMessage.d(this) { mess: String? ->
+        viewModel.noInternetMessage.observe(this) { mess: String? ->
             if (arrayListProduct.isEmpty()) {
                 binding.recyclerView.visibility = View.GONE
                 binding.shimmerViewContainer.visibility = View.GONE
@@ -870,10 +872,10 @@ class DiyaLibSearchProduct : g.l_2() {
                 binding.warningTextClick.text = "TRY AGAIN"
             } else {
                 isLoading = false
-                O3.j_2.f(binding.parentLayout, NET_CHECK, 0).g()
+                Snackbar.make(binding.parentLayout, NET_CHECK, Snackbar.LENGTH_LONG).show()
             }
         }
-        viewModel.getWishListStatus.d(this) { status: DiyaLibGetWishListStatus ->
+        viewModel.getWishListStatus.observe(this) { status: DiyaLibGetWishListStatus ->
             if (isloadingInit(this) && loadingDialog.isShowing) {
                 loadingDialog.dismiss()
             }
@@ -896,7 +898,7 @@ class DiyaLibSearchProduct : g.l_2() {
                 DiyaLibUtils.showToastMessage(this, messageError)
             }
         }
-        viewModel.getAddCartStatus.d(
+        viewModel.getAddCartStatus.observe(
             this
         ) { status: DiyaLibGetStatus ->
             if (isloadingInit(this) && loadingDialog.isShowing) {
@@ -927,33 +929,33 @@ class DiyaLibSearchProduct : g.l_2() {
      * the buy button dismisses it.
      */
     fun showBottomSheetDialog(product_id: String, fromwhich: String, productlist: DiyaLibGetProductList) {
-        val dialog = u3.e_2(this)
+        val dialog = BottomSheetDialog(this)
         val sheetView = layoutInflater.inflate(R.layout.diya_lib_bottomsheet_dialog, null)
 
-        val btnDismiss = sheetView.findViewById<Button>(R.id.idbtndismiss)
-        val dialogimage = sheetView.findViewById<ImageView>(R.id.imageView)
-        val progressBar = sheetView.findViewById<ProgressBar>(R.id.circularProgress)
+        val btnDismiss = sheetView.findViewById<Button>(R.id.idbtndismiss)!!
+        val dialogimage = sheetView.findViewById<ImageView>(R.id.imageView)!!
+        val progressBar = sheetView.findViewById<ProgressBar>(R.id.circularProgress)!!
 
-        val textViewTitle: TextView = sheetView.findViewById(R.id.title)
-        val textViewTotalAmount = sheetView.findViewById<TextView>(R.id.textViewTotalAmount)
+        val textViewTitle: TextView = sheetView.findViewById(R.id.title)!!
+        val textViewTotalAmount = sheetView.findViewById<TextView>(R.id.textViewTotalAmount)!!
         val textViewDiscountPercent =
-            sheetView.findViewById<TextView>(R.id.textViewDiscountPercent)
+            sheetView.findViewById<TextView>(R.id.textViewDiscountPercent)!!
         val textViewDiscountAmount =
-            sheetView.findViewById<TextView>(R.id.textViewDiscountAmount)
+            sheetView.findViewById<TextView>(R.id.textViewDiscountAmount)!!
         val layout_quantity =
-            sheetView.findViewById<LinearLayout>(R.id.layoutQuantity)
-        val textViewQuantity = sheetView.findViewById<TextView>(R.id.textViewQuantity)
+            sheetView.findViewById<LinearLayout>(R.id.layoutQuantity)!!
+        val textViewQuantity = sheetView.findViewById<TextView>(R.id.textViewQuantity)!!
 
         val text_total_items_amount =
-            sheetView.findViewById<TextView>(R.id.text_total_items_amount)
+            sheetView.findViewById<TextView>(R.id.text_total_items_amount)!!
         val text_total_items_quantity =
-            sheetView.findViewById<TextView>(R.id.text_total_items_quantity)
+            sheetView.findViewById<TextView>(R.id.text_total_items_quantity)!!
 
-        val text_total_amount = sheetView.findViewById<TextView>(R.id.text_total_amount)
+        val text_total_amount = sheetView.findViewById<TextView>(R.id.text_total_amount)!!
 
-        val cartdetails = sheetView.findViewById<TextView>(R.id.cartdetails)
-        val close_icon = sheetView.findViewById<ImageView>(R.id.close_icon)
-        val logininfo = sheetView.findViewById<TextView>(R.id.logininfo)
+        val cartdetails = sheetView.findViewById<TextView>(R.id.cartdetails)!!
+        val close_icon = sheetView.findViewById<ImageView>(R.id.close_icon)!!
+        val logininfo = sheetView.findViewById<TextView>(R.id.logininfo)!!
 
         if (getUserLoginStatus(this).lowercase(Locale.ROOT) == "success") {
             logininfo.visibility = View.GONE
@@ -1017,17 +1019,17 @@ class DiyaLibSearchProduct : g.l_2() {
             "\u20B9" + productlist.totalAmt
         textViewDiscountPercent.text = " (" + productlist.discount + "% Offer)"
         textViewDiscountAmount.text =
-            N.c_2.a("<strike> \u20B9" + productlist.price + "</strike>", 0)
+            HtmlCompat.fromHtml("<strike> \u20B9" + productlist.price + "</strike>", HtmlCompat.FROM_HTML_MODE_LEGACY)
         textViewQuantity.text =
             productlist.cartqty
 
         // The progress bar is hidden whether the first image loads or fails. Returning false
         // leaves the image handling to Glide.
-        val requestManager = com.bumptech.glide.b_2.b(this).d(this)
-        requestManager.o(f7.q() as I1.f_2)
-        requestManager.l(productlist.images!![0].src)
-            .q(false)
-            .C(object : RequestListener<Drawable?> {
+        val requestManager = Glide.with(this)
+        requestManager.setDefaultRequestOptions(RequestOptions())
+        requestManager.load(productlist.images!![0].src)
+            .skipMemoryCache(false)
+            .listener(object : RequestListener<Drawable?> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -1049,7 +1051,7 @@ class DiyaLibSearchProduct : g.l_2() {
                     return false
                 }
             })
-            .B(dialogimage)
+            .into(dialogimage)
 
         btnDismiss.setOnClickListener {
             if (!DiyaLibUtils.isNetworkAvailable(this)) {
@@ -1135,8 +1137,8 @@ class DiyaLibSearchProduct : g.l_2() {
     }
 
     /**
-     * Calls Retrofit directly rather than through the view model. On success it reuses
-     * changeCartList with "cartbutton", so the only feedback is the cart toast.
+     * Calls Retrofit directly rather than through the view model; UpdateQuantityCallback handles
+     * the reply.
      */
     private fun updateQuantity(
         context: Context,
@@ -1159,7 +1161,7 @@ class DiyaLibSearchProduct : g.l_2() {
             )
         ).toList()
             .map { "{" + it.map { "\"" + it.key + "\":\"" + it.value + "\"" }.joinToString() + "}" }
-        val input = HashMap<String, Any>()
+        val input = HashMap<String, String>()
         input["action"] = "UpdateCart"
         input["lang_id"] = getUserLanguage(context)
         input["userId"] = getUserId(context)
@@ -1185,51 +1187,8 @@ class DiyaLibSearchProduct : g.l_2() {
             input
         )
 
-        response.enqueue(object : Callback<String?> {
-            override fun onResponse(call: Call<String?>, response: Response<String?>) {
-                if (isloadingInit(context) && loadingDialog.isShowing) {
-                    loadingDialog.dismiss()
-                }
-                if (response.isSuccessful) {
-                    changeCartList(
-                        productId,
-                        "1",
-                        "cartbutton",
-                        cartid,
-                        quantity
-                    )
-                    DiyaLibFunctionHolder.functionUpdateCartCount?.invoke()
-                    DiyaLibFunctionHolder.functionChageCartListFromCart?.invoke(productId, "1", cartid, cartqtyString)
-                } else {
-                    // An error body that is a ResponseBody shows RESPONSE_MSG; anything else, or
-                    // an exception while checking, shows messageError.
-                    val mess: String = try {
-                        if (response.errorBody() is ResponseBody) {
-                            RESPONSE_MSG
-                        } else {
-                            messageError
-                        }
-                    } catch (e1: java.lang.Exception) {
-                        messageError
-                    }
-                    DiyaLibUtils.showToastMessage(context, mess)
-                }
-            }
-
-            override fun onFailure(call: Call<String?>, t: Throwable) {
-                t.printStackTrace()
-                if (isloadingInit(context) && loadingDialog.isShowing) {
-                    loadingDialog.dismiss()
-                }
-                // A failed call reports NET_CHECK when offline and RESPONSE_MSG otherwise.
-                val message = if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                    NET_CHECK
-                } else {
-                    RESPONSE_MSG
-                }
-                DiyaLibUtils.showToastMessage(context, message)
-            }
-        })
+        // The reply refreshes the other screens and goes on to checkout.
+        response.enqueue(UpdateQuantityCallback(context, productId, cartid, quantity, this))
     }
 
     /**
@@ -1269,20 +1228,20 @@ class DiyaLibSearchProduct : g.l_2() {
 
         popupWindow.elevation = 50.0f
         popupWindow.showAsDropDown(textViewQuantity, 25, 0, Gravity.TOP)
-        V.l_2.d(popupWindow, 1024)
+        PopupWindowCompat.setWindowLayoutType(popupWindow, 1024)
 
         val adapter = DiyaLibAdapterQuantity(context, data)
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        val rvQuantity = popupView.findViewById<RecyclerView>(R.id.recyclerViewQuantity)
+        val rvQuantity = popupView.findViewById<RecyclerView>(R.id.recyclerViewQuantity)!!
 
         rvQuantity.layoutManager = layoutManager
         rvQuantity.adapter = adapter
-        rvQuantity.j(
+        rvQuantity.addOnItemTouchListener(
             DiyaLibRecyclerViewAdapterCart.RecyclerItemClickListener(
                 context,
                 rvQuantity,
                 object : DiyaLibRecyclerViewAdapterCart.RecyclerItemClickListener.OnItemClickListener {
-                    override fun onItemClick(view: View?, position: Int) {
+                    override fun onItemClick(view: View, position: Int) {
                         textViewQuantity.text = data[position]
                         textTotalItemsQuantity.text = data[position]
                         textTotalItemsAmount.text = "\u20B9" + product.totalAmt
@@ -1295,9 +1254,6 @@ class DiyaLibSearchProduct : g.l_2() {
                             cartdetails.text = "This product already in cart with " + product.cartqty + " quantity."
                         }
                         popupWindow.dismiss()
-                    }
-
-                    override fun onLongItemClick(view: View?, position: Int) {
                     }
                 }
             )
@@ -1315,16 +1271,15 @@ class DiyaLibSearchProduct : g.l_2() {
             else -> ""
         }
 
-        val ab = F1.a_2(this)
-        val params = ab.r as g.f_2
-        params.f = message
-        params.k = false
-        ab.o("Login") { _, _ ->
+        val ab = MaterialAlertDialogBuilder(this)
+        ab.setMessage(message)
+        ab.setCancelable(false)
+        ab.setPositiveButton("Login") { _, _ ->
             DiyaLibGotoKeys.keyFrom = fromButton
             startActivity(Intent(this, DiyaLibMobileNumbereRegistration::class.java))
         }
-        ab.n("Cancel") { dialogInterface, _ -> dialogInterface.dismiss() }
-        val alert = ab.j()
+        ab.setNegativeButton("Cancel") { dialogInterface, _ -> dialogInterface.dismiss() }
+        val alert = ab.create()
         alert.setTitle("Attention")
         alert.show()
     }

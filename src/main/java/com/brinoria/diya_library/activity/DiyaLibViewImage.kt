@@ -11,14 +11,19 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.brinoria.diya_library.ResourceIds
 import com.brinoria.diya_library.support.DiyaLibTouchImageView
 import com.brinoria.diya_library.support.DiyaLibUtils
 import com.brinoria.diya_library.support.NET_CHECK
 
-class DiyaLibViewImage : g.l_2() {
+class DiyaLibViewImage : AppCompatActivity() {
     
     var ImagesArray: ArrayList<String>? = ArrayList()
     var pos: Int = 0
@@ -32,11 +37,11 @@ class DiyaLibViewImage : g.l_2() {
         setContentView(ResourceIds.layout.diya_layout_view_all_images)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        toolbar = findViewById(ResourceIds.id.toolbar)
+        toolbar = findViewById(ResourceIds.id.toolbar)!!
         setSupportActionBar(toolbar)
-        supportActionBar!!.m(true)
-        supportActionBar!!.n(true)
-        supportActionBar!!.p(ResourceIds.drawable.diya_icon_back_arrow)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(ResourceIds.drawable.diya_icon_back_arrow)
 
         intent?.let {
             pos = it.getIntExtra("image_url_pos", 0)
@@ -53,13 +58,13 @@ class DiyaLibViewImage : g.l_2() {
             }
         }
 
-        mPager = findViewById(ResourceIds.id.pager)
+        mPager = findViewById(ResourceIds.id.pager)!!
         mPager.adapter = SlidingImage_Adapter(this, ImagesArray)
         // This is set only after the adapter is attached, because the pager ignores the call while
         // it has no adapter.
         mPager.currentItem = pos
 
-        val onPageChangeListener = object : G0.g_2 {
+        val onPageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // The title is set once, on the first scroll callback, and after that
                 // onPageSelected takes over. Pages are counted from 1, so position 0 of 5 images
@@ -68,7 +73,7 @@ class DiyaLibViewImage : g.l_2() {
                     first = 1
                     val count = position + 1
                     toolbar.title = "$count of ${ImagesArray!!.size}"
-                    supportActionBar!!.s("$count of ${ImagesArray!!.size}")
+                    supportActionBar!!.title = "$count of ${ImagesArray!!.size}"
                     println("====s2 $position")
                 }
             }
@@ -77,7 +82,7 @@ class DiyaLibViewImage : g.l_2() {
                 if (first != 0) {
                     val count = position + 1
                     toolbar.title = "$count of ${ImagesArray!!.size}"
-                    supportActionBar!!.s("$count of ${ImagesArray!!.size}")
+                    supportActionBar!!.title = "$count of ${ImagesArray!!.size}"
                     println("====s1 $position")
                 }
             }
@@ -86,11 +91,7 @@ class DiyaLibViewImage : g.l_2() {
             }
         }
 
-        // register the listener directly in the pager's listener list
-        if (mPager.k0 == null) {
-            mPager.k0 = ArrayList()
-        }
-        mPager.k0.add(onPageChangeListener)
+        mPager.addOnPageChangeListener(onPageChangeListener)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -104,7 +105,7 @@ class DiyaLibViewImage : g.l_2() {
     inner class SlidingImage_Adapter(
         private val context: Context,
         private val IMAGES: ArrayList<String>? = ArrayList()
-    ) : G0.a_2() {
+    ) : PagerAdapter() {
 
         private val inflater: LayoutInflater = LayoutInflater.from(context)
 
@@ -115,39 +116,33 @@ class DiyaLibViewImage : g.l_2() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             // The view is not attached here because it is added by hand before returning.
             val imageLayout = inflater.inflate(ResourceIds.layout.diya_layout_slidingimages_zoom, container, false)!!
-            val imageView = imageLayout.findViewById<DiyaLibTouchImageView>(ResourceIds.id.imageview)
-            val image_play = imageLayout.findViewById<ImageView>(ResourceIds.id.image_play)
+            val imageView = imageLayout.findViewById<DiyaLibTouchImageView>(ResourceIds.id.imageview)!!
+            val image_play = imageLayout.findViewById<ImageView>(ResourceIds.id.image_play)!!
 
             if (IMAGES!![position].trim().startsWith("https://www.youtube.com/")) {
                 imageView.isEnabled = false
                 val idepp = IMAGES[position].trim().substring(IMAGES[position].trim().indexOf("embed/")).trim()
                 val x = idepp.trim().replace(Regex("embed/"), "")
 
-                val transitionOptions = C1.b_2()
-                transitionOptions.m = F1.a_2(300, 2)
-                com.bumptech.glide.b_2.b(this@DiyaLibViewImage)
-                    .d(this@DiyaLibViewImage)
-                    .l("http://img.youtube.com/vi/$x/hqdefault.jpg")
-                    .k(ResourceIds.drawable.diya_app_logo)
-                    .f(ResourceIds.drawable.diya_app_logo)
-                    .E(transitionOptions)
-                    .q(false)
-                    .d(t1.k_2.b)
-                    .B(imageView)
+                Glide.with(this@DiyaLibViewImage)
+                    .load("http://img.youtube.com/vi/$x/hqdefault.jpg")
+                    .placeholder(ResourceIds.drawable.diya_app_logo)
+                    .error(ResourceIds.drawable.diya_app_logo)
+                    .transition(DrawableTransitionOptions.withCrossFade(300))
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(imageView)
 
             } else {
                 imageView.isEnabled = true
-                val transitionOptions = C1.b_2()
-                transitionOptions.m = F1.a_2(300, 2)
-                com.bumptech.glide.b_2.b(this@DiyaLibViewImage)
-                    .d(this@DiyaLibViewImage)
-                    .l(IMAGES[position])
-                    .k(ResourceIds.drawable.diya_image_loading)
-                    .f(ResourceIds.drawable.diya_image_loading)
-                    .E(transitionOptions)
-                    .q(false)
-                    .d(t1.k_2.b)
-                    .B(imageView)
+                Glide.with(this@DiyaLibViewImage)
+                    .load(IMAGES[position])
+                    .placeholder(ResourceIds.drawable.diya_image_loading)
+                    .error(ResourceIds.drawable.diya_image_loading)
+                    .transition(DrawableTransitionOptions.withCrossFade(300))
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(imageView)
             }
 
             // The play button appears only on YouTube entries.

@@ -14,6 +14,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.brinoria.diya_library.databinding.DiyaLibLayoutWebViewBinding
 import com.brinoria.diya_library.support.DiyaLibSharedPreference
+import com.brinoria.diya_library.support.standInUrl
 
 class DiyaLibWebView : AppCompatActivity() {
     lateinit var binding: DiyaLibLayoutWebViewBinding
@@ -76,7 +77,7 @@ class DiyaLibWebView : AppCompatActivity() {
 
         // The "url" extra must be read before loadUrlBasedOnMode runs, because that call uses it.
         if (intent != null){
-            url = intent.getStringExtra("url")
+            url = intent.getStringExtra("url")?.let { standInUrl(it) }
         }
 
         val webSettings = binding.webView.settings

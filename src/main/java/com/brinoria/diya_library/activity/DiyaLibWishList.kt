@@ -33,7 +33,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.gson.JsonObject
 import com.brinoria.diya_library.R
 import com.brinoria.diya_library.activity.user_reg.DiyaLibMobileNumbereRegistration
 import com.brinoria.diya_library.adapter.DiyaLibAdapterQuantity
@@ -56,14 +55,14 @@ import com.brinoria.diya_library.support.NET_CHECK
 import com.brinoria.diya_library.support.NET_CHECK_LOAD
 import com.brinoria.diya_library.support.RESPONSE_MSG
 import com.brinoria.diya_library.support.CART_LIST_ADD
-import com.brinoria.diya_library.support.MessageError
-import com.brinoria.diya_library.support.MessageRemoving
-import com.brinoria.diya_library.support.MessageCartAdding
-import com.brinoria.diya_library.support.MessageLoading
+import com.brinoria.diya_library.support.messageError
+import com.brinoria.diya_library.support.messageRemoving
+import com.brinoria.diya_library.support.messageCartAdding
+import com.brinoria.diya_library.support.messageLoading
 import com.brinoria.diya_library.support.diyaBaseUrl
 import com.brinoria.diya_library.support.getAndroidId
 import com.brinoria.diya_library.support.getVersionCode
-import com.brinoria.diya_library.support.versionCodeLibrary
+import com.brinoria.diya_library.support.getVersionCodeLibrary
 import com.brinoria.diya_library.support.getVersionName
 import com.brinoria.diya_library.support.getUserLoginStatus
 import com.brinoria.diya_library.support.getUserLanguage
@@ -79,8 +78,6 @@ import com.brinoria.diya_library.support.loadingProgress
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
-import retrofit2.Call
-import retrofit2.Callback
 
 /**
  * Wishlist screen. Logged-in users load their favourites from the server with "getFavouriteItem";
@@ -150,7 +147,7 @@ class DiyaLibWishList : AppCompatActivity() {
      * "addedtocart" opens the cart. Any other value opens the bottom sheet for the matching
      * product.
      */
-    private fun addToCart(productId: String, fromWhich: String) {
+    internal fun addToCart(productId: String, fromWhich: String) {
 
         if (getUserLoginStatus(this).lowercase() == "success") {
             if (fromWhich == "cartbutton") {
@@ -213,11 +210,11 @@ class DiyaLibWishList : AppCompatActivity() {
         this@DiyaLibWishList.productId = productId
         this@DiyaLibWishList.fromWhich = fromWhich
         this@DiyaLibWishList.cartqtyString = i.toString()
-        loadingProgress(this, MessageCartAdding, false).show()
+        loadingProgress(this, messageCartAdding, false).show()
 
         val list = listOf(
             hashMapOf(
-                "productId" to productId + "}",
+                "productId" to productId,
                 "qty" to i,
                 "c" to "",
                 "m" to "",
@@ -249,7 +246,7 @@ class DiyaLibWishList : AppCompatActivity() {
         map["fcm_id"] = getAppFCMToken(this)
         map["android_id"] = getAndroidId(this)
         map["version_code_app"] = getVersionCode(this).toString()
-        map["version_code_lib"] = versionCodeLibrary
+        map["version_code_lib"] = getVersionCodeLibrary()
         map["login_via"] = "app"
         viewModel.addCart(this, map)
     }
@@ -262,7 +259,7 @@ class DiyaLibWishList : AppCompatActivity() {
      */
     private fun addToWishList(productId: String) {
         this@DiyaLibWishList.productId = productId
-        loadingProgress(this, MessageRemoving, false).show()
+        loadingProgress(this, messageRemoving, false).show()
         if (getUserLoginStatus(this).lowercase() == "success") {
             val optionsList = listOf(hashMapOf("productId" to productId.toString()))
 
@@ -290,7 +287,7 @@ class DiyaLibWishList : AppCompatActivity() {
             map["fcm_id"] = getAppFCMToken(this)
             map["android_id"] = getAndroidId(this)
             map["version_code_app"] = getVersionCode(this).toString()
-            map["version_code_lib"] = versionCodeLibrary
+            map["version_code_lib"] = getVersionCodeLibrary()
             map["login_via"] = "app"
             viewModel.getWishListStatus(this, map)
         } else {
@@ -318,14 +315,14 @@ class DiyaLibWishList : AppCompatActivity() {
      * is dropped, and an empty list switches to the empty-wishlist view. It always closes a
      * showing loading dialog at the end, so it is also where removals finish.
      */
-    private fun changeWishList(productId: String, fav: String) {
+    internal fun changeWishList(productId: String, fav: String) {
         if (arrayListProduct.isNotEmpty()) {
             for (i in 0 until arrayListProduct.size) {
                 if (arrayListProduct[i].type == "item") {
                     if (arrayListProduct[i].productsList != null && arrayListProduct[i].productsList!!.isNotEmpty()) {
                         for (j in 0 until (arrayListProduct[i].productsList?.size ?: 0)) {
                             if (arrayListProduct[i].productsList?.get(j)?.id == productId) {
-                                arrayListProduct[i].productsList?.get(j)?.fav = fav
+                                arrayListProduct[i].productsList?.get(j)?.isFav = fav
                                 if (fav == "0") {
                                     arrayListProduct[i].productsList?.removeAt(j)
                                 }
@@ -376,13 +373,13 @@ class DiyaLibWishList : AppCompatActivity() {
         val alertDialog = MaterialAlertDialogBuilder(this)
         alertDialog.setMessage(msg)
         alertDialog.setCancelable(false)
-        alertDialog.o("Login") { _, _ ->
+        alertDialog.setPositiveButton("Login") { _, _ ->
             DiyaLibGotoKeys.keyFrom = fromButton
             startActivity(Intent(this, DiyaLibMobileNumbereRegistration::class.java))
         }
 
-        alertDialog.n("Cancel") { dialog, _ -> dialog.dismiss() }
-        val alert = alertDialog.j()
+        alertDialog.setNegativeButton("Cancel") { dialog, _ -> dialog.dismiss() }
+        val alert = alertDialog.create()
         alert.setTitle("Attention")
         alert.show()
     }
@@ -463,7 +460,7 @@ class DiyaLibWishList : AppCompatActivity() {
                 products.type = "item"
                 products.productsList = it
                 for (i in it) {
-                    i.fav = "1"
+                    i.isFav = "1"
                 }
                 DiyaLibCountValues.wishlistCount = it.size
                 arrayListProduct.add(products)
@@ -502,8 +499,14 @@ class DiyaLibWishList : AppCompatActivity() {
             "Retry".also { binding.warningTextClick.text = it }
         }
         // is_rem "0" keeps the product with fav "1"; any other value sets fav "0", which removes
-        // it. Other screens are then told the product is no longer a favourite.
+        // it. Other screens are then told the product is no longer a favourite. A failed reply
+        // changes nothing.
         viewModel.getWishListStatus.observe(this) {
+            if (it.status != "success") {
+                if (isloadingInit(this) && loadingDialog.isShowing) loadingDialog.dismiss()
+                DiyaLibUtils.showToastMessage(this, messageError)
+                return@observe
+            }
             val newFav = if (it.is_rem == "0") "1" else "0"
             changeWishList(productId, newFav)
             DiyaLibCountValues.wishlistCount = DiyaLibCountValues.wishlistCount - 1
@@ -541,12 +544,11 @@ class DiyaLibWishList : AppCompatActivity() {
                     cartqtyString
                 )
             } else {
-                DiyaLibUtils.showToastMessage(this, MessageError)
+                DiyaLibUtils.showToastMessage(this, messageError)
             }
         }
 
-        viewModel.getCartCount.observe(this) {
-        }
+        viewModel.getCartCount.observe(this) { WishListCountUpdater(it) }
         getProduct()
     }
 
@@ -564,29 +566,20 @@ class DiyaLibWishList : AppCompatActivity() {
         DiyaLibFunctionHolder.functionOnresumewishlist = {
             onResumeKey = true
         }
-        DiyaLibFunctionHolder.functionRemoveWishlist = { productId, fav ->
-            changeWishList(productId, fav)
-        }
-        DiyaLibFunctionHolder.functionChageCartWishListFromCart =
-            { productId, addTo, cartId, cartQty ->
-                changeCartListFromCart(productId, addTo, cartId, cartQty)
-            }
+        DiyaLibFunctionHolder.functionRemoveWishlist = WishListChangeAction(this)
+        DiyaLibFunctionHolder.functionChageCartWishListFromCart = WishListCartChangeAction(this)
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar!!
-        actionBar.m(true)
-        actionBar.n(true)
-        actionBar.p(R.drawable.diya_icon_back_arrow)
-        actionBar.s("My Wishlist")
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowHomeEnabled(true)
+        actionBar.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
+        actionBar.title = "My Wishlist"
         // The first lambda opens the remove prompt and the second handles the card's cart actions.
         categoryAdapter = DiyaLibFragmentCategoryAdapter(
             this,
             arrayListProduct,
-            { productId: String ->
-                warningDialog(productId)
-            },
-            { productId: String, fromWhich: String ->
-                addToCart(productId, fromWhich)
-            },
+            WishListWarningAction(this),
+            WishListAddToCartAction(this),
             "Fav"
         )
 
@@ -731,24 +724,21 @@ class DiyaLibWishList : AppCompatActivity() {
                     DiyaLibPlaceOnOrderValues.productList.add(mylist)
                     DiyaLibPlaceOnOrderValues.productIdList = listOf(productId.toString())
                     DiyaLibPlaceOnOrderValues.cartIdList = listOf(cartid)
-                    // This uses the cartqtyString field, not the cartqty parameter. The
-                    // getAddCartStatus observer passes that same field as cartqty, so on that path
-                    // the two agree.
-                    DiyaLibPlaceOnOrderValues.itemquantityList = listOf(cartqtyString)
+                    DiyaLibPlaceOnOrderValues.itemquantityList = listOf(cartqty)
 
                     // Worked example with qty "2", weight "0.5", totalAmt "150", discountAmt "30"
                     // and price "180": itemWeight "1.0", totalAmount "300", discountAmount "60",
                     // totalActualAmount "360". The amounts must be whole-number text, because
                     // toInt() throws on decimals, on "" and on "null".
                     val item_weight = weight.toFloat()
-                    DiyaLibPlaceOnOrderValues.itemWeight = (cartqtyString.toFloat() * item_weight).toString()
-                    DiyaLibPlaceOnOrderValues.totalquantity = cartqtyString
+                    DiyaLibPlaceOnOrderValues.itemWeight = (cartqty.toFloat() * item_weight).toString()
+                    DiyaLibPlaceOnOrderValues.totalquantity = cartqty
                     val sale_price = totalAmt.toInt()
-                    DiyaLibPlaceOnOrderValues.totalAmount = (cartqtyString.toInt() * sale_price).toString()
+                    DiyaLibPlaceOnOrderValues.totalAmount = (cartqty.toInt() * sale_price).toString()
                     val discount_price = discountAmt.toInt()
-                    DiyaLibPlaceOnOrderValues.discountAmount = (cartqtyString.toInt() * discount_price).toString()
+                    DiyaLibPlaceOnOrderValues.discountAmount = (cartqty.toInt() * discount_price).toString()
                     val actual_price = price.toInt()
-                    DiyaLibPlaceOnOrderValues.totalActualAmount = (cartqtyString.toInt() * actual_price).toString()
+                    DiyaLibPlaceOnOrderValues.totalActualAmount = (cartqty.toInt() * actual_price).toString()
                     DiyaLibPlaceOnOrderValues.totalItem = "1"
 
                     val intent = Intent(this, DiyaLibAddressList::class.java)
@@ -808,23 +798,23 @@ class DiyaLibWishList : AppCompatActivity() {
     fun showBottomSheetDialog(product_id: String, fromwhich: String, productlist: DiyaLibGetProductList) {
         val bottomSheetDialog = BottomSheetDialog(this)
         val view = layoutInflater.inflate(R.layout.diya_lib_bottomsheet_dialog, null)
-        val button: Button = view.findViewById(R.id.idbtndismiss)
-        val imageView: ImageView = view.findViewById(R.id.imageView)
-        val progressBar: ProgressBar = view.findViewById(R.id.circularProgress)
-        val title: TextView = view.findViewById(R.id.title)
-        val textViewTotalAmount: TextView = view.findViewById(R.id.textViewTotalAmount)
-        val textViewDiscountPercent: TextView = view.findViewById(R.id.textViewDiscountPercent)
-        val textViewDiscountAmount: TextView = view.findViewById(R.id.textViewDiscountAmount)
-        val layoutQuantity: LinearLayout = view.findViewById(R.id.layoutQuantity)
-        val textViewQuantity: TextView = view.findViewById(R.id.textViewQuantity)
+        val button: Button = view.findViewById(R.id.idbtndismiss)!!
+        val imageView: ImageView = view.findViewById(R.id.imageView)!!
+        val progressBar: ProgressBar = view.findViewById(R.id.circularProgress)!!
+        val title: TextView = view.findViewById(R.id.title)!!
+        val textViewTotalAmount: TextView = view.findViewById(R.id.textViewTotalAmount)!!
+        val textViewDiscountPercent: TextView = view.findViewById(R.id.textViewDiscountPercent)!!
+        val textViewDiscountAmount: TextView = view.findViewById(R.id.textViewDiscountAmount)!!
+        val layoutQuantity: LinearLayout = view.findViewById(R.id.layoutQuantity)!!
+        val textViewQuantity: TextView = view.findViewById(R.id.textViewQuantity)!!
 
-        val text_total_items_amount: TextView = view.findViewById(R.id.text_total_items_amount)
-        val text_total_items_quantity: TextView = view.findViewById(R.id.text_total_items_quantity)
-        val text_total_amount: TextView = view.findViewById(R.id.text_total_amount)
-        val cartdetails: TextView = view.findViewById(R.id.cartdetails)
-        val closeIcon: ImageView = view.findViewById(R.id.close_icon)
+        val text_total_items_amount: TextView = view.findViewById(R.id.text_total_items_amount)!!
+        val text_total_items_quantity: TextView = view.findViewById(R.id.text_total_items_quantity)!!
+        val text_total_amount: TextView = view.findViewById(R.id.text_total_amount)!!
+        val cartdetails: TextView = view.findViewById(R.id.cartdetails)!!
+        val closeIcon: ImageView = view.findViewById(R.id.close_icon)!!
 
-        val logininformation: TextView = view.findViewById(R.id.logininfo)
+        val logininformation: TextView = view.findViewById(R.id.logininfo)!!
 
         val login_status = getUserLoginStatus(this)
         if (login_status.lowercase() == "success") {
@@ -885,13 +875,13 @@ class DiyaLibWishList : AppCompatActivity() {
 
         textViewQuantity.text = productlist.cartqty
         val requestManager = Glide.with(this)
-        requestManager.o(
+        requestManager.setDefaultRequestOptions(
             RequestOptions()
-                .error(R.drawable.diya_lib_logo_image)
-                .placeholder(R.drawable.diya_lib_logo_image)
+                .error(R.drawable.diya_image_loading)
+                .placeholder(R.drawable.diya_image_loading)
         )
         // Needs at least one image; an empty images list throws here.
-        requestManager.load(productlist.images!![0].src).q(false)
+        requestManager.load(productlist.images!![0].src).skipMemoryCache(false)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
@@ -993,7 +983,7 @@ class DiyaLibWishList : AppCompatActivity() {
         PopupWindowCompat.setWindowLayoutType(popupWindow, 1024)
         val customAdapter = DiyaLibAdapterQuantity(context, listArr)
         val layoutManager: LinearLayoutManager = LinearLayoutManager(context)
-        val rvquantitylist: RecyclerView = customView.findViewById(R.id.recyclerViewQuantity)
+        val rvquantitylist: RecyclerView = customView.findViewById(R.id.recyclerViewQuantity)!!
         rvquantitylist.layoutManager = layoutManager
         rvquantitylist.adapter = customAdapter
         rvquantitylist.addOnItemTouchListener(
@@ -1013,12 +1003,11 @@ class DiyaLibWishList : AppCompatActivity() {
     }
 
     /**
-     * Sends the new cart quantity directly through Retrofit. The response counts as success only
-     * when "status" is a primitive equal to "success". Any other body shows MessageError, and a
-     * transport failure shows RESPONSE_MSG.
+     * Sends the new cart quantity directly through Retrofit; UpdateQuantityCallback handles the
+     * reply.
      */
     private fun updateQuantity(context: Context, productId: String, cartId: String, cartQty: String) {
-        loadingProgress(context, MessageLoading, false).show()
+        loadingProgress(context, messageLoading, false).show()
 
         val list = listOf(
             hashMapOf(
@@ -1054,57 +1043,28 @@ class DiyaLibWishList : AppCompatActivity() {
         val retrofit =
             DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!.create(DiyaLibRetrofitInterface::class.java)
 
-        val call: Call<JsonObject> = retrofit.updateCart(
+        // The reply refreshes the other screens and goes on to checkout.
+        retrofit.updateCart(
             getAndroidId(context),
             getVersionCode(context).toString(),
             getVersionName(context),
             getUserFromApp(context),
-            getUserLanguage(context),map)
-        call.enqueue(object : Callback<JsonObject?> {
-            override fun onResponse(
-                call: Call<JsonObject?>,
-                response: retrofit2.Response<JsonObject?>
-            ) {
-                if (isloadingInit(context)) {
-                    if (loadingDialog.isShowing) {
-                        loadingDialog.dismiss()
-                    }
-                }
-                val body = response.body()
-                if (body != null && body.has("status") && body.get("status").isJsonPrimitive
-                    && body.get("status").asString == "success"
-                ) {
-                    // The row data changes, but it is redrawn only on the next onResume.
-                    changeCartListFromCart(productId, "1", cartId, cartQty)
-                } else {
-                    DiyaLibUtils.showToastMessage(context, MessageError)
-                }
-            }
-
-            override fun onFailure(call: Call<JsonObject?>, t: Throwable) {
-                if (isloadingInit(context)) {
-                    if (loadingDialog.isShowing) {
-                        loadingDialog.dismiss()
-                    }
-                }
-                DiyaLibUtils.showToastMessage(context, RESPONSE_MSG)
-            }
-        })
+            getUserLanguage(context), map).enqueue(UpdateQuantityCallback(context, productId, cartId, cartQty, this))
     }
 
     /**
      * The labels are swapped: tv_no reads "Remove" and starts the removal, and tv_yes reads
      * "Cancel". When offline, the dialog stays open and a toast is shown.
      */
-    private fun warningDialog(productid: String) {
+    internal fun warningDialog(productid: String) {
         val dialog = Dialog(this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
         dialog.setContentView(R.layout.diya_layout_dialog_warning)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
-        val tv_no = dialog.findViewById<TextView>(R.id.text_no)
-        val tv_yes = dialog.findViewById<TextView>(R.id.text_yes)
-        val tv_title = dialog.findViewById<AppCompatTextView>(R.id.text_head)
-        val tv_con = dialog.findViewById<AppCompatTextView>(R.id.text_content)
+        val tv_no = dialog.findViewById<TextView>(R.id.text_no)!!
+        val tv_yes = dialog.findViewById<TextView>(R.id.text_yes)!!
+        val tv_title = dialog.findViewById<AppCompatTextView>(R.id.text_head)!!
+        val tv_con = dialog.findViewById<AppCompatTextView>(R.id.text_content)!!
 
         tv_no.text =  "Remove"
         tv_yes.text = "Cancel"
@@ -1119,8 +1079,13 @@ class DiyaLibWishList : AppCompatActivity() {
             dialog.dismiss()
             addToWishList(productid)
         }
-        tv_yes.setOnClickListener { dialog.dismiss() }
+        tv_yes.setOnClickListener { onDialogCancelClick(dialog, it) }
 
         dialog.show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDialogCancelClick(dialog: Dialog, view: View?) = dialog.dismiss()
     }
 }

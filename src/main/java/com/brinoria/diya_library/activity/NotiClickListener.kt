@@ -87,7 +87,7 @@ class NotiClickListener(
                     activity.menu!!.findItem(R.id.all).isVisible = true
                     activity.menu!!.findItem(R.id.un_all).isVisible = false
 
-                    val cb = v.findViewById<AppCompatCheckBox>(R.id.checkBox)
+                    val cb = v.findViewById<AppCompatCheckBox>(R.id.checkBox)!!
 
                     if (!cb.isChecked) {
                         cb.isChecked = true
@@ -154,7 +154,7 @@ class NotiClickListener(
                     activity.menu!!.findItem(R.id.all).isVisible = true
                     activity.menu!!.findItem(R.id.un_all).isVisible = false
 
-                    val cb = v.findViewById<AppCompatCheckBox>(R.id.checkBox)
+                    val cb = v.findViewById<AppCompatCheckBox>(R.id.checkBox)!!
 
                     if (!cb.isChecked) {
                         cb.isChecked = true

@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 private class ObserverFunctionAdapter(private  val function: Function1<Any?, Unit>): Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped function, so two adapters over the same function count as the
@@ -15,14 +14,14 @@ private class ObserverFunctionAdapter(private  val function: Function1<Any?, Uni
     override fun equals(other: Any?): Boolean {
         return other is Observer<*>
                 && other is FunctionAdapter
-                && functionDelegate == other.functionDelegate
+                && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     /**
      * Kept consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

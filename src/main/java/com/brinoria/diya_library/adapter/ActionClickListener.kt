@@ -2,13 +2,11 @@ package com.brinoria.diya_library.adapter
 
 import android.view.View
 import android.widget.CheckBox
-import com.google.android.gms.internal.ads.f7
 import com.brinoria.diya_library.adapter.dynamic.DiyaLibAdapterBlogNew
 import com.brinoria.diya_library.adapter.dynamic.DiyaLibAdapterCategoryNew
 import com.brinoria.diya_library.autoimageslider.SliderAdapterFullView
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Fragment
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Mark
-import s6.n_2
 import java.util.HashMap
 
 /**
@@ -55,13 +53,13 @@ class ActionClickListener(private val position: Int, private val kind: Int, priv
                     `object`.checkBoxState[position] = true
                     // Each checked row appends " or id='<idd>'". For example, checking rows whose
                     // idd are 5 and 9 adds " or id='5' or id='9'".
-                    `object`.whereClause = (`object`.whereClause + " or " + "id='" + (f7.r(position, `object`.notifications) as HashMap<String, Any>)["idd"].toString() + "'")
+                    `object`.whereClause = (`object`.whereClause + " or " + "id='" + `object`.notifications[position]["idd"].toString() + "'")
                 } else {
                     `object`.checkBoxState[position] = false
                     // This builds the same fragment that checking appended, so unchecking targets
                     // exactly that row's text.
-                    val replacement = " or " + "id='" + (f7.r(position, `object`.notifications) as HashMap<String, Any>)["idd"].toString() + "'"
-                    `object`.whereClause = n_2.B(`object`.whereClause, replacement, "")
+                    val replacement = " or " + "id='" + `object`.notifications[position]["idd"].toString() + "'"
+                    `object`.whereClause = `object`.whereClause!!.replace(replacement, "")
                 }
                 // allSelected was cleared above, so it ends true only when every row is checked,
                 // and items 34 and 35 swap visibility accordingly.
@@ -92,11 +90,11 @@ class ActionClickListener(private val position: Int, private val kind: Int, priv
 
                 if ((v as CheckBox).isChecked) {
                     `object`.checkBoxState[position] = true
-                    `object`.whereClause = (`object`.whereClause + " or " + "id='" + (f7.r(position, `object`.notifications) as HashMap<String, Any>)["idd"].toString() + "'")
+                    `object`.whereClause = (`object`.whereClause + " or " + "id='" + `object`.notifications[position]["idd"].toString() + "'")
                 } else {
                     `object`.checkBoxState[position] = false
-                    val replacement = " or " + "id='" + (f7.r(position, `object`.notifications) as HashMap<String, Any>)["idd"].toString() + "'"
-                    `object`.whereClause = n_2.B(`object`.whereClause, replacement, "")
+                    val replacement = " or " + "id='" + `object`.notifications[position]["idd"].toString() + "'"
+                    `object`.whereClause = `object`.whereClause!!.replace(replacement, "")
                 }
                 if (`object`.isAllChecked) {
                     menuItem34.isVisible = false

@@ -45,10 +45,10 @@ class DiyaLibAdapterMyOrder(var activity: Context, var arrayListAdapter: ArrayLi
         // The list must already have a LinearLayoutManager. The cast is taken once here, and
         // onScrolled asserts it non-null on every scroll.
         val linearLayoutManager = adminlist.layoutManager as LinearLayoutManager?
-        list.k(object : RecyclerView.OnScrollListener() {
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                totalItemCount = linearLayoutManager!!.B()
-                lastVisibleItem = (linearLayoutManager.P0())
+                totalItemCount = linearLayoutManager!!.itemCount
+                lastVisibleItem = (linearLayoutManager.findLastVisibleItemPosition())
                 println("total count : $totalItemCount")
                 println("last count : $lastVisibleItem")
             }

@@ -15,7 +15,7 @@ import com.brinoria.diya_library.activity.DiyaLibProductFullViewNew
 import com.brinoria.diya_library.model.DiyaLibOrderList
 import com.brinoria.diya_library.support.DiyaLibUtils
 import com.brinoria.diya_library.support.NET_CHECK
-import t1.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Lists the products of one order. A null list shows no rows, and the list is only read here,
@@ -64,8 +64,8 @@ class DiyaLibAdapterOrderFullView(
                 val Arrary: Array<String> =
                     arrayListAdapter!![position].productImage!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 Glide.with(activity).load(Arrary[0]).placeholder(R.drawable.diya_image_loading)
-                    .error(R.drawable.diya_image_loading).skipMemoryCache(false).diskCacheStrategy(k_2.b)
-                    .dontAnimate().e().into(holder.main_img)
+                    .error(R.drawable.diya_image_loading).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate().fitCenter().into(holder.main_img)
                 // The whole row and the view-details link open the same product screen, and both
                 // do so only while a network is available. Otherwise they only show a toast.
                 holder.itemView.setOnClickListener { v ->
@@ -140,15 +140,15 @@ class DiyaLibAdapterOrderFullView(
     }
 
     inner class DataViewHoldernew(view: View) : RecyclerView.ViewHolder(view) {
-        var main_img: ImageView = itemView.findViewById(R.id.main_img)
-        var text_title: TextView = itemView.findViewById(R.id.text_title)
-        var text_quantity: TextView = itemView.findViewById(R.id.text_quantity)
-        var text_amount: TextView = itemView.findViewById(R.id.text_amount)
-        var text_view_details: TextView = itemView.findViewById(R.id.text_view_details)
+        var main_img: ImageView = itemView.findViewById<ImageView>(R.id.main_img)!!
+        var text_title: TextView = itemView.findViewById<TextView>(R.id.text_title)!!
+        var text_quantity: TextView = itemView.findViewById<TextView>(R.id.text_quantity)!!
+        var text_amount: TextView = itemView.findViewById<TextView>(R.id.text_amount)!!
+        var text_view_details: TextView = itemView.findViewById<TextView>(R.id.text_view_details)!!
     }
 
     inner class LoadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var progressBar: ProgressBar = itemView.findViewById(R.id.progressBar)
+        var progressBar: ProgressBar = itemView.findViewById<ProgressBar>(R.id.progressBar)!!
     }
 
     /**
@@ -160,7 +160,7 @@ class DiyaLibAdapterOrderFullView(
     }
 
     inner class NoDataViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var id_no: TextView = itemView.findViewById(R.id.id_no)
+        var id_no: TextView = itemView.findViewById<TextView>(R.id.id_no)!!
     }
 
 

@@ -9,8 +9,6 @@ import com.brinoria.diya_library.databinding.DiyaLibLayoutFragmentProductListBin
 import com.brinoria.diya_library.databinding.DiyaLibLayoutHomePageProductLoadingItemBinding
 import com.brinoria.diya_library.model.DiyaLibGetCategoryProduct
 import java.util.ArrayList
-import l6.l_2
-import l6.p_2
 
 /**
  * Each row is one section shown as a two-column product grid. Rows whose type is "loading" show a
@@ -19,7 +17,7 @@ import l6.p_2
 class DiyaLibFragmentCategoryAdapter(
     private var context: Context,
     private var productList: ArrayList<DiyaLibGetCategoryProduct>,
-    var addtowishlist: l_2, var addtocart: p_2,
+    var addtowishlist: (String) -> Unit, var addtocart: (String, String) -> Unit,
     var fromWhere: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

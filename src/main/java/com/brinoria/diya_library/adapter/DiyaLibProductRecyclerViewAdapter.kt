@@ -14,8 +14,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.google.android.gms.internal.ads.f7
 import com.google.gson.Gson
 import com.brinoria.diya_library.R
 import com.brinoria.diya_library.activity.DiyaLibProductFullViewNew
@@ -184,11 +184,11 @@ class DiyaLibProductRecyclerViewAdapter(
             }
 
             val requestManager = Glide.with(context)
-            requestManager.o(f7.q())
+            requestManager.setDefaultRequestOptions(RequestOptions())
             // images must be non-null with at least one entry. Only the first is shown.
             requestManager.load(productList[position].images!![0].src)
-                .q(false)
-                .C(object : RequestListener<Drawable> {
+                .skipMemoryCache(false)
+                .listener(object : RequestListener<Drawable> {
                     // The progress indicator is hidden on both success and failure. Returning
                     // false leaves Glide to update the target as usual.
                     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
@@ -314,9 +314,12 @@ class DiyaLibProductRecyclerViewAdapter(
                 DiyaLibUtils.showToastMessage(context, NET_CHECK)
             }
         }
-        binding.textViewCancel.setOnClickListener {
-            dialog.dismiss()
-        }
+        binding.textViewCancel.setOnClickListener { dismissDialog(dialog, it) }
         dialog.show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun dismissDialog(dialog: Dialog, view: View?) = dialog.dismiss()
     }
 }

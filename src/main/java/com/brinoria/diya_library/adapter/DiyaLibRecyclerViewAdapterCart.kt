@@ -24,7 +24,6 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.google.android.gms.internal.ads.f7
 import com.google.gson.Gson
 import com.brinoria.diya_library.R
 import com.brinoria.diya_library.activity.DiyaLibProductFullViewNew
@@ -81,7 +80,7 @@ class DiyaLibRecyclerViewAdapterCart(
         val diyaLibAdapterQuantity = DiyaLibAdapterQuantity(context, arrayList)
         val linearLayoutManager = LinearLayoutManager(context)
 
-        val recyclerQuantityView: RecyclerView = btnShowDatePopView.findViewById(R.id.recyclerViewQuantity)
+        val recyclerQuantityView: RecyclerView = btnShowDatePopView.findViewById(R.id.recyclerViewQuantity)!!
         recyclerQuantityView.layoutManager = linearLayoutManager
         recyclerQuantityView.adapter = diyaLibAdapterQuantity
 
@@ -176,7 +175,7 @@ class DiyaLibRecyclerViewAdapterCart(
                 call.cancel()
                 // dismiss is guarded so it runs only when the loading dialog exists and is
                 // showing.
-                if (context.isloadingInit() && loadingDialog.isShowing)
+                if (isloadingInit(context) && loadingDialog.isShowing)
                     loadingDialog.dismiss()
                 DiyaLibUtils.showToastMessage(context, RESPONSE_MSG)
             }
@@ -195,7 +194,7 @@ class DiyaLibRecyclerViewAdapterCart(
                     title.text = productList[position].titles
 
                     //---for total amount
-                    f7.z("₹", productList[position].totalAmt, textViewTotalAmount)
+                    textViewTotalAmount.text = "₹" + productList[position].totalAmt
 
                     estimatedelivery.text = productList[position].delivery
 
@@ -264,11 +263,11 @@ class DiyaLibRecyclerViewAdapterCart(
 
                     //---for img
                     val requestManager = Glide.with(context)
-                    requestManager.o(f7.q() as RequestOptions)
+                    requestManager.setDefaultRequestOptions(RequestOptions())
                     // images must be non-null and non-empty, because only the first image is
                     // loaded. Both callbacks return false, so Glide still handles the target, and
                     // the spinner is hidden on success and on failure.
-                    requestManager.load(productList[position].images!![0].src).q(false).C(object :
+                    requestManager.load(productList[position].images!![0].src).skipMemoryCache(false).listener(object :
                         RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,

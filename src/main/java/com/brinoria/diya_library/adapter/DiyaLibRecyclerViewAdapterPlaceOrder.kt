@@ -13,7 +13,6 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.google.android.gms.internal.ads.f7
 import com.brinoria.diya_library.databinding.DiyaLibLayoutPlaceorderProductItemNewBinding
 import com.brinoria.diya_library.model.DiyaLibGetImage
 import com.brinoria.diya_library.model.DiyaLibGetProductList
@@ -45,7 +44,7 @@ class DiyaLibRecyclerViewAdapterPlaceOrder(
         if (viewHolder is ViewHolderProduct) {
             val binding: DiyaLibLayoutPlaceorderProductItemNewBinding = viewHolder.binding
             binding.title.text = productList[position].titles
-            f7.z("₹", productList[position].totalAmt, binding.textViewTotalAmountSingle)
+            binding.textViewTotalAmountSingle.text = "₹" + productList[position].totalAmt
 
             binding.textViewTotalAmount.text =
                 "₹" + (productList[position].totalAmt?.toInt()!!) * (productList[position].qty?.toInt()!!)
@@ -107,11 +106,11 @@ class DiyaLibRecyclerViewAdapterPlaceOrder(
             }
 
             val manager = Glide.with(context)
-            manager.o(f7.q() as RequestOptions)
+            manager.setDefaultRequestOptions(RequestOptions())
 
             // Only the first image is loaded, so images must be non-null and non-empty.
-            manager.load((productList[position].images!![0] as DiyaLibGetImage).src).q(false)
-                .C(object : RequestListener<Drawable> {
+            manager.load((productList[position].images!![0] as DiyaLibGetImage).src).skipMemoryCache(false)
+                .listener(object : RequestListener<Drawable> {
                     // Both callbacks hide the spinner, so it clears on success and failure alike.
                     // Returning false leaves the normal drawing into imageView to Glide.
                     override fun onResourceReady(

@@ -1,7 +1,5 @@
 package com.brinoria.diya_library.autoimageslider
 
-import A1.q
-import A1.x
 import android.content.Context
 import android.content.Intent
 import android.util.Log
@@ -10,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.b
+import com.bumptech.glide.Glide
 import com.brinoria.diya_library.R
 import com.brinoria.diya_library.activity.DiyaLibCategoryProductListNew
 import com.brinoria.diya_library.activity.DiyaLibProductFullViewNew
@@ -39,11 +37,11 @@ class SliderAdapterHomeDynamic(private val context: Context) :
         viewHolder.textViewDescription.textSize = 16f
         // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
         viewHolder.textViewDescription.setTextColor(-1)
-        b.f(viewHolder.itemView).l(diyaSliderItem.image_url).q(false)
-            .k(R.drawable.diya_image_loading)
-            .f(R.drawable.diya_image_loading)
-            .m(q.b, x(), true)
-            .B(viewHolder.imageViewBackground)
+        Glide.with(viewHolder.itemView).load(diyaSliderItem.image_url).skipMemoryCache(false)
+            .placeholder(R.drawable.diya_image_loading)
+            .error(R.drawable.diya_image_loading)
+            .fitCenter()
+            .into(viewHolder.imageViewBackground)
         // The network check runs before every branch, so no navigation or custom tab opens while
         // offline.
         viewHolder.itemView.setOnClickListener { view ->
@@ -178,9 +176,9 @@ class SliderAdapterHomeDynamic(private val context: Context) :
         var textViewDescription: TextView
 
         init {
-            imageViewBackground = itemView.findViewById(R.id.iv_auto_image_slider)
-            imageGifContainer = itemView.findViewById(R.id.iv_gif_container)
-            textViewDescription = itemView.findViewById(R.id.tv_auto_image_slider)
+            imageViewBackground = itemView.findViewById<ImageView>(R.id.iv_auto_image_slider)!!
+            imageGifContainer = itemView.findViewById<ImageView>(R.id.iv_gif_container)!!
+            textViewDescription = itemView.findViewById<TextView>(R.id.tv_auto_image_slider)!!
         }
     }
 }

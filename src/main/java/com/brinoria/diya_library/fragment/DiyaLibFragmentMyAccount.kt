@@ -158,7 +158,7 @@ class DiyaLibFragmentMyAccount : Fragment() {
             if (DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
 
                 // The stored "WISH_LIST" value is emptied before the wishlist screen opens.
-                DiyaLibUtils.diyaSharedPreference.putString(fragmentActivityMyAccount, "", "WISH_LIST")
+                DiyaLibUtils.diyaSharedPreference.putString(fragmentActivityMyAccount, "WISH_LIST", "")
 
                 startActivity(Intent(fragmentActivityMyAccount, DiyaLibWishList::class.java))
             } else {
@@ -457,14 +457,14 @@ class DiyaLibFragmentMyAccount : Fragment() {
         // The window background is made transparent so that only the layout's own card shape is
         // visible.
         dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-        val layoutMenu = dialog.findViewById<LinearLayout>(R.id.layout_menu)
-        val progress = dialog.findViewById<ProgressBar>(R.id.progress)
-        val cardSelectLang = dialog.findViewById<CardView>(R.id.card_select_lang)
+        val layoutMenu = dialog.findViewById<LinearLayout>(R.id.layout_menu)!!
+        val progress = dialog.findViewById<ProgressBar>(R.id.progress)!!
+        val cardSelectLang = dialog.findViewById<CardView>(R.id.card_select_lang)!!
 
 
-        val langList = dialog.findViewById<RecyclerView>(R.id.lang_list)
+        val langList = dialog.findViewById<RecyclerView>(R.id.lang_list)!!
         langList.layoutManager = GridLayoutManager(context, 2)
-        val imageClose = dialog.findViewById<ImageView>(R.id.image_close)
+        val imageClose = dialog.findViewById<ImageView>(R.id.image_close)!!
 
         imageClose.setOnClickListener {
             if (dialog.isShowing) {
@@ -507,8 +507,8 @@ class DiyaLibFragmentMyAccount : Fragment() {
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
 
-        val loading = dialog.findViewById<ImageView>(R.id.loading)
-        val mWebView = dialog.findViewById<WebView>(R.id.webview)
+        val loading = dialog.findViewById<ImageView>(R.id.loading)!!
+        val mWebView = dialog.findViewById<WebView>(R.id.webview)!!
         mWebView.setOnLongClickListener { view -> consumeLongClick(view) }
         val webSettings = mWebView.settings
         webSettings.javaScriptEnabled = true
@@ -581,7 +581,7 @@ class DiyaLibFragmentMyAccount : Fragment() {
             }
         }
 
-        val title = dialog.findViewById<AppCompatTextView>(R.id.text_title)
+        val title = dialog.findViewById<AppCompatTextView>(R.id.text_title)!!
         title.text = "Customer Support"
 
 
@@ -740,9 +740,9 @@ class DiyaLibFragmentMyAccount : Fragment() {
         }
 
         inner class DataViewHoldernew(view: View) : RecyclerView.ViewHolder(view) {
-            var text_lang_name: TextView = itemView.findViewById(R.id.text_lang_name)
-            var text_letter: TextView = itemView.findViewById(R.id.text_letter)
-            var card_select: CardView = itemView.findViewById(R.id.card_select)
+            var text_lang_name: TextView = itemView.findViewById<TextView>(R.id.text_lang_name)!!
+            var text_letter: TextView = itemView.findViewById<TextView>(R.id.text_letter)!!
+            var card_select: CardView = itemView.findViewById<CardView>(R.id.card_select)!!
         }
     }
 }

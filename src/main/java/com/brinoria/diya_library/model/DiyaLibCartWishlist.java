@@ -1,15 +1,17 @@
 package com.brinoria.diya_library.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class DiyaLibCartWishlist {
 
     /**
      * Both counts are boxed Integers with no default. They stay null until set, and unboxing an
      * unset count throws.
      */
-    @j5.b_2("cart_count")
+    @SerializedName("cart_count")
     private Integer cartCount;
 
-    @j5.b_2("wishlist_count")
+    @SerializedName("wishlist_count")
     private Integer wishlistCount;
 
     public Integer getCartCount()    { return cartCount;     }

@@ -1,5 +1,7 @@
 package com.brinoria.diya_library.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 
 public final class DiyaLibCategoryModelNew {
@@ -7,7 +9,7 @@ public final class DiyaLibCategoryModelNew {
     /**
      * The list starts empty, not null, but the setter can still replace it with null.
      */
-    @j5.b_2("categorylist")
+    @SerializedName("categorylist")
     private ArrayList<CategoryList> categoryList = new ArrayList<>();
 
     /**
@@ -22,32 +24,32 @@ public final class DiyaLibCategoryModelNew {
      */
     public static final class CategoryList {
 
-        @j5.b_2("cat_id")
+        @SerializedName("cat_id")
         private String id = "";
 
-        @j5.b_2("product_url")
+        @SerializedName("product_url")
         private String product_url = "";
 
-        @j5.b_2("pimage")
+        @SerializedName("pimage")
         private String pimage = "";
 
-        @j5.b_2("category_url")
+        @SerializedName("category_url")
         private String category_url = "";
 
         /**
          * pcount is text. Parse it before treating it as a number; Integer.parseInt("") throws.
          */
-        @j5.b_2("pcount")
+        @SerializedName("pcount")
         private String pcount = "";
 
-        @j5.b_2("titles")
+        @SerializedName("titles")
         private String titles = "";
 
         /**
          * The key "ctitle" fills title, while "titles" fills a separate field. Neither value falls
          * back to the other.
          */
-        @j5.b_2("ctitle")
+        @SerializedName("ctitle")
         private String title = "";
 
         public String getCategory_url() { return category_url; }

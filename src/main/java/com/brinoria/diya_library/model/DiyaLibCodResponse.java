@@ -1,5 +1,7 @@
 package com.brinoria.diya_library.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * No field has a default, unlike most models here, so every getter returns null until its value is
  * set.
@@ -9,16 +11,16 @@ public final class DiyaLibCodResponse {
     /**
      * amount is a boxed Integer. Unboxing it when unset throws NullPointerException.
      */
-    @j5.b_2("amount")
+    @SerializedName("amount")
     private Integer amount;
 
-    @j5.b_2("encid")
+    @SerializedName("encid")
     private String encid;
 
-    @j5.b_2("orderid")
+    @SerializedName("orderid")
     private String orderId;
 
-    @j5.b_2("redirect_url")
+    @SerializedName("redirect_url")
     private String redirectUrl;
 
     public Integer getAmount()      { return amount;      }

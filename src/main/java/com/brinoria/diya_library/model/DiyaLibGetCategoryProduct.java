@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.model;
 
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -19,13 +19,13 @@ public final class DiyaLibGetCategoryProduct {
     /**
      * holder starts null and keeps whatever reference was last set.
      */
-    private e0_2 holder;
+    private RecyclerView.ViewHolder holder;
 
-    public e0_2   getHolder()       { return holder;      }
+    public RecyclerView.ViewHolder   getHolder()       { return holder;      }
     public ArrayList<DiyaLibGetProductList> getProductsList() { return productsList; }
     public String getType()         { return type;        }
 
-    public void setHolder(e0_2 holder)                  { this.holder       = holder;       }
+    public void setHolder(RecyclerView.ViewHolder holder)                  { this.holder       = holder;       }
     public void setProductsList(ArrayList<DiyaLibGetProductList> l) { this.productsList = l; }
     public void setType(String type)                    { this.type         = type;         }
 }

@@ -1,18 +1,20 @@
 package com.brinoria.diya_library.model;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class DiyaLibGetImage {
 
-    @j5.b_2("src")
+    @SerializedName("src")
     private String src = "";
 
-    @j5.b_2("alt")
+    @SerializedName("alt")
     private String alt = "";
 
     /**
      * imgId is an Integer defaulting to 0. DiyaLibGetProductFullView.Image stores the same key as
      * a String.
      */
-    @j5.b_2("img_id")
+    @SerializedName("img_id")
     private Integer imgId = 0;
 
     public String  getAlt()   { return alt;   }

@@ -1,5 +1,7 @@
 package com.brinoria.diya_library.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -8,22 +10,22 @@ import java.io.Serializable;
  */
 public final class DiyaLibGetImageSlider implements Serializable {
 
-    @j5.b_2("id")
+    @SerializedName("id")
     private String id = "";
 
-    @j5.b_2("lid")
+    @SerializedName("lid")
     private String lid = "";
 
-    @j5.b_2("image_url")
+    @SerializedName("image_url")
     private String image_url = "";
 
-    @j5.b_2("stext")
+    @SerializedName("stext")
     private String stext = "";
 
     /**
      * link defaults to "" rather than null, so test for an empty link with isEmpty.
      */
-    @j5.b_2("link")
+    @SerializedName("link")
     private String link = "";
 
     public String getId()        { return id;        }

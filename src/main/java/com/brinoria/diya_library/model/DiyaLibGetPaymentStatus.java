@@ -1,15 +1,17 @@
 package com.brinoria.diya_library.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Neither field has a default. Both read null until set, so calling a method on them directly can
  * throw.
  */
 public final class DiyaLibGetPaymentStatus {
 
-    @j5.b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @j5.b_2("type")
+    @SerializedName("type")
     private String type;
 
     public String getStatus() { return status; }

@@ -1,5 +1,7 @@
 package com.brinoria.diya_library.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -9,59 +11,59 @@ import java.util.List;
  */
 public final class DiyaLibGetProductFullView {
 
-    @j5.b_2("status")
+    @SerializedName("status")
     private String status = "";
 
-    @j5.b_2("meta_keywords_seo")
+    @SerializedName("meta_keywords_seo")
     private String metaKeywordsSeo = "";
 
-    @j5.b_2("meta_description_seo")
+    @SerializedName("meta_description_seo")
     private String metaDescriptionSeo = "";
 
-    @j5.b_2("meta_title_seo")
+    @SerializedName("meta_title_seo")
     private String metaTitleSeo = "";
 
-    @j5.b_2("pname_default")
+    @SerializedName("pname_default")
     private String pnameDefault = "";
 
-    @j5.b_2("purchase_count")
+    @SerializedName("purchase_count")
     private String purchaseCount = "";
 
-    @j5.b_2("video")
+    @SerializedName("video")
     private String video = "";
 
-    @j5.b_2("eng_video")
+    @SerializedName("eng_video")
     private String engVideo = "";
 
-    @j5.b_2("desc_default")
+    @SerializedName("desc_default")
     private String descDefault = "";
 
     /**
      * images is null until set, not an empty list. Check it before iterating.
      */
-    @j5.b_2("images")
+    @SerializedName("images")
     private List<Image> images;
 
-    @j5.b_2("english_title")
+    @SerializedName("english_title")
     private String englishTitle = "";
 
-    @j5.b_2("english_desc")
+    @SerializedName("english_desc")
     private String englishDesc = "";
 
-    @j5.b_2("id")
+    @SerializedName("id")
     private String id = "";
 
     /**
      * shippingCharges and shippingAmt are separate values. Nothing in this class keeps them
      * consistent with each other.
      */
-    @j5.b_2("shipping_charges")
+    @SerializedName("shipping_charges")
     private String shippingCharges = "";
 
-    @j5.b_2("shipping_amt")
+    @SerializedName("shipping_amt")
     private String shippingAmt = "";
 
-    @j5.b_2("weight")
+    @SerializedName("weight")
     private String weight = "";
 
     /**
@@ -69,197 +71,197 @@ public final class DiyaLibGetProductFullView {
      * and expect "" when a value was never set, because Integer.parseInt("") and
      * Double.parseDouble("") both throw NumberFormatException.
      */
-    @j5.b_2("price")
+    @SerializedName("price")
     private String price = "";
 
-    @j5.b_2("discount")
+    @SerializedName("discount")
     private String discount = "";
 
-    @j5.b_2("single_category")
+    @SerializedName("single_category")
     private String singleCategory = "";
 
-    @j5.b_2("category")
+    @SerializedName("category")
     private String category = "";
 
-    @j5.b_2("store_discount")
+    @SerializedName("store_discount")
     private String storeDiscount = "";
 
-    @j5.b_2("show_site")
+    @SerializedName("show_site")
     private String showSite = "";
 
-    @j5.b_2("product_url")
+    @SerializedName("product_url")
     private String productUrl = "";
 
-    @j5.b_2("pro_amt")
+    @SerializedName("pro_amt")
     private String proAmt = "";
 
-    @j5.b_2("discount_amt")
+    @SerializedName("discount_amt")
     private String discountAmt = "";
 
     /**
      * The re_* fields are a second set of amounts, kept apart from pro_amt, discount_amt and
      * total_amt. No field here is computed from another, so changing one never updates the rest.
      */
-    @j5.b_2("re_discount_percentage")
+    @SerializedName("re_discount_percentage")
     private String reDiscountPercentage = "";
 
-    @j5.b_2("re_total_amt")
+    @SerializedName("re_total_amt")
     private String reTotalAmt = "";
 
-    @j5.b_2("re_pro_amt")
+    @SerializedName("re_pro_amt")
     private String reProAmt = "";
 
-    @j5.b_2("re_discount_amt")
+    @SerializedName("re_discount_amt")
     private String reDiscountAmt = "";
 
-    @j5.b_2("total_amt")
+    @SerializedName("total_amt")
     private String totalAmt = "";
 
-    @j5.b_2("gst")
+    @SerializedName("gst")
     private String gst = "";
 
-    @j5.b_2("hsn_no")
+    @SerializedName("hsn_no")
     private String hsnNo = "";
 
     /**
      * discription, app_discriptions and description are three separate fields with separate keys.
      * Renaming a field does not change the key string its annotation carries.
      */
-    @j5.b_2("discription")
+    @SerializedName("discription")
     private String discription = "";
 
-    @j5.b_2("app_discriptions")
+    @SerializedName("app_discriptions")
     private String app_discriptions = "";
 
-    @j5.b_2("telecalling_description")
+    @SerializedName("telecalling_description")
     private String telecallingDescription = "";
 
-    @j5.b_2("viewed")
+    @SerializedName("viewed")
     private String viewed = "";
 
     /**
      * The is_* values are Strings, not booleans. Their getters are named isX yet return String, so
      * they cannot appear directly in a condition and must be compared as text.
      */
-    @j5.b_2("is_delete")
+    @SerializedName("is_delete")
     private String isDelete = "";
 
-    @j5.b_2("deleted_by")
+    @SerializedName("deleted_by")
     private String deletedBy = "";
 
-    @j5.b_2("cdate")
+    @SerializedName("cdate")
     private String cdate = "";
 
-    @j5.b_2("cby")
+    @SerializedName("cby")
     private String cby = "";
 
-    @j5.b_2("is_bulk")
+    @SerializedName("is_bulk")
     private String isBulk = "";
 
-    @j5.b_2("bulk_by")
+    @SerializedName("bulk_by")
     private String bulkBy = "";
 
-    @j5.b_2("cip")
+    @SerializedName("cip")
     private String cip = "";
 
-    @j5.b_2("mdate")
+    @SerializedName("mdate")
     private String mdate = "";
 
-    @j5.b_2("mby")
+    @SerializedName("mby")
     private String mby = "";
 
-    @j5.b_2("is_cod")
+    @SerializedName("is_cod")
     private String isCod = "";
 
-    @j5.b_2("deleted_date")
+    @SerializedName("deleted_date")
     private String deletedDate = "";
 
-    @j5.b_2("video_url")
+    @SerializedName("video_url")
     private String videoUrl = "";
 
-    @j5.b_2("lastupdate")
+    @SerializedName("lastupdate")
     private String lastupdate = "";
 
-    @j5.b_2("category_name")
+    @SerializedName("category_name")
     private String categoryName = "";
 
-    @j5.b_2("titles")
+    @SerializedName("titles")
     private String titles = "";
 
-    @j5.b_2("description")
+    @SerializedName("description")
     private String description = "";
 
-    @j5.b_2("keywords")
+    @SerializedName("keywords")
     private String keywords = "";
 
-    @j5.b_2("is_fav")
+    @SerializedName("is_fav")
     private String isFav = "";
 
-    @j5.b_2("is_cart")
+    @SerializedName("is_cart")
     private String isCart = "";
 
     /**
      * The key is "cart_id" but the field and its accessors use cartid. The same holds for cart_qty
      * and cartqty.
      */
-    @j5.b_2("cart_id")
+    @SerializedName("cart_id")
     private String cartid = "";
 
     /**
      * cartqty is text, like the qty that onUpdateCartQuantity receives.
      */
-    @j5.b_2("cart_qty")
+    @SerializedName("cart_qty")
     private String cartqty = "";
 
-    @j5.b_2("stock")
+    @SerializedName("stock")
     private String stock = "";
 
-    @j5.b_2("stocktext")
+    @SerializedName("stocktext")
     private String stocktext = "";
 
-    @j5.b_2("stockcolor")
+    @SerializedName("stockcolor")
     private String stockcolor = "";
 
     /**
      * The field is named new_ because new is a reserved word. Its accessors are getNew and setNew.
      */
-    @j5.b_2("new")
+    @SerializedName("new")
     private String new_ = "";
 
     /**
      * metaDescription and metaTitle are typed Object, so callers must check the runtime type
      * before casting. The _seo variants are plain Strings.
      */
-    @j5.b_2("meta_description")
+    @SerializedName("meta_description")
     private Object metaDescription;
 
-    @j5.b_2("meta_title")
+    @SerializedName("meta_title")
     private Object metaTitle;
 
-    @j5.b_2("tags")
+    @SerializedName("tags")
     private List<String> tags;
 
     /**
      * sale is a boxed Boolean with no default. Using it in an if or with ! throws
      * NullPointerException when it is unset.
      */
-    @j5.b_2("sale")
+    @SerializedName("sale")
     private Boolean sale;
 
     /**
      * dynamicDesc is null until set.
      */
-    @j5.b_2("dynamic_desc")
+    @SerializedName("dynamic_desc")
     private DynamicDesc dynamicDesc;
 
     /**
      * cartcount and delivery default to "0" rather than "", so parsing them before they are set
      * yields zero instead of throwing.
      */
-    @j5.b_2("cartcount")
+    @SerializedName("cartcount")
     private String cartcount = "0";
 
-    @j5.b_2("delivery")
+    @SerializedName("delivery")
     private String delivery = "0";
 
     public String getApp_discriptions()             { return app_discriptions;         }
@@ -414,13 +416,13 @@ public final class DiyaLibGetProductFullView {
      */
     public static final class Image {
 
-        @j5.b_2("src")
+        @SerializedName("src")
         private String src = "";
 
-        @j5.b_2("alt")
+        @SerializedName("alt")
         private String alt = "";
 
-        @j5.b_2("img_id")
+        @SerializedName("img_id")
         private String imgId = "";
 
         public String getAlt()   { return alt;   }
@@ -437,10 +439,10 @@ public final class DiyaLibGetProductFullView {
      */
     public static final class DynamicDesc {
 
-        @j5.b_2("desc_head")
+        @SerializedName("desc_head")
         private List<String> descHead;
 
-        @j5.b_2("description")
+        @SerializedName("description")
         private List<String> description;
 
         public List<String> getDescHead()    { return descHead;    }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.model;
 
-import j5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,139 +11,139 @@ import java.util.List;
  * them.
  */
 public final class DiyaLibGetProductList {
-    @b_2("cart_id")
+    @SerializedName("cart_id")
     private String cartid;
-    @b_2("cart_qty")
+    @SerializedName("cart_qty")
     private String cartqty;
-    @b_2("cat_image")
+    @SerializedName("cat_image")
     private String cat_image;
-    @b_2("english_desc")
+    @SerializedName("english_desc")
     private String englishDesc;
-    @b_2("english_title")
+    @SerializedName("english_title")
     private String englishTitle;
     /**
      * The constructor does not set this, unlike the String fields, so it is null until setImages
      * is called. Check before iterating.
      */
-    @b_2("images")
+    @SerializedName("images")
     private List<DiyaLibGetImage> images;
     /**
      * Boxed Boolean that the constructor does not set, so it is null until setSale is called.
      * Unboxing it in a condition at that point throws NullPointerException.
      */
-    @b_2("sale")
+    @SerializedName("sale")
     private Boolean sale;
     /**
      * Boxed Double, also null until set. It is a separate value from discountAmt and
      * storeDiscount, which are Strings.
      */
-    @b_2("discount")
+    @SerializedName("discount")
     private Double discount;
-    @b_2("pname_default")
+    @SerializedName("pname_default")
     private String pnameDefault;
-    @b_2("desc_default")
+    @SerializedName("desc_default")
     private String descDefault;
-    @b_2("id")
+    @SerializedName("id")
     private String id;
     /**
      * Text, not a number; it holds "" until a setter stores something else.
      */
-    @b_2("price")
+    @SerializedName("price")
     private String price;
-    @b_2("single_category")
+    @SerializedName("single_category")
     private String singleCategory;
-    @b_2("category")
+    @SerializedName("category")
     private String category;
-    @b_2("store_discount")
+    @SerializedName("store_discount")
     private String storeDiscount;
-    @b_2("show_site")
+    @SerializedName("show_site")
     private String showSite;
-    @b_2("product_url")
+    @SerializedName("product_url")
     private String productUrl;
-    @b_2("pro_amt")
+    @SerializedName("pro_amt")
     private String proAmt;
-    @b_2("discount_amt")
+    @SerializedName("discount_amt")
     private String discountAmt;
-    @b_2("re_discount_percentage")
+    @SerializedName("re_discount_percentage")
     private String reDiscountPercentage;
-    @b_2("re_total_amt")
+    @SerializedName("re_total_amt")
     private String reTotalAmt;
-    @b_2("re_pro_amt")
+    @SerializedName("re_pro_amt")
     private String reProAmt;
-    @b_2("re_discount_amt")
+    @SerializedName("re_discount_amt")
     private String reDiscountAmt;
-    @b_2("total_amt")
+    @SerializedName("total_amt")
     private String totalAmt;
-    @b_2("gst")
+    @SerializedName("gst")
     private String gst;
-    @b_2("hsn_no")
+    @SerializedName("hsn_no")
     private String hsnNo;
     /**
      * Separate from the description field below. Each has its own getter and setter, and reading
      * one never returns the other.
      */
-    @b_2("discription")
+    @SerializedName("discription")
     private String discription;
-    @b_2("telecalling_description")
+    @SerializedName("telecalling_description")
     private String telecallingDescription;
-    @b_2("weight")
+    @SerializedName("weight")
     private String weight;
-    @b_2("viewed")
+    @SerializedName("viewed")
     private String viewed;
-    @b_2("is_delete")
+    @SerializedName("is_delete")
     private String isDelete;
-    @b_2("deleted_by")
+    @SerializedName("deleted_by")
     private String deletedBy;
-    @b_2("cdate")
+    @SerializedName("cdate")
     private String cdate;
-    @b_2("cby")
+    @SerializedName("cby")
     private String cby;
-    @b_2("is_bulk")
+    @SerializedName("is_bulk")
     private String isBulk;
-    @b_2("bulk_by")
+    @SerializedName("bulk_by")
     private String bulkBy;
-    @b_2("cip")
+    @SerializedName("cip")
     private String cip;
-    @b_2("mdate")
+    @SerializedName("mdate")
     private String mdate;
-    @b_2("mby")
+    @SerializedName("mby")
     private String mby;
-    @b_2("shipping_charges")
+    @SerializedName("shipping_charges")
     private String shippingCharges;
-    @b_2("shipping_amt")
+    @SerializedName("shipping_amt")
     private String shippingAmt;
-    @b_2("is_cod")
+    @SerializedName("is_cod")
     private String isCod;
-    @b_2("deleted_date")
+    @SerializedName("deleted_date")
     private String deletedDate;
-    @b_2("video_url")
+    @SerializedName("video_url")
     private String videoUrl;
-    @b_2("lastupdate")
+    @SerializedName("lastupdate")
     private String lastupdate;
-    @b_2("titles")
+    @SerializedName("titles")
     private String titles;
-    @b_2("description")
+    @SerializedName("description")
     private String description;
-    @b_2("is_fav")
+    @SerializedName("is_fav")
     private String isFav;
-    @b_2("is_cart")
+    @SerializedName("is_cart")
     private String isCart;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
-    @b_2("stock")
+    @SerializedName("stock")
     private String stock;
-    @b_2("stocktext")
+    @SerializedName("stocktext")
     private String stocktext;
-    @b_2("stockcolor")
+    @SerializedName("stockcolor")
     private String stockcolor;
     /**
      * Named new_ because new is a reserved word in Java; its accessors are getNew and setNew.
      */
-    @b_2("new")
+    @SerializedName("new")
     private String new_;
-    @b_2("qty")
+    @SerializedName("qty")
     private String qty;
-    @b_2("delivery")
+    @SerializedName("delivery")
     private String delivery;
 
 

@@ -1,15 +1,15 @@
 package com.brinoria.diya_library.model;
 
-import j5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There is no constructor and no field initialiser, so both getters return null until a setter
  * runs.
  */
 public final class DiyaLibGetStatusFCM {
-    @b_2("isvalid")
+    @SerializedName("isvalid")
     private String isvalid;
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     public final String getIsvalid() {

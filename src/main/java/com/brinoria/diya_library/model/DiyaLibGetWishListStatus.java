@@ -1,16 +1,16 @@
 package com.brinoria.diya_library.model;
 
-import j5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields start as "", so the getters return null only if a setter stored null.
  */
 public final class DiyaLibGetWishListStatus {
-    @b_2("status")
+    @SerializedName("status")
     private String status = "";
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg = "";
-    @b_2("is_rem")
+    @SerializedName("is_rem")
     private String is_rem = "";
     /**
      * Unlike the other fields, this one has no annotation and starts as "0" rather than "".

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.model;
 
-import j5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -15,84 +15,84 @@ public final class DiyaLibHomePageDynamic {
      * The annotation spells "templateDesc" while the field, getter and setter use "templatedesc".
      * Renaming the field leaves the annotation string as it is.
      */
-    @b_2("templateDesc")
+    @SerializedName("templateDesc")
     private String templatedesc = "";
 
     /**
      * Defaults to 0 when never set. No list in this class is numbered 0, so 0 matches none of
      * them.
      */
-    @b_2("template")
+    @SerializedName("template")
     private int templateType;
 
-    @b_2("templateHeading")
+    @SerializedName("templateHeading")
     private String templateHeading = "";
 
-    @b_2("collection_id")
+    @SerializedName("collection_id")
     private String collection_id = "";
 
-    @b_2("collection_name")
+    @SerializedName("collection_name")
     private String collection_name = "";
 
     /**
      * Each numbered list has its own element type, even where two types have identical fields. For
      * example, a list of Template9Data cannot be handed to setTemplate2.
      */
-    @b_2("template1")
+    @SerializedName("template1")
     private ArrayList<Template1Data> template1 = new ArrayList<>();
 
-    @b_2("template2")
+    @SerializedName("template2")
     private ArrayList<Template2Data> template2 = new ArrayList<>();
 
-    @b_2("template3")
+    @SerializedName("template3")
     private ArrayList<Template3Data> template3 = new ArrayList<>();
 
-    @b_2("template4")
+    @SerializedName("template4")
     private ArrayList<Template4Data> template4 = new ArrayList<>();
 
-    @b_2("template5")
+    @SerializedName("template5")
     private ArrayList<Template5Data> template5 = new ArrayList<>();
 
-    @b_2("template6")
+    @SerializedName("template6")
     private ArrayList<Template6Data> template6 = new ArrayList<>();
 
-    @b_2("template7")
+    @SerializedName("template7")
     private ArrayList<Template7Data> template7 = new ArrayList<>();
 
-    @b_2("template8")
+    @SerializedName("template8")
     private ArrayList<Template8Data> template8 = new ArrayList<>();
 
-    @b_2("template9")
+    @SerializedName("template9")
     private ArrayList<Template9Data> template9 = new ArrayList<>();
 
-    @b_2("template10")
+    @SerializedName("template10")
     private ArrayList<Template10Data> template10 = new ArrayList<>();
 
-    @b_2("template11")
+    @SerializedName("template11")
     private ArrayList<Template11Data> template11 = new ArrayList<>();
 
-    @b_2("template13")
+    @SerializedName("template13")
     private ArrayList<Template13Data> template13 = new ArrayList<>();
 
-    @b_2("template14")
+    @SerializedName("template14")
     private ArrayList<Template14Data> template14 = new ArrayList<>();
 
-    @b_2("template15")
+    @SerializedName("template15")
     private ArrayList<Template15Data> template15 = new ArrayList<>();
 
-    @b_2("template16")
+    @SerializedName("template16")
     private ArrayList<Template16Data> template16 = new ArrayList<>();
 
-    @b_2("template17")
+    @SerializedName("template17")
     private ArrayList<Template17Data> template17 = new ArrayList<>();
 
-    @b_2("template19")
+    @SerializedName("template19")
     private ArrayList<Template19Data> template19 = new ArrayList<>();
 
-    @b_2("template20")
+    @SerializedName("template20")
     private ArrayList<Template20Data> template20 = new ArrayList<>();
 
-    @b_2("template21")
+    @SerializedName("template21")
     private ArrayList<Template21Data> template21 = new ArrayList<>();
 
     public final String getCollection_id() {
@@ -308,11 +308,11 @@ public final class DiyaLibHomePageDynamic {
      * product-style entries.
      */
     public static final class Template1Data {
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String image_url = "";
-        @b_2("id")
+        @SerializedName("id")
         private String id = "";
-        @b_2("link")
+        @SerializedName("link")
         private String link = "";
 
         public final String getId() {
@@ -349,10 +349,10 @@ public final class DiyaLibHomePageDynamic {
          * The annotation key is "pid" while the field and accessors say id. The same split applies
          * to "ptitle" and title below, and in every class that uses them.
          */
-        @b_2("pid")
+        @SerializedName("pid")
         private String id = "";
 
-        @b_2("ptitle")
+        @SerializedName("ptitle")
         private String title = "";
 
         /**
@@ -360,30 +360,30 @@ public final class DiyaLibHomePageDynamic {
          * first. An entry whose value stayed at the "" default will throw NumberFormatException
          * from Integer.parseInt or Double.parseDouble.
          */
-        @b_2("total")
+        @SerializedName("total")
         private String total = "";
 
-        @b_2("price")
+        @SerializedName("price")
         private String price = "";
 
-        @b_2("discount")
+        @SerializedName("discount")
         private String discount = "";
 
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String image_url = "";
 
         /**
          * The annotation key starts with a capital A, unlike every other key in this file. A case
          * change in the key would not match this field.
          */
-        @b_2("Available")
+        @SerializedName("Available")
         private String available = "";
 
         /**
          * Held next to discount as its own string. Nothing here relates the two values or checks
          * that they agree.
          */
-        @b_2("discount_amnt")
+        @SerializedName("discount_amnt")
         private String discount_amnt = "";
 
         public final String getAvailable() {
@@ -457,19 +457,19 @@ public final class DiyaLibHomePageDynamic {
      * shapes does not carry over to the others.
      */
     public static final class Template11Data {
-        @b_2("product_url")
+        @SerializedName("product_url")
         private String product_url = "";
-        @b_2("total")
+        @SerializedName("total")
         private String total = "";
-        @b_2("price")
+        @SerializedName("price")
         private String price = "";
-        @b_2("discount")
+        @SerializedName("discount")
         private String discount = "";
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String image_url = "";
-        @b_2("pid")
+        @SerializedName("pid")
         private String id = "";
-        @b_2("ptitle")
+        @SerializedName("ptitle")
         private String title = "";
 
         public final String getDiscount() {
@@ -530,19 +530,19 @@ public final class DiyaLibHomePageDynamic {
     }
 
     public static final class Template13Data {
-        @b_2("product_url")
+        @SerializedName("product_url")
         private String product_url = "";
-        @b_2("total")
+        @SerializedName("total")
         private String total = "";
-        @b_2("price")
+        @SerializedName("price")
         private String price = "";
-        @b_2("discount")
+        @SerializedName("discount")
         private String discount = "";
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String image_url = "";
-        @b_2("pid")
+        @SerializedName("pid")
         private String id = "";
-        @b_2("ptitle")
+        @SerializedName("ptitle")
         private String title = "";
 
         public final String getDiscount() {
@@ -603,19 +603,19 @@ public final class DiyaLibHomePageDynamic {
     }
 
     public static final class Template14Data {
-        @b_2("product_url")
+        @SerializedName("product_url")
         private String product_url = "";
-        @b_2("total")
+        @SerializedName("total")
         private String total = "";
-        @b_2("price")
+        @SerializedName("price")
         private String price = "";
-        @b_2("discount")
+        @SerializedName("discount")
         private String discount = "";
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String image_url = "";
-        @b_2("pid")
+        @SerializedName("pid")
         private String id = "";
-        @b_2("ptitle")
+        @SerializedName("ptitle")
         private String title = "";
 
         public final String getDiscount() {
@@ -676,19 +676,19 @@ public final class DiyaLibHomePageDynamic {
     }
 
     public static final class Template15Data {
-        @b_2("product_url")
+        @SerializedName("product_url")
         private String product_url = "";
-        @b_2("total")
+        @SerializedName("total")
         private String total = "";
-        @b_2("price")
+        @SerializedName("price")
         private String price = "";
-        @b_2("discount")
+        @SerializedName("discount")
         private String discount = "";
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String image_url = "";
-        @b_2("pid")
+        @SerializedName("pid")
         private String id = "";
-        @b_2("ptitle")
+        @SerializedName("ptitle")
         private String title = "";
 
         public final String getDiscount() {
@@ -753,17 +753,17 @@ public final class DiyaLibHomePageDynamic {
      * Template19Data. They stay separate types, so each one's list needs its own handling.
      */
     public static final class Template16Data {
-        @b_2("action")
+        @SerializedName("action")
         private String action = "";
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String image_url = "";
         /**
          * Kept apart from image_url. The string under "url" and the string under "image_url" are
          * never merged or cross-checked here.
          */
-        @b_2("url")
+        @SerializedName("url")
         private String url = "";
-        @b_2("id")
+        @SerializedName("id")
         private String id = "";
 
         public final String getAction() {
@@ -800,19 +800,19 @@ public final class DiyaLibHomePageDynamic {
     }
 
     public static final class Template17Data {
-        @b_2("product_url")
+        @SerializedName("product_url")
         private String product_url = "";
-        @b_2("total")
+        @SerializedName("total")
         private String total = "";
-        @b_2("price")
+        @SerializedName("price")
         private String price = "";
-        @b_2("discount")
+        @SerializedName("discount")
         private String discount = "";
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String image_url = "";
-        @b_2("pid")
+        @SerializedName("pid")
         private String id = "";
-        @b_2("ptitle")
+        @SerializedName("ptitle")
         private String title = "";
 
         public final String getDiscount() {
@@ -873,13 +873,13 @@ public final class DiyaLibHomePageDynamic {
     }
 
     public static final class Template19Data {
-        @b_2("action")
+        @SerializedName("action")
         private String action = "";
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String image_url = "";
-        @b_2("url")
+        @SerializedName("url")
         private String url = "";
-        @b_2("id")
+        @SerializedName("id")
         private String id = "";
 
         public final String getAction() {
@@ -916,19 +916,19 @@ public final class DiyaLibHomePageDynamic {
     }
 
     public static final class Template20Data {
-        @b_2("product_url")
+        @SerializedName("product_url")
         private String product_url = "";
-        @b_2("total")
+        @SerializedName("total")
         private String total = "";
-        @b_2("price")
+        @SerializedName("price")
         private String price = "";
-        @b_2("discount")
+        @SerializedName("discount")
         private String discount = "";
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String image_url = "";
-        @b_2("pid")
+        @SerializedName("pid")
         private String id = "";
-        @b_2("ptitle")
+        @SerializedName("ptitle")
         private String title = "";
 
         public final String getDiscount() {
@@ -993,7 +993,7 @@ public final class DiyaLibHomePageDynamic {
      * id.
      */
     public static final class Template21Data {
-        @b_2("id")
+        @SerializedName("id")
         private String id = "";
 
         public final String getId() {
@@ -1006,19 +1006,19 @@ public final class DiyaLibHomePageDynamic {
     }
 
     public static final class Template2Data {
-        @b_2("product_url")
+        @SerializedName("product_url")
         private String product_url = "";
-        @b_2("total")
+        @SerializedName("total")
         private String total = "";
-        @b_2("price")
+        @SerializedName("price")
         private String price = "";
-        @b_2("discount")
+        @SerializedName("discount")
         private String discount = "";
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String image_url = "";
-        @b_2("pid")
+        @SerializedName("pid")
         private String id = "";
-        @b_2("ptitle")
+        @SerializedName("ptitle")
         private String title = "";
 
         public final String getDiscount() {
@@ -1083,13 +1083,13 @@ public final class DiyaLibHomePageDynamic {
      * discount. Code that reads price from the fuller product types cannot be reused here.
      */
     public static final class Template3Data {
-        @b_2("product_url")
+        @SerializedName("product_url")
         private String product_url = "";
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String image_url = "";
-        @b_2("pid")
+        @SerializedName("pid")
         private String id = "";
-        @b_2("ptitle")
+        @SerializedName("ptitle")
         private String title = "";
 
         public final String getId() {
@@ -1126,13 +1126,13 @@ public final class DiyaLibHomePageDynamic {
     }
 
     public static final class Template4Data {
-        @b_2("action")
+        @SerializedName("action")
         private String action = "";
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String image_url = "";
-        @b_2("url")
+        @SerializedName("url")
         private String url = "";
-        @b_2("id")
+        @SerializedName("id")
         private String id = "";
 
         public final String getAction() {
@@ -1173,17 +1173,17 @@ public final class DiyaLibHomePageDynamic {
      * total and discount. Both default to "", so callers must handle either one being empty.
      */
     public static final class Template5Data {
-        @b_2("product_url")
+        @SerializedName("product_url")
         private String product_url = "";
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String image_url = "";
-        @b_2("pid")
+        @SerializedName("pid")
         private String id = "";
-        @b_2("ptitle")
+        @SerializedName("ptitle")
         private String title = "";
-        @b_2("offer")
+        @SerializedName("offer")
         private String offer = "";
-        @b_2("offer1")
+        @SerializedName("offer1")
         private String offer1 = "";
 
         public final String getId() {
@@ -1240,7 +1240,7 @@ public final class DiyaLibHomePageDynamic {
      * itself.
      */
     public static final class Template6Data {
-        @b_2("id")
+        @SerializedName("id")
         private String id = "";
 
         public final String getId() {
@@ -1257,9 +1257,9 @@ public final class DiyaLibHomePageDynamic {
      * may become null through its setter.
      */
     public static final class Template7Data {
-        @b_2("id")
+        @SerializedName("id")
         private String id = "";
-        @b_2("short_description")
+        @SerializedName("short_description")
         private String short_description = "";
 
         public final String getId() {
@@ -1280,13 +1280,13 @@ public final class DiyaLibHomePageDynamic {
     }
 
     public static final class Template8Data {
-        @b_2("action")
+        @SerializedName("action")
         private String action = "";
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String image_url = "";
-        @b_2("url")
+        @SerializedName("url")
         private String url = "";
-        @b_2("id")
+        @SerializedName("id")
         private String id = "";
 
         public final String getAction() {
@@ -1323,19 +1323,19 @@ public final class DiyaLibHomePageDynamic {
     }
 
     public static final class Template9Data {
-        @b_2("product_url")
+        @SerializedName("product_url")
         private String product_url = "";
-        @b_2("total")
+        @SerializedName("total")
         private String total = "";
-        @b_2("price")
+        @SerializedName("price")
         private String price = "";
-        @b_2("discount")
+        @SerializedName("discount")
         private String discount = "";
-        @b_2("image_url")
+        @SerializedName("image_url")
         private String image_url = "";
-        @b_2("pid")
+        @SerializedName("pid")
         private String id = "";
-        @b_2("ptitle")
+        @SerializedName("ptitle")
         private String title = "";
 
         public final String getDiscount() {

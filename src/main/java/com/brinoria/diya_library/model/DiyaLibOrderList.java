@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.model;
 
-import j5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,94 +10,94 @@ import java.util.List;
  * starts at 0, so an unset value and a real 0 look the same there.
  */
 public final class DiyaLibOrderList implements Serializable {
-    @b_2("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * The annotation key is "address", but the field and its accessors are named landmark. Trace
      * this value by the key, not by the name.
      */
-    @b_2("address")
+    @SerializedName("address")
     private String landmark;
 
-    @b_2("door_no")
+    @SerializedName("door_no")
     private String door_no;
 
-    @b_2("street")
+    @SerializedName("street")
     private String street;
 
-    @b_2("city")
+    @SerializedName("city")
     private String city;
 
-    @b_2("statename")
+    @SerializedName("statename")
     private String statename;
 
-    @b_2("pincode")
+    @SerializedName("pincode")
     private String pincode;
 
     /**
      * Amounts are kept as strings, so callers must parse them. Integer.parseInt and
      * Double.parseDouble throw on null or on non-numeric text.
      */
-    @b_2("TXN_AMOUNT")
+    @SerializedName("TXN_AMOUNT")
     private String txnAmount;
 
-    @b_2("track_url")
+    @SerializedName("track_url")
     private String trackUrl;
 
-    @b_2("track_id")
+    @SerializedName("track_id")
     private String trackId;
 
-    @b_2("invoice")
+    @SerializedName("invoice")
     private String invoice;
 
-    @b_2("address_id")
+    @SerializedName("address_id")
     private String addressId;
 
-    @b_2("order_date")
+    @SerializedName("order_date")
     private String orderDate;
 
-    @b_2("cod_cancel")
+    @SerializedName("cod_cancel")
     private String cod_cancel;
 
-    @b_2("order_status")
+    @SerializedName("order_status")
     private String orderStatus;
 
-    @b_2("dispatch_date")
+    @SerializedName("dispatch_date")
     private String dispatchDate;
 
-    @b_2("delivery_mobile_number")
+    @SerializedName("delivery_mobile_number")
     private String delivery_mobile_number;
 
-    @b_2("payment_type")
+    @SerializedName("payment_type")
     private String paymentType;
 
     /**
      * The key is spelled "shiping_amnt", and the field and accessors follow that spelling.
      */
-    @b_2("shiping_amnt")
+    @SerializedName("shiping_amnt")
     private String shipingAmnt;
 
-    @b_2("district")
+    @SerializedName("district")
     private String district;
 
     /**
      * This is a primitive int, so it is never null, and a value that was never set reads as 0.
      */
-    @b_2("is_dispatch")
+    @SerializedName("is_dispatch")
     private int is_dispatch;
 
-    @b_2("login_mobile")
+    @SerializedName("login_mobile")
     private String login_mobile;
 
     /**
      * The key is "imgarray", but the list holds ProductDetail entries. It is null until set, so
      * check it before iterating.
      */
-    @b_2("imgarray")
+    @SerializedName("imgarray")
     private List<ProductDetail> productDetails;
 
     public DiyaLibOrderList() {
@@ -309,29 +309,29 @@ public final class DiyaLibOrderList implements Serializable {
      * ProductDetail also writes that outer order.
      */
     public final class ProductDetail implements Serializable {
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
-        @b_2("image")
+        @SerializedName("image")
         private String productImage;
 
         /**
          * Quantity and amount are strings, like the order-level amounts, and need the same parsing
          * care.
          */
-        @b_2("qty")
+        @SerializedName("qty")
         private String productQty;
 
-        @b_2("amount")
+        @SerializedName("amount")
         private String productAmt;
 
         /**
          * The product name is read from the key "title", not "name".
          */
-        @b_2("title")
+        @SerializedName("title")
         private String productName;
 
-        @b_2("product_url")
+        @SerializedName("product_url")
         private String producturl;
 
         public ProductDetail() {

@@ -1,16 +1,16 @@
 package com.brinoria.diya_library.model;
 
-import j5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is the result type of getPaymentDetailsPhonePe. Both values stay null until set.
  */
 public final class DiyaLibPhonepe {
 
-    @b_2("url")
+    @SerializedName("url")
     private String url;
 
-    @b_2("orderid")
+    @SerializedName("orderid")
     private String orderid;
 
     public String getUrl() {

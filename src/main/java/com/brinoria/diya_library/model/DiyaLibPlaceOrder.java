@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.model;
 
-import j5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,30 +9,30 @@ import java.util.List;
  * fields, and they stay null unless filled from outside.
  */
 public final class DiyaLibPlaceOrder {
-    @b_2("msg")
+    @SerializedName("msg")
     private String msg;
 
-    @b_2("ProId")
+    @SerializedName("ProId")
     private String ProId;
 
-    @b_2("cod_warning_msg")
+    @SerializedName("cod_warning_msg")
     private String cod_warning_msg;
 
-    @b_2("payment")
+    @SerializedName("payment")
     private List<paymentoption> getpaymentoption;
 
     /**
      * The key is spelled "PosatalMaster". The getter name getGetpostalmaster comes from the field
      * name getpostalmaster.
      */
-    @b_2("PosatalMaster")
+    @SerializedName("PosatalMaster")
     private List<postalmaster> getpostalmaster;
 
     /**
      * This is a boxed Integer, so it may be null, and unboxing it into an int then throws
      * NullPointerException.
      */
-    @b_2("weight_amount")
+    @SerializedName("weight_amount")
     private Integer weight_amount;
 
     public String getMsg() {
@@ -63,37 +63,37 @@ public final class DiyaLibPlaceOrder {
      * This class is static nested, so instances need no enclosing DiyaLibPlaceOrder.
      */
     public final static class postalmaster {
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
         /**
          * The key is spelled "postel_name", and the field follows it.
          */
-        @b_2("postel_name")
+        @SerializedName("postel_name")
         private String postel_name;
 
-        @b_2("position")
+        @SerializedName("position")
         private String position;
 
-        @b_2("link")
+        @SerializedName("link")
         private String link;
 
-        @b_2("is_delete")
+        @SerializedName("is_delete")
         private String is_delete;
 
-        @b_2("cip")
+        @SerializedName("cip")
         private String cip;
 
-        @b_2("cby")
+        @SerializedName("cby")
         private String cby;
 
-        @b_2("cdate")
+        @SerializedName("cdate")
         private String cdate;
 
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String created_at;
 
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updated_at;
 
         public String getId() {
@@ -145,16 +145,16 @@ public final class DiyaLibPlaceOrder {
      */
     public final static class paymentoption {
 
-        @b_2("method")
+        @SerializedName("method")
         private String method;
 
-        @b_2("type")
+        @SerializedName("type")
         private String type;
 
-        @b_2("delivery")
+        @SerializedName("delivery")
         private String delivery;
 
-        @b_2("msg")
+        @SerializedName("msg")
         private String msg;
 
         public String getMethod() {

@@ -1,6 +1,9 @@
 package com.brinoria.diya_library.mvvm
 
 import android.content.Context
+import com.brinoria.diya_library.model.*
+import retrofit2.Response
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.brinoria.diya_library.support.getAndroidId
 import com.brinoria.diya_library.support.getVersionCode
 import com.brinoria.diya_library.support.getVersionName
@@ -20,183 +23,183 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
      * only the five common values. The context values are read on every call, so a language change
      * applies from the next request.
      */
-    suspend fun deleteAddress(context: Context, map: Map<String, String> = HashMap()) = retrofitInterface.deleteAddress(
+    suspend fun deleteAddress(context: Context, map: Map<String, String> = HashMap()): Response<ArrayList<DiyaLibGetStatus>> = suspendCoroutineUninterceptedOrReturn { retrofitInterface.deleteAddress(
         getAndroidId(context).toString(),
         getVersionCode(context).toString(),
         getVersionName(context).toString(),
         getUserFromApp(context),
         getUserLanguage(context),
-        map
-    )
+        map, it
+    ) }
 
-    suspend fun addAddress(context: Context, map: Map<String, String> = HashMap()) = retrofitInterface.addAddress(
+    suspend fun addAddress(context: Context, map: Map<String, String> = HashMap()): Response<DiyaLibGetStatus> = suspendCoroutineUninterceptedOrReturn { retrofitInterface.addAddress(
         getAndroidId(context).toString(),
         getVersionCode(context).toString(),
         getVersionName(context).toString(),
         getUserFromApp(context),
         getUserLanguage(context),
-        map
-    )
+        map, it
+    ) }
 
-    suspend fun getAddressList(context: Context, map: Map<String, String> = HashMap()) = retrofitInterface.getAddressList(
+    suspend fun getAddressList(context: Context, map: Map<String, String> = HashMap()): Response<DiyaLibGetAddress> = suspendCoroutineUninterceptedOrReturn { retrofitInterface.getAddressList(
         getAndroidId(context).toString(),
         getVersionCode(context).toString(),
         getVersionName(context).toString(),
         getUserFromApp(context),
         getUserLanguage(context),
-        map
-    )
+        map, it
+    ) }
 
-    suspend fun languageList(context: Context, map: Map<String, String> = HashMap()) = retrofitInterface.languageList(
+    suspend fun languageList(context: Context, map: Map<String, String> = HashMap()): Response<DiyaLibLanguageListModel> = suspendCoroutineUninterceptedOrReturn { retrofitInterface.languageList(
         getAndroidId(context).toString(),
         getVersionCode(context).toString(),
         getVersionName(context).toString(),
         getUserFromApp(context),
         getUserLanguage(context),
-        map
-    )
+        map, it
+    ) }
 
     /**
      * apiTypeTxt has no default and comes after map, so a caller that keeps the default map must
      * pass apiTypeTxt by name. It is sent after the language and before map.
      */
-    suspend fun getBlogListNew(context: Context, map: Map<String, String> = HashMap(), apiTypeTxt: String) = retrofitInterface.getBlogListNew(
+    suspend fun getBlogListNew(context: Context, map: Map<String, String> = HashMap(), apiTypeTxt: String): Response<DiyaLibBlogModeNew> = suspendCoroutineUninterceptedOrReturn { retrofitInterface.getBlogListNew(
         getAndroidId(context).toString(),
         getVersionCode(context).toString(),
         getVersionName(context).toString(),
         getUserFromApp(context),
         getUserLanguage(context),
         apiTypeTxt,
-        map
-    )
+        map, it
+    ) }
 
-    suspend fun getBlogSingleViewNew(context: Context, map: Map<String, String> = HashMap()) = retrofitInterface.getBlogSingleViewNew(
+    suspend fun getBlogSingleViewNew(context: Context, map: Map<String, String> = HashMap()): Response<DiyaLibBlogModeSingleViewNew> = suspendCoroutineUninterceptedOrReturn { retrofitInterface.getBlogSingleViewNew(
         getAndroidId(context).toString(),
         getVersionCode(context).toString(),
         getVersionName(context).toString(),
         getUserFromApp(context),
         getUserLanguage(context),
-        map
-    )
+        map, it
+    ) }
 
 
-    suspend fun getHomeDynamic(context: Context, map: Map<String, String> = HashMap()) = retrofitInterface.getHomeDynamic(
+    suspend fun getHomeDynamic(context: Context, map: Map<String, String> = HashMap()): Response<ArrayList<DiyaLibHomePageDynamic>> = suspendCoroutineUninterceptedOrReturn { retrofitInterface.getHomeDynamic(
         getAndroidId(context).toString(),
         getVersionCode(context).toString(),
         getVersionName(context).toString(),
         getUserFromApp(context),
         getUserLanguage(context),
-        map
-    )
+        map, it
+    ) }
 
-    suspend fun getCategoryListNew(context: Context, map: Map<String, String> = HashMap()) = retrofitInterface.getCategoryListNew(
+    suspend fun getCategoryListNew(context: Context, map: Map<String, String> = HashMap()): Response<DiyaLibCategoryModelNew> = suspendCoroutineUninterceptedOrReturn { retrofitInterface.getCategoryListNew(
         getAndroidId(context).toString(),
         getVersionCode(context).toString(),
         getVersionName(context).toString(),
         getUserFromApp(context),
         getUserLanguage(context),
-        map
-    )
+        map, it
+    ) }
 
-    suspend fun getProductList(context: Context, map: Map<String, String> = HashMap()) = retrofitInterface.getProductList(
+    suspend fun getProductList(context: Context, map: Map<String, String> = HashMap()): Response<ArrayList<DiyaLibGetProductList>> = suspendCoroutineUninterceptedOrReturn { retrofitInterface.getProductList(
         getAndroidId(context).toString(),
         getVersionCode(context).toString(),
         getVersionName(context).toString(),
         getUserFromApp(context),
         getUserLanguage(context),
-        map
-    )
+        map, it
+    ) }
 
 
-    suspend fun getProductFullView(context: Context, map: Map<String, String> = HashMap()) = retrofitInterface.getProductFullView(
+    suspend fun getProductFullView(context: Context, map: Map<String, String> = HashMap()): Response<DiyaLibGetProductFullView> = suspendCoroutineUninterceptedOrReturn { retrofitInterface.getProductFullView(
         getAndroidId(context).toString(),
         getVersionCode(context).toString(),
         getVersionName(context).toString(),
         getUserFromApp(context),
         getUserLanguage(context),
-        map
-    )
+        map, it
+    ) }
 
-    suspend fun cartCount(context: Context, map: Map<String, String> = HashMap()) = retrofitInterface.cartCount(
+    suspend fun cartCount(context: Context, map: Map<String, String> = HashMap()): Response<DiyaLibCartWishlist> = suspendCoroutineUninterceptedOrReturn { retrofitInterface.cartCount(
         getAndroidId(context).toString(),
         getVersionCode(context).toString(),
         getVersionName(context).toString(),
         getUserFromApp(context),
         getUserLanguage(context),
-        map
-    )
+        map, it
+    ) }
 
 
-    suspend fun getWishListStatus(context: Context, map: Map<String, String> = HashMap()) = retrofitInterface.getWishListStatus(
+    suspend fun getWishListStatus(context: Context, map: Map<String, String> = HashMap()): Response<DiyaLibGetWishListStatus> = suspendCoroutineUninterceptedOrReturn { retrofitInterface.getWishListStatus(
         getAndroidId(context).toString(),
         getVersionCode(context).toString(),
         getVersionName(context).toString(),
         getUserFromApp(context),
         getUserLanguage(context),
-        map
-    )
+        map, it
+    ) }
 
 
-    suspend fun getStateList(context: Context, map: Map<String, String> = HashMap()) = retrofitInterface.getStateList(
+    suspend fun getStateList(context: Context, map: Map<String, String> = HashMap()): Response<DiyaLibGetAddress> = suspendCoroutineUninterceptedOrReturn { retrofitInterface.getStateList(
         getAndroidId(context).toString(),
         getVersionCode(context).toString(),
         getVersionName(context).toString(),
         getUserFromApp(context),
         getUserLanguage(context),
-        map
-    )
+        map, it
+    ) }
 
 
-    suspend fun getSingleAddress(context: Context, map: Map<String, String> = HashMap()) = retrofitInterface.getSingleAddress(
+    suspend fun getSingleAddress(context: Context, map: Map<String, String> = HashMap()): Response<ArrayList<DiyaLibGetAddress.GetUserAddress>> = suspendCoroutineUninterceptedOrReturn { retrofitInterface.getSingleAddress(
         getAndroidId(context).toString(),
         getVersionCode(context).toString(),
         getVersionName(context).toString(),
         getUserFromApp(context),
         getUserLanguage(context),
-        map
-    )
+        map, it
+    ) }
 
     /**
      * Forwards to placeorder, so this method name does not match the interface method name.
      */
-    suspend fun getPlaceOrder(context: Context, map: Map<String, String> = HashMap()) = retrofitInterface.placeorder(
+    suspend fun getPlaceOrder(context: Context, map: Map<String, String> = HashMap()): Response<DiyaLibPlaceOrder> = suspendCoroutineUninterceptedOrReturn { retrofitInterface.placeorder(
         getAndroidId(context).toString(),
         getVersionCode(context).toString(),
         getVersionName(context).toString(),
         getUserFromApp(context),
         getUserLanguage(context),
-        map
-    )
+        map, it
+    ) }
 
 
     /**
      * Forwards to myOrder, which has a different name from this method.
      */
-    suspend fun getMyorder(context: Context, map: Map<String, String> = HashMap()) = retrofitInterface.myOrder(
+    suspend fun getMyorder(context: Context, map: Map<String, String> = HashMap()): Response<List<DiyaLibOrderList>> = suspendCoroutineUninterceptedOrReturn { retrofitInterface.myOrder(
         getAndroidId(context).toString(),
         getVersionCode(context).toString(),
         getVersionName(context).toString(),
         getUserFromApp(context),
         getUserLanguage(context),
-        map
-    )
+        map, it
+    ) }
 
 
-    suspend fun removeCart(context: Context, map: Map<String, String> = HashMap()) = retrofitInterface.removeCart(
+    suspend fun removeCart(context: Context, map: Map<String, String> = HashMap()): Response<DiyaLibGetStatus> = suspendCoroutineUninterceptedOrReturn { retrofitInterface.removeCart(
         getAndroidId(context).toString(),
         getVersionCode(context).toString(),
         getVersionName(context).toString(),
         getUserFromApp(context),
         getUserLanguage(context),
-        map
-    )
+        map, it
+    ) }
 
-    suspend fun addCart(context: Context, map: Map<String, String> = HashMap()) = retrofitInterface.addCart(
+    suspend fun addCart(context: Context, map: Map<String, String> = HashMap()): Response<DiyaLibGetStatus> = suspendCoroutineUninterceptedOrReturn { retrofitInterface.addCart(
         getAndroidId(context).toString(),
         getVersionCode(context).toString(),
         getVersionName(context).toString(),
         getUserFromApp(context),
         getUserLanguage(context),
-        map
-    )
+        map, it
+    ) }
 }

@@ -80,7 +80,7 @@ fun getVersionName(context: Context?): String {
         e.printStackTrace()
         null
     }
-    return packageInfo!!.versionName
+    return packageInfo!!.versionName ?: ""
 }
 
 /**

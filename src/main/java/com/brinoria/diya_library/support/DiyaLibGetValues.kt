@@ -95,12 +95,12 @@ fun putUserAddressId(context: Context, value: String) {
     DiyaLibSharedPreference().putString(context, "DIYA_USER_ADDRESS_ID", value)
 }
 
-fun getUserWishList(context: Context): Set<String>? {
+fun getUserWishList(context: Context): Set<String> {
     // A null stored set is replaced by a new empty HashSet. The store is read a second time for
     // the non-null case.
     return if (DiyaLibSharedPreference().getStringSet(context, "DIYA_USER_WISHLIST_ID") == null)
         HashSet<String>()
-    else DiyaLibSharedPreference().getStringSet(context, "DIYA_USER_WISHLIST_ID")
+    else DiyaLibSharedPreference().getStringSet(context, "DIYA_USER_WISHLIST_ID")!!
 }
 
 fun putUserWishList(context: Context, value: Set<String>) {

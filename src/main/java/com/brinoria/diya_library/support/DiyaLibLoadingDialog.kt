@@ -29,8 +29,8 @@ fun loadingProgress(context: Context, title: String, cancellable: Boolean): Dial
         loadingDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
-    val titleView: TextView = loadingDialog.findViewById(R.id.title)
-    val progressBar: ProgressBar = loadingDialog.findViewById(R.id.progressBar)
+    val titleView: TextView = loadingDialog.findViewById<TextView>(R.id.title)!!
+    val progressBar: ProgressBar = loadingDialog.findViewById<ProgressBar>(R.id.progressBar)!!
 
     titleView.text = title
 

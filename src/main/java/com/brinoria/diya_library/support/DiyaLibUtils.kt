@@ -1,13 +1,6 @@
 package com.brinoria.diya_library.support
 
-import F1.a_2
-
-import N.c_2
-
-import Q5.s_2
-
 import android.app.Activity
-import android.app.ActivityOptions
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
@@ -41,8 +34,10 @@ import com.brinoria.diya_library.mvvm.DiyaLibRetrofitInstance
 import com.brinoria.diya_library.mvvm.DiyaLibRetrofitInterface
 import com.brinoria.diya_library.objects.DiyaLibCampaign
 
-import g.f_2
-import g.i_2
+import androidx.appcompat.app.AlertDialog
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.text.HtmlCompat
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import java.util.Locale
 import java.util.regex.Matcher
@@ -126,14 +121,13 @@ object DiyaLibUtils {
         // retried as a plain browsable ACTION_VIEW. A second failure is only logged.
         try {
             //Build Custom Tabs session
-            val builder = s_2(9)
+            val builder = CustomTabsIntent.Builder()
             //Configure Animations
-            val anim_bundle1 = ActivityOptions.makeCustomAnimation(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right).toBundle()
-            (builder.s as Intent).putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", anim_bundle1)
+            builder.setExitAnimations(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
             // Build a Custom Tabs Intent
-            val customtabs = builder.k()
+            val customtabs = builder.build()
             // Launch the Custom Tabs
-            customtabs.f(context, Uri.parse(url))
+            customtabs.launchUrl(context, Uri.parse(url))
 
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
@@ -166,15 +160,14 @@ object DiyaLibUtils {
     fun custom_tabs_without_openwith(context: Context, url: String) {
         try {
             //Build Custom Tabs session
-            val builder = s_2(9)
+            val builder = CustomTabsIntent.Builder()
             //Configure Animations
-            val anim_bundle1 = ActivityOptions.makeCustomAnimation(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right).toBundle()
-            (builder.s as Intent).putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", anim_bundle1)
+            builder.setExitAnimations(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
             // Build a Custom Tabs Intent
-            val customtabs = builder.k()
-            (customtabs.r as Intent).setPackage("com.android.chrome")
+            val customtabs = builder.build()
+            customtabs.intent.setPackage("com.android.chrome")
             // Launch the Custom Tabs
-            builder.k().f(context, Uri.parse(url))
+            customtabs.launchUrl(context, Uri.parse(url))
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
             println("== diya url Preview Error ${e.message}")
@@ -411,7 +404,7 @@ object DiyaLibUtils {
                 contentPreview = contentPreview.replace(substrings[i], "((?))$i((?))")
                 Log.e("strrrr1", contentPreview)
             }
-            otherSubStr = DiyaLibCodetoTamilUtil.convertToTamil(0, c_2.a(contentPreview, 0).toString())
+            otherSubStr = DiyaLibCodetoTamilUtil.convertToTamil(0, HtmlCompat.fromHtml(contentPreview, HtmlCompat.FROM_HTML_MODE_LEGACY).toString())
             for (i in substrings.indices) {
                 // Placeholders are put back only after conversion, with the span text HTML-decoded
                 // to plain text. Restoring them earlier would convert the spans too.
@@ -432,7 +425,7 @@ object DiyaLibUtils {
             // Without <tt> spans, the text goes through convertToTamil only when it carries the
             // bamini font marker. Otherwise it is only HTML-decoded.
             if (contentPreview.contains("face=bamini")) {
-                otherSubStr = DiyaLibCodetoTamilUtil.convertToTamil(0, c_2.a(contentPreview, 0).toString())
+                otherSubStr = DiyaLibCodetoTamilUtil.convertToTamil(0, HtmlCompat.fromHtml(contentPreview, HtmlCompat.FROM_HTML_MODE_LEGACY).toString())
 
                 val data = arrayOf("&#36;", "&#8242;", "&#39;")
                 val dataRe = arrayOf("$", "′", "′")
@@ -441,7 +434,7 @@ object DiyaLibUtils {
                     otherSubStr = otherSubStr.replace(data[i], dataRe[i])
 
             } else {
-                otherSubStr = c_2.a(contentPreview, 0).toString()
+                otherSubStr = HtmlCompat.fromHtml(contentPreview, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
 
                 val data = arrayOf("&#36;", "&#8242;", "&#39;")
                 val dataRe = arrayOf("$", "′", "′")
@@ -474,7 +467,7 @@ object DiyaLibUtils {
         shareDialog = Dialog(context, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
         shareDialog!!.setContentView(R.layout.diya_dialog_share)
 
-        val listView = shareDialog!!.findViewById<ListView>(R.id.share_list)
+        val listView = shareDialog!!.findViewById<ListView>(R.id.share_list)!!
 
         // queryIntentActivities returns a list, possibly empty, so listApp is non-null here. An
         // empty list gives an empty dialog.
@@ -577,12 +570,11 @@ object DiyaLibUtils {
 
     // function to show alert dialog
     fun alartDialogfunction(context: Context, whatsappLink: String) {
-        val builder = a_2(context)
-        val params = builder.r as f_2
-        params.f = "To join our channel, please click on the 'JOIN' button. If you have enabled any security lock, please use the 'SHARE' option to join our channel."
-        params.k = true
+        val builder = MaterialAlertDialogBuilder(context)
+        builder.setMessage("To join our channel, please click on the 'JOIN' button. If you have enabled any security lock, please use the 'SHARE' option to join our channel.")
+        builder.setCancelable(true)
         // open the channel link in WhatsApp
-        builder.o("Join") { _, _ ->
+        builder.setPositiveButton("Join") { _, _ ->
             if (appInstalledOrNot(context, "com.whatsapp")) {
                 val sendIntent = Intent(Intent.ACTION_VIEW, Uri.parse(whatsappLink))
                 // FLAG_ACTIVITY_NEW_TASK lets this start from a context that is not an Activity.
@@ -598,7 +590,7 @@ object DiyaLibUtils {
             }
         }
         // send the channel link as text to WhatsApp
-        builder.n("Share") { _, _ ->
+        builder.setNegativeButton("Share") { _, _ ->
             val sendIntent = Intent(Intent.ACTION_SEND)
             sendIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             sendIntent.type = "text/plain"
@@ -614,7 +606,7 @@ object DiyaLibUtils {
                 ))
             }
         }
-        val dialog: i_2 = builder.j()
+        val dialog: AlertDialog = builder.create()
         dialog.setTitle("Join Whats app Channel")
         dialog.show()
     }
@@ -624,15 +616,15 @@ object DiyaLibUtils {
      */
     fun getWhatsappLink(context: Context): String {
         if (getUserLanguage(context).trim { it <= ' ' } == "2") {
-            return getWhatsappTamil()
+            return WhatsappTamil
         } else if (getUserLanguage(context).trim { it <= ' ' } == "3") {
-            return getWhatsappTelugu()
+            return WhatsappTelugu
         } else if (getUserLanguage(context).trim { it <= ' ' } == "5") {
-            return getWhatsappKanada()
+            return WhatsappKanada
         } else if (getUserLanguage(context).trim { it <= ' ' } == "4") {
-            return getWhatsappEnglish()
+            return WhatsappEnglish
         } else {
-            return getWhatsappEnglish()
+            return WhatsappEnglish
         }
     }
 
@@ -809,7 +801,7 @@ object DiyaLibUtils {
         pParameters["version_code_app"] = getVersionCode(context).toString()
         pParameters["version_code_lib"] = getVersionCodeLibrary()
 
-        val api = DiyaLibRetrofitInstance.getRetrofitInstance(getDiyaBaseUrl())!!
+        val api = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!
             .create(DiyaLibRetrofitInterface::class.java)
 
 
@@ -844,7 +836,7 @@ object DiyaLibUtils {
         shareDialog = Dialog(context, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
         shareDialog!!.setContentView(R.layout.diya_dialog_share)
 
-        val listView = shareDialog!!.findViewById<ListView>(R.id.share_list)
+        val listView = shareDialog!!.findViewById<ListView>(R.id.share_list)!!
 
         listApp = showAllShareApp(context)
         if (listApp != null) {
@@ -908,7 +900,7 @@ object DiyaLibUtils {
         shareDialog = Dialog(context, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
         shareDialog!!.setContentView(R.layout.diya_dialog_share)
 
-        val listView = shareDialog!!.findViewById<ListView>(R.id.share_list)
+        val listView = shareDialog!!.findViewById<ListView>(R.id.share_list)!!
 
         listApp = showAllShareApp(context)
         if (listApp != null) {

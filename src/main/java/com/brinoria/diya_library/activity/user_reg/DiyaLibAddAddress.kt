@@ -265,6 +265,7 @@ class DiyaLibAddAddress : AppCompatActivity() {
         }
 
         viewModel.getStateList.observe(this) {
+            if (isloadingInit(this) && loadingDialog.isShowing) loadingDialog.dismiss()
 
             // An empty reply keeps any list already held and opens no picker.
             if (it!!.getStateList!!.isNotEmpty()){

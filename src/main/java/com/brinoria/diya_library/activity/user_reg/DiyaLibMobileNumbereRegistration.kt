@@ -190,7 +190,7 @@ class DiyaLibMobileNumbereRegistration : AppCompatActivity() {
                 call: Call<DiyaLibNotifySave?>,
                 response: Response<DiyaLibNotifySave?>,
             ) {
-                Log.e("error", "---retrofit output : " + i5.l_2().d(response.body()))
+                Log.e("error", "---retrofit output : " + com.google.gson.Gson().toJson(response.body()))
                 // loadingDialog is only touched after isloadingInit approves it. The callbacks
                 // dismiss that shared dialog, not the local dialogLoading.
                 if (isloadingInit(this@DiyaLibMobileNumbereRegistration)) {

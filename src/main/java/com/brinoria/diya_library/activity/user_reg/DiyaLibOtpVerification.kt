@@ -32,7 +32,7 @@ import com.brinoria.diya_library.support.diyaBaseUrl
 import com.brinoria.diya_library.support.getAndroidId
 import com.brinoria.diya_library.support.getVersionCode
 import com.brinoria.diya_library.support.getVersionName
-import com.brinoria.diya_library.support.versionCodeLibrary
+import com.brinoria.diya_library.support.getVersionCodeLibrary
 import com.brinoria.diya_library.support.getUserFromApp
 import com.brinoria.diya_library.support.getUserLanguage
 import com.brinoria.diya_library.support.getAppFCMToken
@@ -230,7 +230,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
         // Resend is gated on the visible label text, so it only fires once the countdown has put
         // st_resend on screen. Changing st_resend or the countdown markup changes whether this
         // comparison matches.
-        if (binding.textResend.text.toString() == "RESEND OTP") {
+        if (binding.textResend.text.toString().trim() == "RESEND OTP") {
             resendOtp()
             // The counter is reset before the new timer starts, so the first tick shows 90 again.
             counter = 90
@@ -255,7 +255,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
         loadingProgress(this, "Please wait...", false).show()
         val map = HashMap<String, String>()
         map["action"] = "getOtp"
-        map["mobileno"] = "" + mobileNumber
+        map["mobile"] = "" + mobileNumber
         map["lang_id"] = getUserLanguage(this)
         val retroFit = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!
         val call: Call<DiyaLibNotifySave> = retroFit.create(DiyaLibRetrofitInterface::class.java)
@@ -279,7 +279,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
                     if (status!!.lowercase(Locale.getDefault()) == "success") {
                         // The shared loading dialog is dismissed on every outcome, but only if it
                         // was ever created and is still showing.
-                        if (isloadingInit && loadingDialog.isShowing) {
+                        if (isloadingInit(this@DiyaLibOtpVerification) && loadingDialog.isShowing) {
                             loadingDialog.dismiss()
                         }
                         DiyaLibUtils.showToastMessage(
@@ -302,7 +302,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
                         binding.editTextOtp3.clearFocus()
                         binding.editTextOtp4.clearFocus()
                     } else {
-                        if (isloadingInit && loadingDialog.isShowing) {
+                        if (isloadingInit(this@DiyaLibOtpVerification) && loadingDialog.isShowing) {
                             loadingDialog.dismiss()
                         }
                         DiyaLibUtils.showToastMessage(
@@ -311,7 +311,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
                         )
                     }
                 } else {
-                    if (isloadingInit && loadingDialog.isShowing) {
+                    if (isloadingInit(this@DiyaLibOtpVerification) && loadingDialog.isShowing) {
                         loadingDialog.dismiss()
                     }
                     DiyaLibUtils.showToastMessage(
@@ -325,7 +325,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
                 // Any transport error is reported with the generic RESPONSE_MSG.
                 println("====retrofit error " + t.message)
                 call.cancel()
-                if (isloadingInit && loadingDialog.isShowing) {
+                if (isloadingInit(this@DiyaLibOtpVerification) && loadingDialog.isShowing) {
                     loadingDialog.dismiss()
                 }
                 DiyaLibUtils.showToastMessage(
@@ -385,7 +385,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
         map["fcm_id"] = getAppFCMToken(this)
         map["android_id"] = getAndroidId(this)
         map["version_code_app"] = getVersionCode(this).toString()
-        map["version_code_lib"] = versionCodeLibrary
+        map["version_code_lib"] = getVersionCodeLibrary()
         // The stored wishlist must be a HashSet, or this cast throws.
         val set = getUserWishList(this) as HashSet<String>
         // Wishlist product ids are sent as a list of JSON-like objects
@@ -475,7 +475,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
                     // On success the server must return userid and usermobileno, or the !! below
                     // throws after the login status has already been saved.
                     if (status!!.lowercase(Locale.getDefault()) == "success") {
-                        if (isloadingInit && loadingDialog.isShowing) {
+                        if (isloadingInit(this@DiyaLibOtpVerification) && loadingDialog.isShowing) {
                             loadingDialog.dismiss()
                         }
                         DiyaLibUtils.showToastMessage(
@@ -655,7 +655,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
                                 finish()
                         }
                     } else {
-                        if (isloadingInit && loadingDialog.isShowing) {
+                        if (isloadingInit(this@DiyaLibOtpVerification) && loadingDialog.isShowing) {
                             loadingDialog.dismiss()
                         }
                         // Any non-success status is treated as a wrong OTP. The boxes keep their
@@ -666,7 +666,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
                         )
                     }
                 } else {
-                    if (isloadingInit && loadingDialog.isShowing) {
+                    if (isloadingInit(this@DiyaLibOtpVerification) && loadingDialog.isShowing) {
                         loadingDialog.dismiss()
                     }
                     DiyaLibUtils.showToastMessage(
@@ -678,7 +678,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
 
             override fun onFailure(call: Call<DiyaLibOTPVerify>, t: Throwable) {
                 call.cancel()
-                if (isloadingInit && loadingDialog.isShowing) {
+                if (isloadingInit(this@DiyaLibOtpVerification) && loadingDialog.isShowing) {
                     loadingDialog.dismiss()
                 }
                 DiyaLibUtils.showToastMessage(

@@ -14,8 +14,7 @@ import com.brinoria.diya_library.databinding.DiyaLibLayoutHomePageProductLoading
 import com.brinoria.diya_library.model.DiyaLibBlogModeNew
 import com.brinoria.diya_library.support.DiyaLibUtils
 import com.brinoria.diya_library.support.NET_CHECK
-import diskcache.DiskCachePolicy
-import options.RequestFlags
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * One row per entry in blogList. Entries titled "loading" become placeholders that show no data
@@ -83,11 +82,11 @@ internal class DiyaLibAdapterBlogNew(val context: Context, val blogList: ArrayLi
             binding.description.text = blogList[position].shortDesc
             Glide.with(context)
                 .load(blogList[position].url2)
-                .f(R.drawable.diya_image_loading)
-                .k(R.drawable.diya_image_loading)
-                .q(false)
-                .d(DiskCachePolicy.PRESET)
-                .o(RequestFlags.FLAG_KEY, true).e()
+                .error(R.drawable.diya_image_loading)
+                .placeholder(R.drawable.diya_image_loading)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate().centerCrop()
                 .into(binding.imageView)
             binding.date.text = blogList[position].postDate
             binding.author.text = blogList[position].creatorName

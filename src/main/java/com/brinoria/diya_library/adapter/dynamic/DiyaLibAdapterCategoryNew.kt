@@ -11,8 +11,7 @@ import com.brinoria.diya_library.R
 import com.brinoria.diya_library.activity.DiyaLibCategoryProductListNew
 import com.brinoria.diya_library.databinding.DiyaLibLayoutCategoryItemBinding
 import com.brinoria.diya_library.model.DiyaLibCategoryModelNew
-import diskcache.DiskCachePolicy
-import options.RequestFlags
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * One card per entry in data.categoryList. That list must be non-null, because every access
@@ -60,11 +59,11 @@ internal class DiyaLibAdapterCategoryNew(
 
             Glide.with(context)
                 .load(data.categoryList!![position].pimage)
-                .f(R.drawable.diya_image_loading)
-                .k(R.drawable.diya_image_loading)
-                .q(false)
-                .d(DiskCachePolicy.PRESET)
-                .o(RequestFlags.FLAG_KEY, true).e()
+                .error(R.drawable.diya_image_loading)
+                .placeholder(R.drawable.diya_image_loading)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate().centerCrop()
                 .into(binding.imageView)
 
             // Only the card itself responds to taps.

@@ -150,7 +150,7 @@ class DiyaLibAdapterDynamicChild<T>(
                     16
                 }
             }
-            is DiyaLibHomePageDynamic.Template21Data -> {
+            is DiyaLibHomePageDynamic.Template21Data, is DiyaLibHomePageDynamic.Template6Data -> {
                 // Template21 has a single layout, and its holder binds nothing in
                 // onBindViewHolder.
                 17
@@ -1085,29 +1085,29 @@ class DiyaLibAdapterDynamicChild<T>(
      * One holder per inflated layout. Each holder only exposes its binding, and onBindViewHolder
      * tells them apart by class.
      */
-    inner class Template21ViewHolder(val binding: DiyaLayoutHomeDynamicTemplate21ItemBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class Template20ViewHolder(val binding: DiyaLayoutHomeDynamicTemplate20ItemBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class Template20wrapViewHolder(val binding: DiyaLayoutHomeDynamicTemplate20ItemWrapedBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class Template2ViewHolder(val binding: DiyaLayoutHomeDynamicTemplate2ItemBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class Template2ViewHolderWrap(val binding: DiyaLayoutHomeDynamicTemplate2ItemWrapedBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class Template3ViewHolder(val binding: DiyaLayoutHomeDynamicTemplate3ItemBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class Template3WrapedViewHolder(val binding: DiyaLayoutHomeDynamicTemplate3ItemWrapedBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class Template4ViewHolder(val binding: DiyaLayoutHomeDynamicTemplate4ItemBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class Template9ViewHolder(val binding: DiyaLayoutHomeDynamicTemplate9ItemBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class Template9wrapViewHolder(val binding: DiyaLayoutHomeDynamicTemplate9ItemWrapedBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class Template11ViewHolder(val binding: DiyaLayoutHomeDynamicTemplate11ItemBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class Template11wrapViewHolder(val binding: DiyaLayoutHomeDynamicTemplate11ItemWrapedBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class Template13ViewHolders(val binding: DiyaLayoutHomeDynamicTemplate13ItemsBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class Template13wrapViewHolders(val binding: DiyaLayoutHomeDynamicTemplate13ItemsWrapedBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class Template14ViewHolders(val binding: DiyaLayoutHomeDynamicTemplate14ItemsBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class Template14wrapViewHolders(val binding: DiyaLayoutHomeDynamicTemplate14ItemsWrapedBinding) : RecyclerView.ViewHolder(binding.root)
-    inner class Template15wrapViewHolders(val binding: DiyaLayoutHomeDynamicTemplate15ItemsWrapedBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template21ViewHolder(val binding: DiyaLayoutHomeDynamicTemplate21ItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template20ViewHolder(val binding: DiyaLayoutHomeDynamicTemplate20ItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template20wrapViewHolder(val binding: DiyaLayoutHomeDynamicTemplate20ItemWrapedBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template2ViewHolder(val binding: DiyaLayoutHomeDynamicTemplate2ItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template2ViewHolderWrap(val binding: DiyaLayoutHomeDynamicTemplate2ItemWrapedBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template3ViewHolder(val binding: DiyaLayoutHomeDynamicTemplate3ItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template3WrapedViewHolder(val binding: DiyaLayoutHomeDynamicTemplate3ItemWrapedBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template4ViewHolder(val binding: DiyaLayoutHomeDynamicTemplate4ItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template9ViewHolder(val binding: DiyaLayoutHomeDynamicTemplate9ItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template9wrapViewHolder(val binding: DiyaLayoutHomeDynamicTemplate9ItemWrapedBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template11ViewHolder(val binding: DiyaLayoutHomeDynamicTemplate11ItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template11wrapViewHolder(val binding: DiyaLayoutHomeDynamicTemplate11ItemWrapedBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template13ViewHolders(val binding: DiyaLayoutHomeDynamicTemplate13ItemsBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template13wrapViewHolders(val binding: DiyaLayoutHomeDynamicTemplate13ItemsWrapedBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template14ViewHolders(val binding: DiyaLayoutHomeDynamicTemplate14ItemsBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template14wrapViewHolders(val binding: DiyaLayoutHomeDynamicTemplate14ItemsWrapedBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template15wrapViewHolders(val binding: DiyaLayoutHomeDynamicTemplate15ItemsWrapedBinding) : RecyclerView.ViewHolder(binding.root)
     /**
      * Holds Template16ItemsBinding despite its name. View type 13 creates it.
      */
-    inner class Template16wrapViewHolders(val binding: DiyaLayoutHomeDynamicTemplate16ItemsBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template16wrapViewHolders(val binding: DiyaLayoutHomeDynamicTemplate16ItemsBinding) : RecyclerView.ViewHolder(binding.root)
     /**
      * Holds Template19ItemsBinding and is created only for view type 14.
      */
-    inner class Template19wrapViewHolders(val binding: DiyaLayoutHomeDynamicTemplate19ItemsBinding) : RecyclerView.ViewHolder(binding.root)
+    class Template19wrapViewHolders(val binding: DiyaLayoutHomeDynamicTemplate19ItemsBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -758,7 +758,7 @@ class DiyaLibAdapterHomeDynamic(
                         target: com.bumptech.glide.request.target.Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        binding.circularProgress.visibility = View.GONE
+                        binding.circularProgress2.visibility = View.GONE
 
                         return false
 
@@ -771,13 +771,13 @@ class DiyaLibAdapterHomeDynamic(
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        binding.circularProgress.visibility = View.GONE
+                        binding.circularProgress2.visibility = View.GONE
                         return false
 
                     }
 
                 })
-                .into(binding.imageView)
+                .into(binding.imageView2)
             binding.product2.setOnClickListener {
 
                 if (!DiyaLibUtils.isNetworkAvailable(context)) {

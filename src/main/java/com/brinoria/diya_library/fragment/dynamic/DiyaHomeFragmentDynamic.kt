@@ -78,21 +78,17 @@ class DiyaHomeFragmentDynamic : Fragment() {
             adapter = dynamicAdapter
         }
         fragmentHomeDynamicBinding.dynamicRecycler.recycledViewPool.clear()
-        fragmentHomeDynamicBinding.swipeRefreshLayout.setOnRefreshListener {
-          reloadOnSwipe()
-        }
+        fragmentHomeDynamicBinding.swipeRefreshLayout.setOnRefreshListener(HomeDynamicScrollListener(this))
         fragmentHomeDynamicBinding.warningTextClick.setOnClickListener {
             reloadOnRetryClick(it)
         }
 
-        fragmentHomeDynamicBinding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            handleScrollLoadMore(v,scrollX, scrollY, oldScrollX, oldScrollY)
-        })
+        fragmentHomeDynamicBinding.nestedScrollView.setOnScrollChangeListener(HomeDynamicScrollListener(this))
         initialView()
         return fragmentHomeDynamicBinding.root
     }
 
-    private fun reloadOnSwipe() {
+    fun reloadOnSwipe() {
         if (DiyaLibUtils.isNetworkAvailable(fragmentActivityHomeDynamic)) {
 
             // The cart count and the other two fragments are refreshed only when this screen is
@@ -148,7 +144,7 @@ class DiyaHomeFragmentDynamic : Fragment() {
         // Paging example: a first page of 10 rows makes limit 10 and the list 11 rows, counting
         // the placeholder. A second page of 10 drops the placeholder, adds 10, appends a new
         // placeholder, and gives a list of 21 with limit 20.
-        viewModel.getHomeDynamicData.observe(fragmentActivityHomeDynamic){
+        viewModel.getHomeDynamicData.observe(viewLifecycleOwner){
             limit += it.size
             if (it.size != 0) {
                 // The last row is taken to be the placeholder appended after the previous page.
@@ -184,7 +180,8 @@ class DiyaHomeFragmentDynamic : Fragment() {
             }
         }
 
-        viewModel.noInternetMessage.observe(fragmentActivityHomeDynamic) {
+        viewModel.errorMessage.observe(viewLifecycleOwner) { viewModel.noInternetMessage.value = "timeout" }
+        viewModel.noInternetMessage.observe(viewLifecycleOwner) {
             if (dynamicList.size == 0) {
                 fragmentHomeDynamicBinding.relativeLayoutShimmerFrameLayout.visibility = View.GONE
                 fragmentHomeDynamicBinding.swipeRefreshLayout.isRefreshing = false
@@ -227,7 +224,7 @@ class DiyaHomeFragmentDynamic : Fragment() {
         }
     }
 
-    private fun handleScrollLoadMore(v:NestedScrollView,scrollX:Int, scrollY:Int, oldScrollX:Int, oldScrollY:Int) {
+    fun handleScrollLoadMore(v:NestedScrollView,scrollX:Int, scrollY:Int, oldScrollX:Int, oldScrollY:Int) {
         println("---childCount ${v.getChildAt(v.childCount - 1)}")
         if (v.getChildAt(v.childCount - 1) != null) {
             // True once the bottom of the scroll content is reached while scrolling down. Viewport

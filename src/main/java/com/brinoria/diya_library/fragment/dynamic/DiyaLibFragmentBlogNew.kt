@@ -1,7 +1,5 @@
 package com.brinoria.diya_library.fragment.dynamic
 
-import provider.AddressListListener
-
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,7 +8,9 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -34,17 +34,15 @@ import com.brinoria.diya_library.support.getUserFromApp
 import com.brinoria.diya_library.support.getUserId
 import com.brinoria.diya_library.support.getUserLanguage
 
-import activity.ActivityHolder
-
 import java.util.HashMap
 
 class DiyaLibFragmentBlogNew : Fragment()  {
 
     var arrayListBlogNew = DiyaLibBlogModeNew().blog.data
 
-    lateinit var fragmentActivityBlogNew: ActivityHolder
+    lateinit var fragmentActivityBlogNew: AppCompatActivity
     lateinit var viewModel: DiyaLibViewModel
-    lateinit var blogAdapter: DiyaLibAdapterBlogNew
+    internal lateinit var blogAdapter: DiyaLibAdapterBlogNew
     private var isLoading: Boolean = false
 
     lateinit var bindingBlog: DiyaLibCategoryBlogNewBinding
@@ -54,7 +52,7 @@ class DiyaLibFragmentBlogNew : Fragment()  {
         super.onAttach(context)
         // If the host is not an ActivityHolder, this stays unset, and every later use of
         // fragmentActivityBlogNew throws UninitializedPropertyAccessException.
-        if (context is ActivityHolder) {
+        if (context is AppCompatActivity) {
             fragmentActivityBlogNew = context
         }
     }
@@ -117,7 +115,6 @@ class DiyaLibFragmentBlogNew : Fragment()  {
                 bindingBlog.relativeLayoutShimmerFrameLayout.visibility = VISIBLE
                 bindingBlog.swipeRefreshLayout.isRefreshing = false
                 bindingBlog.diyaLibFragmentProductRecyclerView.visibility = GONE
-                bindingBlog.layoutWarning.visibility = GONE
                 if (arrayListBlogNew.isEmpty() && bindingBlog.layoutWarning.visibility == VISIBLE && bindingBlog.warningTextClick.text == "Retry"){
                     DiyaLibFunctionHolder.functionUpdateCartCount?.invoke()
                     DiyaLibRefreshFunctions.functionRefreshFirstFragment?.invoke()
@@ -174,7 +171,7 @@ class DiyaLibFragmentBlogNew : Fragment()  {
     }
 
     private fun getBlog() {
-        val paramsHome: HashMap<String, String?> = HashMap()
+        val paramsHome: HashMap<String, String> = HashMap()
         paramsHome["action"] = "blogCategory"
         paramsHome["blog"] = "2"
         paramsHome["lang_id"] = getUserLanguage(fragmentActivityBlogNew)
@@ -189,7 +186,7 @@ class DiyaLibFragmentBlogNew : Fragment()  {
         val service = DiyaLibRetrofitInstance.getRetrofitInstance(BASE_URL_BLOG)!!.create(
             DiyaLibRetrofitInterface::class.java)!!
         val apiRepository = DiyaLibRepository(service)
-        viewModel = DiyaLibViewModelFactory(apiRepository).let { AddressListListener(this, it).get(
+        viewModel = DiyaLibViewModelFactory(apiRepository).let { ViewModelProvider(this, it).get(
             DiyaLibViewModel::class.java) }
         viewModel.getBlogListNew.observe(viewLifecycleOwner) { blog ->
             if (!blog.blog.data.isEmpty()) {
@@ -229,6 +226,7 @@ class DiyaLibFragmentBlogNew : Fragment()  {
             }
         }
 
+        viewModel.errorMessage.observe(viewLifecycleOwner) { viewModel.noInternetMessage.value = "timeout" }
         viewModel.noInternetMessage.observe(viewLifecycleOwner) { message ->
             if (arrayListBlogNew.isEmpty()) {
                 bindingBlog.swipeRefreshLayout.isRefreshing = false

@@ -28,14 +28,14 @@ import com.brinoria.diya_library.support.DiyaLibUtils
 import com.brinoria.diya_library.support.getUserFromApp
 import com.brinoria.diya_library.support.getUserId
 import com.brinoria.diya_library.support.getUserLanguage
-import activity.ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Shows the categories as a two-column grid, loaded through DiyaLibViewModel, with
  * swipe-to-refresh and a Retry link on the warning screen.
  */
 class DiyaLibFragmentCategoryNew : Fragment() {
-    lateinit var fragmentActivityCategoryNew: ActivityHolder
+    lateinit var fragmentActivityCategoryNew: AppCompatActivity
     lateinit var bindingCategory: DiyaLibCategoryFragmentNewBinding
     lateinit var viewModel: DiyaLibViewModel
     var arrayListCategoryNew = DiyaLibCategoryModelNew()
@@ -46,7 +46,7 @@ class DiyaLibFragmentCategoryNew : Fragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        if (context is ActivityHolder) {
+        if (context is AppCompatActivity) {
             fragmentActivityCategoryNew = context
         }
     }
@@ -227,6 +227,7 @@ class DiyaLibFragmentCategoryNew : Fragment() {
         })
 
 
+        viewModel.errorMessage.observe(viewLifecycleOwner) { viewModel.noInternetMessage.value = "timeout" }
         viewModel.noInternetMessage.observe(viewLifecycleOwner, Observer { response ->
             // Show the warning screen only when nothing has been loaded yet
             if(arrayListCategoryNew.categoryList!!.isEmpty()) {

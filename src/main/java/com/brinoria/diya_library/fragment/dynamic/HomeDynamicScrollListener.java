@@ -1,14 +1,13 @@
 package com.brinoria.diya_library.fragment.dynamic;
 
-import A0.j_2;
-
 import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Forwards scroll changes and refresh requests to the home fragment.
  */
-public final class HomeDynamicScrollListener implements j_2,
-        V.j_2 {
+public final class HomeDynamicScrollListener implements SwipeRefreshLayout.OnRefreshListener,
+        NestedScrollView.OnScrollChangeListener {
 
     public final DiyaHomeFragmentDynamic homeFragment;
 
@@ -21,15 +20,15 @@ public final class HomeDynamicScrollListener implements j_2,
      * fragment added as the first argument.
      */
     @Override
-    public void a(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        DiyaHomeFragmentDynamic.handleScrollLoadMore(homeFragment, v, scrollX, scrollY, oldScrollX, oldScrollY);
+    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        homeFragment.handleScrollLoadMore(v, scrollX, scrollY, oldScrollX, oldScrollY);
     }
 
     /**
      * Takes no arguments and delegates the refresh to the bound fragment.
      */
     @Override
-    public void d() {
-        DiyaHomeFragmentDynamic.reloadOnSwipe(homeFragment);
+    public void onRefresh() {
+        homeFragment.reloadOnSwipe();
     }
 }

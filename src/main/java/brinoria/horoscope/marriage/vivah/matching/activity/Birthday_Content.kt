@@ -14,13 +14,12 @@ import app.click.LongClickAction
 import app.compat.ProxyHolder
 import app.horoscope.listeners.AdLoadCallback
 import database.DatabaseHelper
-import com.google.android.gms.internal.ads.T9
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.brinoria.diya_library.activity.ClickDispatcher
 import androidx.appcompat.app.AppCompatActivity
-import ads.AdConfig
-import ads.AdLoader
-import ads.AdRequest
-import banner.BannerHelper
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import fallback.BannerFallback
 import brinoria.horoscope.marriage.vivah.matching.R
 import utils.AppUtils
 
@@ -29,22 +28,22 @@ import utils.AppUtils
  * interstitial.
  */
 class Birthday_Content : AppCompatActivity() {
-    var list: List<*>? = null
-    var interstitialAd: T9? = null
+    var items: List<*>? = null
+    var interstitialAd: InterstitialAd? = null
     val prefs: ProxyHolder = ProxyHolder(5, false)
 
-    var adView: AdLoader? = null
+    var adView: AdView? = null
     lateinit var bannerLayout: RelativeLayout
     lateinit var bannerContainer: LinearLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.calendar_description)
-        val text_title = findViewById<TextView>(R.id.text_title)
+        val text_title = findViewById<TextView>(R.id.text_title)!!
         text_title.text = ("" + prefs.getPrefString(this, "title"))
-        val tv_horoscope_title = findViewById<TextView>(R.id.tv_horoscope_title)
-        bannerLayout = findViewById(R.id.banner_layout)
-        bannerContainer = findViewById(R.id.banner_container)
+        val tv_horoscope_title = findViewById<TextView>(R.id.tv_horoscope_title)!!
+        bannerLayout = findViewById(R.id.banner_layout)!!
+        bannerContainer = findViewById(R.id.banner_container)!!
         tv_horoscope_title.setOnClickListener(DispatchClickListener(this, 13))
 
         if (AppUtils.isOnline(this).not()) {
@@ -77,10 +76,10 @@ class Birthday_Content : AppCompatActivity() {
                     if (prefs.getPrefInt(this, "Other_content_show_fresh") >= getSharedPreferences("pref", Context.MODE_PRIVATE).getInt("showCount", DEFAULT_VALUE)) {
                         prefs.putPrefInt(this, "Other_content_show_fresh", 1)
 
-                        val adRequest = AdRequest(AdConfig(2))
+                        val adRequest = AdRequest.Builder().build()
                         // The !! throws if no "InterstitialId" is stored.
                         val unitId = prefs.getPrefString(this, "InterstitialId")!!
-                        T9.d(this, unitId, adRequest, AdLoadCallback(this, 0))
+                        InterstitialAd.load(this, unitId, adRequest, AdLoadCallback(this, 0))
 
                     } else {
                         prefs.putPrefInt(this, "Other_content_show_fresh", prefs.getPrefInt(this, "Other_content_show_fresh") + 1)
@@ -91,7 +90,7 @@ class Birthday_Content : AppCompatActivity() {
                 prefs.putPrefInt(this, "banner_count_new", prefs.getPrefInt(this, "banner_count_new") + 1)
 
                 bannerLayout.visibility = View.GONE
-                BannerHelper.showBanner(this, bannerContainer)
+                BannerFallback.show(this, bannerContainer)
             }
         }
 
@@ -102,7 +101,7 @@ class Birthday_Content : AppCompatActivity() {
         val cursor: Cursor = db.query("select detail from birth_deitail where date='" + prefs.getPrefString(this, "birth_num") + "' ")!!
         cursor.moveToFirst()
 
-        val desc = findViewById<WebView>(R.id.webView)
+        val desc = findViewById<WebView>(R.id.webView)!!
 
         desc.clearCache(true)
         desc.setOnLongClickListener(LongClickAction(7))
@@ -113,7 +112,7 @@ class Birthday_Content : AppCompatActivity() {
         val htmlContent = ("<!DOCTYPE html> <html><head> </head> <body ><br>" + cursor.getString(cursor.getColumnIndexOrThrow("detail")) + "<br></body></html>")
         desc.loadDataWithBaseURL("", htmlContent, "text/html", "utf-8", null)
 
-        val share_bus_details = findViewById<TextView>(R.id.share_bus_details)
+        val share_bus_details = findViewById<TextView>(R.id.share_bus_details)!!
 
         share_bus_details.setOnClickListener(ClickDispatcher(htmlContent, 10, this))
 
@@ -141,6 +140,6 @@ class Birthday_Content : AppCompatActivity() {
     val backCallback = P_2(this, 1)
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -53,10 +53,10 @@ class Birthday_palan : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.calendar_main_palan)
-        val txt_title = findViewById<TextView>(R.id.title)
+        val txt_title = findViewById<TextView>(R.id.title)!!
         txt_title.text = ("" + prefs.getPrefString(this, "title"))
 
-        val tv = findViewById<TextView>(R.id.tv_horoscope_title)
+        val tv = findViewById<TextView>(R.id.tv_horoscope_title)!!
         // The click handler is selected by the number 14; the other screens pass different
         // numbers.
         tv.setOnClickListener(DispatchClickListener(this, 14))
@@ -66,15 +66,15 @@ class Birthday_palan : AppCompatActivity(), View.OnClickListener {
         if (b != null) {
             b.getString("page")
         }
-        val ripple_1 = findViewById<RippleView>(R.id.nameing_1)
-        val ripple_2 = findViewById<RippleView>(R.id.nameing_2)
-        val ripple_3 = findViewById<RippleView>(R.id.nameing_3)
-        val ripple_4 = findViewById<RippleView>(R.id.nameing_4)
-        val ripple_5 = findViewById<RippleView>(R.id.nameing_5)
-        val ripple_6 = findViewById<RippleView>(R.id.nameing_6)
-        val ripple_7 = findViewById<RippleView>(R.id.nameing_7)
-        val ripple_8 = findViewById<RippleView>(R.id.nameing_8)
-        val ripple_9 = findViewById<RippleView>(R.id.nameing_9)
+        val ripple_1 = findViewById<RippleView>(R.id.nameing_1)!!
+        val ripple_2 = findViewById<RippleView>(R.id.nameing_2)!!
+        val ripple_3 = findViewById<RippleView>(R.id.nameing_3)!!
+        val ripple_4 = findViewById<RippleView>(R.id.nameing_4)!!
+        val ripple_5 = findViewById<RippleView>(R.id.nameing_5)!!
+        val ripple_6 = findViewById<RippleView>(R.id.nameing_6)!!
+        val ripple_7 = findViewById<RippleView>(R.id.nameing_7)!!
+        val ripple_8 = findViewById<RippleView>(R.id.nameing_8)!!
+        val ripple_9 = findViewById<RippleView>(R.id.nameing_9)!!
 
         ripple_1.setOnClickListener(this)
         ripple_2.setOnClickListener(this)

@@ -19,8 +19,8 @@ import app.compat.ProxyHolder
 import app.horoscope.listeners.BrideRadioListener
 import database.DatabaseHelper
 import androidx.appcompat.app.AppCompatActivity
-import ads.AdLoader
-import banner.BannerHelper
+import com.google.android.gms.ads.AdView
+import fallback.BannerFallback
 import brinoria.horoscope.marriage.vivah.matching.R
 import utils.AppUtils
 
@@ -38,7 +38,7 @@ class BrideMatchingActivity : AppCompatActivity() {
 
     lateinit var rasi_star: Array<String?>
 
-    var adView: AdLoader? = null
+    var adView: AdView? = null
     lateinit var bannerLayout: RelativeLayout
     lateinit var bannerContainer: LinearLayout
 
@@ -55,7 +55,7 @@ class BrideMatchingActivity : AppCompatActivity() {
         // process.
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
 
-        toolbar = findViewById(R.id.toolbar)
+        toolbar = findViewById(R.id.toolbar)!!
         radioGroup =findViewById(R.id.brideRadioGroup)
         radioButton_bride =findViewById(R.id.brideRadioButton)
         radioButton_groom =findViewById(R.id.groomRadioButton)
@@ -74,7 +74,7 @@ class BrideMatchingActivity : AppCompatActivity() {
         database = DatabaseHelper(this)
         prefs = ProxyHolder(5, false)
         val et_bride_name = findViewById<EditText>(R.id.et_bridename)
-        spinner = findViewById<Spinner>(R.id.spinne_rasi)
+        spinner = findViewById<Spinner>(R.id.spinne_rasi)!!
 
         val cursor: Cursor? = database!!.query("select  rasi,star from rasi_star")
 
@@ -97,12 +97,12 @@ class BrideMatchingActivity : AppCompatActivity() {
         spinner.setAdapter(spinnerArrayAdapter)
 
 
-        val go = findViewById<TextView>(R.id.matching_go)
+        val go = findViewById<TextView>(R.id.matching_go)!!
         val toolbar_title = findViewById<TextView>(R.id.toolbar_title)
 
 
-        bannerContainer = findViewById(R.id.banner_container)
-        bannerLayout = findViewById(R.id.banner_layout)
+        bannerContainer = findViewById(R.id.banner_container)!!
+        bannerLayout = findViewById(R.id.banner_layout)!!
 
 
         go.setOnClickListener(DispatchClickListener(this, 15))
@@ -136,7 +136,7 @@ class BrideMatchingActivity : AppCompatActivity() {
                 prefs!!.putPrefInt(this, "banner_count_new", prefs!!.getPrefInt(this, "banner_count_new") + 1)
 
                 bannerLayout.visibility = View.GONE
-                BannerHelper.showBanner(this, bannerContainer)
+                BannerFallback.show(this, bannerContainer)
             }
         }
         onBackPressedDispatcher.addCallback(this, backCallback)

@@ -2,13 +2,13 @@ package brinoria.horoscope.marriage.vivah.matching.activity
 
 import database.DatabaseHelper
 import utils.AppUtils
-import models.PorishamEntry
+import brinoria.horoscope.marriage.vivah.matching.model.PorishamEntry
 import app.click.MatchItemClickListener
 import app.compat.ProxyHolder
 import matching.adapter.MatchRasiListAdapter
-import ads.AdLayoutHelper
+import fallback.BannerFallback
 import androidx.appcompat.app.AppCompatActivity
-import g2.c_2
+import com.google.android.gms.ads.AdView
 import brinoria.horoscope.marriage.vivah.matching.R
 
 import android.database.Cursor
@@ -23,7 +23,7 @@ import androidx.fragment.app.P_2
 class BridePoruthamView : AppCompatActivity() {
     lateinit var poruthamCursor: Cursor
     lateinit var bannerPrefs: ProxyHolder
-    var bannerAd: c_2? = null
+    var bannerAd: AdView? = null
     lateinit var db: DatabaseHelper
     lateinit var bannerWrapper: RelativeLayout
     lateinit var bannerLayout: android.widget.LinearLayout
@@ -42,20 +42,20 @@ class BridePoruthamView : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bride_porutham_view)
-        toolbar = findViewById(R.id.toolbar)
-        titleView = findViewById(R.id.title)
-        bannerWrapper = findViewById(R.id.bannerll2)
-        bannerLayout = findViewById(R.id.bannerll)
+        toolbar = findViewById(R.id.toolbar)!!
+        titleView = findViewById(R.id.title)!!
+        bannerWrapper = findViewById(R.id.bannerll2)!!
+        bannerLayout = findViewById(R.id.bannerll)!!
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.n(true)
-            supportActionBar!!.m(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         bannerPrefs = ProxyHolder(5, false)
         db = DatabaseHelper(this)
         matches = ArrayList()
         rasiStarLabels = ArrayList()
-        listView = findViewById(R.id.listView)
+        listView = findViewById(R.id.listView)!!
         // Missing extras fall back to 0. With a gender of 0, the title is left unset and the
         // suffix query is used.
         position = intent.getIntExtra("b_pos", DEFAULT_POS)
@@ -87,7 +87,7 @@ class BridePoruthamView : AppCompatActivity() {
                     bannerPrefs.getInt(this, "banner_count_new") + 1
                 )
                 bannerWrapper.visibility = View.GONE
-                with(bannerLayout) { AdLayoutHelper.fillLayout(this@BridePoruthamView, this) }
+                with(bannerLayout) { BannerFallback.show(this@BridePoruthamView, this) }
             }
         } else {
             bannerWrapper.visibility = View.GONE
@@ -96,9 +96,9 @@ class BridePoruthamView : AppCompatActivity() {
         if (gender == 1) {
             // A gender of 1 selects rows whose nid starts with the given position; any other value
             // selects rows whose nid ends with it. The nid is read as two dot-separated ids.
-            poruthamCursor = db.rawQuery("select * from porutham where (nid like '${position}.%')")
+            poruthamCursor = db.rawQuery("select * from porutham where (nid like '${position}.%')")!!
         } else {
-            poruthamCursor = db.rawQuery("select * from porutham where (nid like '%.${position}')")
+            poruthamCursor = db.rawQuery("select * from porutham where (nid like '%.${position}')")!!
         }
         if (poruthamCursor.getCount() != 0) {
             var i: Int = 0
@@ -164,9 +164,9 @@ class BridePoruthamView : AppCompatActivity() {
                 // The rasi_star lookup uses the opposite half of the nid from the one matched in
                 // the query: the second id for gender 1, the first otherwise.
                 if (gender == 1) {
-                    rasiStarCursor = db.rawQuery("select * from rasi_star where id='${nid[1]}'")
+                    rasiStarCursor = db.rawQuery("select * from rasi_star where id='${nid[1]}'")!!
                 } else {
-                    rasiStarCursor = db.rawQuery("select * from rasi_star where id='${nid[0]}'")
+                    rasiStarCursor = db.rawQuery("select * from rasi_star where id='${nid[0]}'")!!
                 }
                 // This assumes every id has a rasi_star row; with no row, the reads below fail.
                 rasiStarCursor.moveToFirst()
@@ -180,7 +180,7 @@ class BridePoruthamView : AppCompatActivity() {
         }
         adapter = MatchRasiListAdapter()
         adapter!!.context = this
-        adapter!!.matches = matches
+        adapter!!.packageManager = matches
         adapter!!.items = rasiStarLabels
         listView.setAdapter(adapter)
         listView.setOnItemClickListener(MatchItemClickListener(this, 1))
@@ -195,12 +195,12 @@ class BridePoruthamView : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        bannerAd?.a()
+        bannerAd?.destroy()
     }
 
     override fun onPause() {
         super.onPause()
-        bannerAd?.c()
+        bannerAd?.pause()
     }
     
     override fun onSupportNavigateUp(): Boolean {

@@ -13,6 +13,7 @@ import com.brinoria.diya_library.objects.DiyaLibCampaign
 import com.brinoria.diya_library.support.DiyaLibUtils
 import com.brinoria.diya_library.support.NET_CHECK
 import com.brinoria.diya_library.support.putAppFCMToken
+import app.compat.ProxyHolder
 import utils.AppUtils
 
 /**
@@ -60,7 +61,7 @@ class Inapp_Deeplink_fordiya : AppCompatActivity() {
                             DiyaLibUtils.insertValues(this)
                             putAppFCMToken(
                                 this,
-                                MainActivity.prefs!!.getPrefString(this, "token").toString()
+                                ProxyHolder(5, false).getPrefString(this, "token").toString()
                             )
                             val intent = Intent(this, DiyaLibCategoryProductListNew::class.java)
                             intent.putExtra("activity_from", "home")
@@ -169,7 +170,7 @@ class Inapp_Deeplink_fordiya : AppCompatActivity() {
                                 DiyaLibUtils.insertValues(this)
                                 putAppFCMToken(
                                     this,
-                                    MainActivity.prefs!!.getPrefString(this, "token").toString()
+                                    ProxyHolder(5, false).getPrefString(this, "token").toString()
                                 )
                                 val intent =
                                     Intent(this, DiyaLibProductFullViewNew::class.java)
@@ -181,7 +182,7 @@ class Inapp_Deeplink_fordiya : AppCompatActivity() {
                                 )
                                 startActivity(intent)
                             } else {
-                                AppUtils.openLink(this, url)
+                                AppUtils.openLink(this, url!!)
                             }
                         }
                     } else if (url!!.contains(
@@ -196,7 +197,7 @@ class Inapp_Deeplink_fordiya : AppCompatActivity() {
                             DiyaLibUtils.insertValues(this)
                             putAppFCMToken(
                                 this,
-                                MainActivity.prefs!!.getPrefString(this, "token").toString()
+                                ProxyHolder(5, false).getPrefString(this, "token").toString()
                             )
                             val i = Intent(this, DiyaLibActivityHomePageDynamic::class.java)
                             i.putExtra("activity_from", "home")
@@ -206,13 +207,13 @@ class Inapp_Deeplink_fordiya : AppCompatActivity() {
                             startActivity(i)
                         }
                     } else {
-                        AppUtils.openLink(this, url)
+                        AppUtils.openLink(this, url!!)
                     }
                 } else {
                     // A non-store link that contains "reading.example/pdf_store" opens nothing,
                     // and the activity still finishes.
                     if (!url!!.contains("reading.example/pdf_store")) {
-                        AppUtils.openLink(this, url)
+                        AppUtils.openLink(this, url!!)
                     }
                 }
             } catch (e: Exception) {

@@ -431,7 +431,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
                     val card_view_1_1 =
                         ad2_layout.findViewById<View>(R.id.feed_card) as CardView
                     val tv_cancel = ad2_layout.findViewById<View>(R.id.cancel_txt) as AppCompatTextView
-                    val view = ad2_layout.findViewById<View>(R.id.card_view_top_border)
+                    val view = ad2_layout.findViewById<View>(R.id.card_view_top_border)!!
                     tv_feed_desc.setBackgroundColor(resources.getColor(R.color.bgcolor))
                     tv_cancel.setTextColor(resources.getColor(R.color.bgcolor))
                     view.setBackgroundColor(resources.getColor(R.color.bgcolor))
@@ -752,7 +752,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
                 val card_view = dialog.findViewById<View>(R.id.feed_card) as CardView
                 val cancel_txt = dialog.findViewById<View>(R.id.cancel_txt) as AppCompatTextView
                 val card_view_top_border: View =
-                    dialog.findViewById<View>(R.id.card_view_top_border)
+                    dialog.findViewById<View>(R.id.card_view_top_border)!!
                 feed_title.setBackgroundColor(resources.getColor(R.color.bgcolor))
                 cancel_txt.setTextColor(resources.getColor(R.color.bgcolor))
                 card_view_top_border.setBackgroundColor(resources.getColor(R.color.bgcolor))

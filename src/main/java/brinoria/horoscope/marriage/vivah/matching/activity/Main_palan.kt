@@ -40,8 +40,8 @@ class Main_palan : AppCompatActivity() {
         binding = ProxyHolder(5,false)
 
         FirebaseAnalytics.getInstance(this)
-        toolbar = findViewById(R.id.toolbar)
-        action_bar  = findViewById(R.id.action_bar)
+        toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        action_bar  = findViewById<AppBarLayout>(R.id.action_bar)!!
 
         setSupportActionBar(toolbar)
 
@@ -61,10 +61,10 @@ class Main_palan : AppCompatActivity() {
 
 
 
-        val rasifalLayout: LinearLayout = findViewById(R.id.rasifal_layout)
-        val horoscopeLayout: LinearLayout = findViewById(R.id.horoscope_layout)
-        val nakshatraInfoLayout: LinearLayout = findViewById(R.id.nakshatra_info_layout)
-        val dailyHoroscopeLayout: LinearLayout = findViewById(R.id.daily_horoscope_layout)
+        val rasifalLayout: LinearLayout = findViewById<LinearLayout>(R.id.rasifal_layout)!!
+        val horoscopeLayout: LinearLayout = findViewById<LinearLayout>(R.id.horoscope_layout)!!
+        val nakshatraInfoLayout: LinearLayout = findViewById<LinearLayout>(R.id.nakshatra_info_layout)!!
+        val dailyHoroscopeLayout: LinearLayout = findViewById<LinearLayout>(R.id.daily_horoscope_layout)!!
 
         // Start with every panel hidden, so a title that matches nothing shows none of them.
         rasifalLayout.visibility = View.GONE

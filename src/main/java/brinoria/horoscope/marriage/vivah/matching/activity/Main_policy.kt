@@ -1,6 +1,7 @@
 package brinoria.horoscope.marriage.vivah.matching.activity
 
 import android.os.Bundle
+import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
@@ -20,7 +21,7 @@ class Main_policy : AppCompatActivity() {
             finish()
             return
         }
-        val webView = findViewById<WebView>(R.id.webView)
+        val webView = findViewById<View>(R.id.webView) as WebView
         webView.webViewClient = WebViewClient()
         webView.loadUrl(standInUrl(URL_PRIVACY))
     }

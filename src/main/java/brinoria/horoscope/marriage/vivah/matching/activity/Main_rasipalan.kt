@@ -1,8 +1,8 @@
 package brinoria.horoscope.marriage.vivah.matching.activity
 
-import adunits.AdConfig
-import adunits.AdLoader
-import adunits.AdRequest
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -20,7 +20,6 @@ import androidx.viewpager.widget.ViewPager
 import androidx.appcompat.app.AppCompatActivity
 import app.click.HoroscopeDetailFragment
 import app.click.HoroscopeTitleFragment
-import com.google.android.gms.internal.ads.T9
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -43,8 +42,8 @@ class Main_rasipalan : AppCompatActivity() {
 
     var prefs: ProxyHolder? = null
 
-    var bannerAd: AdLoader? = null
-    var adHelper: T9? = null
+    var bannerAd: AdView? = null
+    var adHelper: InterstitialAd? = null
     lateinit var action: Array<String>
     @JvmField var tabLayout: TabLayout? = null
     @JvmField var viewPager: ViewPager? = null
@@ -102,8 +101,8 @@ class Main_rasipalan : AppCompatActivity() {
                         // 2 → 3, and the interstitial loads on every third visit. If showCount was
                         // never stored, it reads as 0, and every visit loads one.
                         prefs!!.putPrefInt(this, "Other_content_show_fresh", 1)
-                        val addRequest = AdRequest(AdConfig(2))
-                        T9.d(this, prefs!!.getPrefString(this, "InterstitialId")!!, addRequest, AdLoadCallback(this, 1))
+                        val addRequest = AdRequest.Builder().build()
+                        InterstitialAd.load(this, prefs!!.getPrefString(this, "InterstitialId")!!, addRequest, AdLoadCallback(this, 1))
                     } else {
                         prefs!!.putPrefInt(this, "Other_content_show_fresh", prefs!!.getPrefInt(this, "Other_content_show_fresh") + 1)
                     }
@@ -264,17 +263,16 @@ class Main_rasipalan : AppCompatActivity() {
             // close it.
             dialog.setCancelable(false)
 
-            val apply = dialog.findViewById<AppCompatButton>(R.id.okbt)
-            val cancel = dialog.findViewById<AppCompatButton>(R.id.cancel)
-            val you_want = dialog.findViewById<AppCompatTextView>(R.id.you_want)
+            val apply = dialog.findViewById<AppCompatButton>(R.id.okbt)!!
+            val cancel = dialog.findViewById<AppCompatButton>(R.id.cancel)!!
+            val you_want = dialog.findViewById<AppCompatTextView>(R.id.you_want)!!
             you_want.setText("\u0915\u094d\u092f\u093e \u0906\u092a \u0928\u093f\u0936\u094d\u091a\u092f \u092c\u093e\u0939\u0930 \u0928\u093f\u0915\u0932\u0928\u093e \u091a\u093e\u0939\u0924\u0947 \u0939\u0948\u0902?")
 
             apply.setText("\u0939\u093e\u0901")
             cancel.setText("\u0928\u0939\u0940\u0902")
-            // Dismiss the dialog before finishing so it is not left attached to a finishing
-            // activity.
+            // The loaded interstitial is shown on leaving; its callback (d_2) closes the screen.
             apply.setOnClickListener { dialog.dismiss()
-                this.finish()
+                adHelper!!.show(this)
             }
             cancel.setOnClickListener { dialog.dismiss() }
             dialog.show()

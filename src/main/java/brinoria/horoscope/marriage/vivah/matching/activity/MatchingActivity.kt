@@ -1,6 +1,5 @@
 package brinoria.horoscope.marriage.vivah.matching.activity
 
-import adunits.AdLoader
 import android.os.Bundle
 import android.os.StrictMode
 import android.view.View
@@ -13,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.P_2
 import androidx.appcompat.app.AppCompatActivity
 import app.click.DispatchClickListener
+import com.google.android.gms.ads.AdView
 import common.StringFormat
 import database.DatabaseHelper
 import fallback.BannerFallback
@@ -28,7 +28,7 @@ class MatchingActivity : AppCompatActivity() {
     var dbHelper: DatabaseHelper? = null
 
     var prefs: ProxyHolder? = null
-    var bannerAd: AdLoader? = null
+    var bannerAd: AdView? = null
 
     lateinit var rasi_star: Array<String?>
 
@@ -46,14 +46,14 @@ class MatchingActivity : AppCompatActivity() {
         P_2(this, 6)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_main)
+        setContentView(R.layout.activity_matching)
         // A VM policy built with no detections replaces the current one, so no VM-level StrictMode
         // checks apply.
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
         setSupportActionBar(findViewById(R.id.toolbar))
         if (getSupportActionBar() != null) {
-            getSupportActionBar()!!.setShowHomeEnabled(true)
-            getSupportActionBar()!!.setHomeAsUpEnabled(true)
+            getSupportActionBar()!!.setDisplayShowHomeEnabled(true)
+            getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
         }
         dbHelper = DatabaseHelper(this)
         prefs = ProxyHolder(5, false)
@@ -127,7 +127,7 @@ class MatchingActivity : AppCompatActivity() {
 
         val Day_viewText = findViewById<TextView?>(R.id.Day_view)
 
-        val matchButton = findViewById<TextView>(R.id.matchButton)
+        val matchButton = findViewById<TextView>(R.id.matchButton)!!
         matchButton.setOnClickListener(DispatchClickListener(this, 16))
 
         // The callback is tied to this activity's lifecycle and is removed when the activity is

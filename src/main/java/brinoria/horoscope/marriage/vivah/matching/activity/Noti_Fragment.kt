@@ -56,11 +56,11 @@ class Noti_Fragment : AppCompatActivity() {
         database = openOrCreateDatabase("myDB", MODE_PRIVATE, null)
         database!!.execSQL("CREATE TABLE IF NOT EXISTS " + tableName + " (id integer NOT NULL PRIMARY KEY AUTOINCREMENT," + "title VARCHAR,message VARCHAR,date VARCHAR,time VARCHAR,isclose INT(4),isshow INT(4) default 0,type VARCHAR,bm VARCHAR,ntype VARCHAR,url VARCHAR);")
         database!!.execSQL("CREATE TABLE IF NOT EXISTS notify_mark (uid integer NOT NULL PRIMARY KEY AUTOINCREMENT,id integer);")
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar)!!)
         supportActionBar!!.setTitle("सूचनाएं")
         listView = findViewById(R.id.list)
         emptyView = findViewById(R.id.empty_view)
-        findViewById<View>(R.id.ad_View).visibility = View.GONE
+        findViewById<View>(R.id.ad_View)!!.visibility = View.GONE
         adapter = NotiAdapter(this, this, notifications)
         listView!!.adapter = adapter
     }
@@ -157,12 +157,12 @@ class Noti_Fragment : AppCompatActivity() {
         val delete = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         delete.setContentView(R.layout.delete_dialog)
         delete.window!!.setLayout(-1, -1)
-        val yes = delete.findViewById<Button>(R.id.buyyes)
-        val no = delete.findViewById<Button>(R.id.buyno)
-        delete.findViewById<AppCompatTextView>(R.id.general_txt).visibility = View.GONE
+        val yes = delete.findViewById<Button>(R.id.buyyes)!!
+        val no = delete.findViewById<Button>(R.id.buyno)!!
+        delete.findViewById<AppCompatTextView>(R.id.general_txt)!!.visibility = View.GONE
         yes.text = "हाँ"
         no.text = "नहीं"
-        delete.findViewById<AppCompatTextView>(R.id.dialog_title).text =
+        delete.findViewById<AppCompatTextView>(R.id.dialog_title)!!.text =
             if (i == 0) "क्या आप इस अधिसूचना को मिटाना चाहते हैं?" else "क्या आप सभी अधिसूचनाएँ मिटाना चाहते हैं?"
         yes.setOnClickListener(NotificationDeleteClickListener(this, whereClause, i, delete, 1))
         no.setOnClickListener(DialogDismissClickListener(delete, 14))

@@ -22,14 +22,14 @@ import com.brinoria.diya_library.activity.DialogDismissClickListener
 import com.brinoria.diya_library.activity.NotificationDeleteClickListener
 
 import androidx.appcompat.app.AppCompatActivity
-import g2.c_2
+import com.google.android.gms.ads.AdView
 import I6.a_2
 import app.compat.ProxyHolder
 import app.horoscope.listeners.NotiAdapter
 import app.horoscope.listeners.NotiMarkResultListener
 import database.DatabaseHelper
 import utils.AppUtils
-import ads.AdLoader
+import fallback.BannerFallback
 import brinoria.horoscope.marriage.vivah.matching.R
 
 import java.util.ArrayList
@@ -77,7 +77,7 @@ class Noti_Mark : AppCompatActivity() {
 
     var bannerContainer: LinearLayout? = null
     var adContainer: RelativeLayout? = null
-    var bannerAd: c_2? = null
+    var bannerAd: AdView? = null
     var menu: Menu? = null
     var isSingleSelect = false
     var selectedPosition = 0
@@ -257,7 +257,7 @@ class Noti_Mark : AppCompatActivity() {
                     "banner_count_new_noti",
                     preferences!!.getPrefInt(this, "banner_count_new_noti") + 1)
                 adContainer!!.setVisibility(View.VISIBLE)
-                AdLoader.showAdPlaceholder(this, bannerContainer!!)
+                BannerFallback.show(this, bannerContainer!!)
             }
             // All arrays are sized to the row count, so position i in ids, titles, messages and
             // notifications refers to the same row.
@@ -293,7 +293,7 @@ class Noti_Mark : AppCompatActivity() {
 
         // The banner is only released if a load created one.
         if (bannerAd != null) {
-            bannerAd!!.a()
+            bannerAd!!.destroy()
         }
     }
 
@@ -301,7 +301,7 @@ class Noti_Mark : AppCompatActivity() {
         super.onPause()
 
         if (bannerAd != null) {
-            bannerAd!!.c()
+            bannerAd!!.pause()
         }
     }
 
@@ -315,7 +315,7 @@ class Noti_Mark : AppCompatActivity() {
         // The table is created here so the query in loadNotifications succeeds on first launch. id
         // is not unique, so the same notification can be saved more than once.
         database!!.execSQL("CREATE TABLE IF NOT EXISTS notify_saved (uid integer NOT NULL PRIMARY KEY AUTOINCREMENT,id integer,title VARCHAR,message VARCHAR);")
-        val toolbar: Toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar: Toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         toolbar.setTitle("सहेजा गया")
         setSupportActionBar(toolbar)
         getSupportActionBar()!!.setTitle("सहेजा गया")
@@ -385,10 +385,10 @@ class Noti_Mark : AppCompatActivity() {
         delete.setContentView(R.layout.delete_dialog)
         // -1 is MATCH_PARENT, so the dialog fills the window in both dimensions.
         delete.getWindow()!!.setLayout(-1, -1)
-        val yes = delete.findViewById<Button>(R.id.buyyes)
-        val no = delete.findViewById<Button>(R.id.buyno)
-        val generalTxt = delete.findViewById<AppCompatTextView>(R.id.general_txt)
-        val dialog_title = delete.findViewById<AppCompatTextView>(R.id.dialog_title)
+        val yes = delete.findViewById<Button>(R.id.buyyes)!!
+        val no = delete.findViewById<Button>(R.id.buyno)!!
+        val generalTxt = delete.findViewById<AppCompatTextView>(R.id.general_txt)!!
+        val dialog_title = delete.findViewById<AppCompatTextView>(R.id.dialog_title)!!
         generalTxt.setVisibility(View.GONE)
         yes.setText("हाँ")
         no.setText("नहीं")

@@ -62,7 +62,7 @@ public class Noti_Search1 : Activity() {
         searchInput = findViewById<AppCompatEditText>(R.id.searchEditView)
         searchButton = findViewById<AppCompatButton>(R.id.searchButton)
 
-        val banner = findViewById<LinearLayout>(R.id.adView1)
+        val banner = findViewById<LinearLayout>(R.id.adView1)!!
         banner.setVisibility(View.GONE)
 
         emptyView = findViewById<RelativeLayout?>(R.id.empty_view)

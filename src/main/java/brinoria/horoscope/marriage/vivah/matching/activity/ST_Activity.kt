@@ -25,8 +25,9 @@ import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.P_2
 
-import com.google.android.gms.internal.ads.Ku
-import com.google.android.gms.internal.ads.T9
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -34,9 +35,6 @@ import com.brinoria.diya_library.activity.DialogDismissClickListener
 
 import androidx.appcompat.app.AppCompatActivity
 
-import ads.AdConfig
-import ads.AdRequestParams
-import ads.BannerAd
 
 import app.click.LongClickAction
 import app.compat.ProxyHolder
@@ -44,11 +42,12 @@ import app.horoscope.listeners.ActionClickListener
 import app.horoscope.listeners.AdLoadCallback
 import app.horoscope.listeners.DialogClickListener
 import app.horoscope.listeners.LinkLoadTask
+import app.horoscope.listeners.PageWebViewClient
 import app.horoscope.listeners.StringArrayHandler
 
 import graphics.BitmapUtils
 
-import adhelper.AdHelper
+import fallback.BannerFallback
 
 import brinoria.horoscope.marriage.vivah.matching.R
 
@@ -61,11 +60,11 @@ class ST_Activity : AppCompatActivity() {
     var prefs: ProxyHolder? = null
     var shareTargets: List<ResolveInfo>? = null
     lateinit var pkgManager: PackageManager
-    var mInterstitialAd: T9? = null
+    var interstitialAd: InterstitialAd? = null
     var titlee: String? = ""
     var unusedCount = 0
     var noti_add: Int = 0
-    var bannerAdView: BannerAd? = null
+    var bannerAdView: AdView? = null
     lateinit var bannerLayout: RelativeLayout
     lateinit var adView: LinearLayout
     lateinit var save: FloatingActionButton
@@ -95,11 +94,11 @@ class ST_Activity : AppCompatActivity() {
         myDb1.execSQL("CREATE TABLE IF NOT EXISTS notify_saved (uid integer NOT NULL PRIMARY KEY AUTOINCREMENT,id integer,title VARCHAR,message VARCHAR);")
 
 
-        save = findViewById(R.id.fab3)
-        webView = findViewById(R.id.webview)
+        save = findViewById(R.id.fab3)!!
+        webView = findViewById(R.id.webview)!!
         val scrollView = findViewById<NestedScrollView>(R.id.scroll)
-        bannerLayout = findViewById(R.id.bannerLayout)
-        adView = findViewById(R.id.adView)
+        bannerLayout = findViewById(R.id.bannerLayout)!!
+        adView = findViewById(R.id.adView)!!
 
         val extras = intent.extras
 
@@ -131,7 +130,7 @@ class ST_Activity : AppCompatActivity() {
                     if (prefs!!.getPrefInt(this, "Noti_content_show") == 0 || prefs!!.getPrefInt(this, "Noti_content_show") >= this.getSharedPreferences("pref", Context.MODE_PRIVATE).getInt("showCount", 0)) {
                         prefs!!.putPrefInt(this, "Noti_content_show", 1)
 
-                        T9.d(this, prefs!!.getPrefString(this, "InterstitialId"), AdRequestParams(AdConfig(2)), AdLoadCallback(this, 2));
+                        InterstitialAd.load(this, prefs!!.getPrefString(this, "InterstitialId")!!, AdRequest.Builder().build(), AdLoadCallback(this, 2));
                     } else {
                         prefs!!.putPrefInt(this, "Noti_content_show", prefs!!.getPrefInt(this, "Noti_content_show") + 1)
                     }
@@ -141,7 +140,7 @@ class ST_Activity : AppCompatActivity() {
             } else {
                 prefs!!.putPrefInt(this, "banner_count_new_noti", prefs!!.getPrefInt(this, "banner_count_new_noti") + 1)
                 bannerLayout.setVisibility(View.GONE)
-                AdHelper.fillLayout(this, adView)
+                BannerFallback.show(this, adView)
             }
         }
 
@@ -172,10 +171,10 @@ class ST_Activity : AppCompatActivity() {
         if (prefs!!.getPrefString(this, "color_codee") == "") {
             prefs!!.putPrefString(this, "color_codee", "#CC004C")
         }
-        val toolbar: TextView = findViewById(R.id.text_title)
+        val toolbar: TextView = findViewById(R.id.text_title)!!
         toolbar.setText(titlee)
-        val appBar = findViewById<AppBarLayout>(R.id.app_bar)
-        val toolbar_layout = findViewById<CollapsingToolbarLayout>(R.id.toolbar_layout)
+        val appBar = findViewById<AppBarLayout>(R.id.app_bar)!!
+        val toolbar_layout = findViewById<CollapsingToolbarLayout>(R.id.toolbar_layout)!!
 
         toolbar.setBackgroundColor(resources.getColor(R.color.transparent))
         appBar.setBackgroundColor(resources.getColor(R.color.transparent))
@@ -201,12 +200,12 @@ class ST_Activity : AppCompatActivity() {
         }
 
 
-        webView.setWebViewClient(Ku(this, 3))
+        webView.setWebViewClient(PageWebViewClient(this, 3))
 
-        val cancel_dailog = findViewById<AppCompatButton>(R.id.cancel_dailog)
+        val cancel_dailog = findViewById<AppCompatButton>(R.id.cancel_dailog)!!
         cancel_dailog.setOnClickListener(ActionClickListener(this, 1))
-        val fab = findViewById<FloatingActionButton>(R.id.fab2)
-        val printPic = findViewById<FloatingActionButton>(R.id.fab1)
+        val fab = findViewById<FloatingActionButton>(R.id.fab2)!!
+        val printPic = findViewById<FloatingActionButton>(R.id.fab1)!!
         printPic.setImageBitmap(BitmapUtils.textAsBitmap("प्रतिलिपि ", resources.getDimension(R.dimen.dp12)))
         printPic.setOnClickListener(ActionClickListener(this, 2))
 
@@ -239,9 +238,9 @@ class ST_Activity : AppCompatActivity() {
 
         dialog.setCancelable(false)
 
-        val title = dialog.findViewById<AppCompatTextView>(R.id.title)
-        val btnyes = dialog.findViewById<AppCompatButton>(R.id.btnyes)
-        val btnno = dialog.findViewById<AppCompatButton>(R.id.btnno)
+        val title = dialog.findViewById<AppCompatTextView>(R.id.title)!!
+        val btnyes = dialog.findViewById<AppCompatButton>(R.id.btnyes)!!
+        val btnno = dialog.findViewById<AppCompatButton>(R.id.btnno)!!
 
         title.text = "क्या आप निश्चय बाहर निकलना चाहते हैं?"
         btnyes.text = "हाँ"
@@ -299,10 +298,10 @@ class ST_Activity : AppCompatActivity() {
 
         dialog.setCancelable(false)
 
-        val tittle = dialog.findViewById<CardView>(R.id.card_titel)
-        val titlee = dialog.findViewById<AppCompatButton>(R.id.btnyes)
-        val btnno = dialog.findViewById<AppCompatButton>(R.id.btnno)
-        val title = dialog.findViewById<AppCompatTextView>(R.id.title)
+        val tittle = dialog.findViewById<CardView>(R.id.card_titel)!!
+        val titlee = dialog.findViewById<AppCompatButton>(R.id.btnyes)!!
+        val btnno = dialog.findViewById<AppCompatButton>(R.id.btnno)!!
+        val title = dialog.findViewById<AppCompatTextView>(R.id.title)!!
         tittle.visibility = View.VISIBLE
 
         titlee.text = "बाहर जाएं"

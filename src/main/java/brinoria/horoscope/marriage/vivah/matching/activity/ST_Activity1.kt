@@ -14,7 +14,7 @@ import app.click.DispatchClickListener
 import app.click.LongClickAction
 import app.compat.ProxyHolder
 
-import com.google.android.gms.internal.ads.Ku
+import app.horoscope.listeners.PageWebViewClient
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -45,7 +45,7 @@ import brinoria.horoscope.marriage.vivah.matching.R
 
          prefs = ProxyHolder(5, false)
          imageView = findViewById(R.id.back)
-         webView = findViewById(R.id.webview)
+         webView = findViewById(R.id.webview)!!
          val scrollview = findViewById<NestedScrollView>(R.id.scroll)
          val extras = intent.extras
          if (extras != null) {
@@ -58,7 +58,7 @@ import brinoria.horoscope.marriage.vivah.matching.R
 
 
          webView.setOnLongClickListener(LongClickAction(9))
-         val toolbar = findViewById<TextView>(R.id.text_title)
+         val toolbar = findViewById<TextView>(R.id.text_title)!!
          toolbar.text = notiTitle
          val webSettings = webView.settings
          webSettings.javaScriptEnabled = true
@@ -74,12 +74,12 @@ import brinoria.horoscope.marriage.vivah.matching.R
          }
 
 
-         webView.webViewClient = Ku(this, 4)
+         webView.webViewClient = PageWebViewClient(this, 4)
 
          imageView!!.visibility = View.GONE
 
          val cancel_dailog =
-             findViewById<AppCompatButton>(R.id.cancel_dailog)
+             findViewById<AppCompatButton>(R.id.cancel_dailog)!!
          cancel_dailog.setOnClickListener(DispatchClickListener(this, 19));
 
          getOnBackPressedDispatcher().addCallback(this, backCallback)

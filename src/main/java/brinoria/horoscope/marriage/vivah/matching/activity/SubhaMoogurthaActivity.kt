@@ -13,17 +13,17 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.P_2
 import androidx.viewpager2.widget.ViewPager2
 import matching.adapter.SubhaMoogurthaPagerAdapter
-import ads.BannerView
-import ads.LoadRequest
-import ads.RequestBuilder
+import android.app.ProgressDialog
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 import database.DatabaseHelper
-import listeners.InterstitialLoadListener
-import nativeads.NativeAdHelper
+import app.horoscope.listeners.AdLoadCallback
+import fallback.BannerFallback
 import app.compat.ProxyHolder
 import selection.YearSpinnerListener
-import tabs.TabConfigStrategy
+import com.google.android.material.tabs.TabLayoutMediator
 import utils.AppUtils
-import com.google.android.gms.internal.ads.T9
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.tabs.TabLayout
 import brinoria.horoscope.marriage.vivah.matching.R
 import java.util.Calendar
@@ -32,17 +32,18 @@ class SubhaMoogurthaActivity : AppCompatActivity() {
     var prefs: ProxyHolder? = null
     var bannerLayout: RelativeLayout? = null
     var adContainer: LinearLayout? = null
-    var interstitialAd: T9? = null
-    var bannerAd: BannerView? = null
-    val tempList: ArrayList<*> = ArrayList<Any?>()
-    val tempItems: ArrayList<*> = ArrayList<Any?>()
+    var interstitialAd: InterstitialAd? = null
+    var bannerAd: AdView? = null
+    val tempList = ArrayList<Any?>()
+    val tempItems = ArrayList<Any?>()
     val backPressedCallback = P_2(this, 10)
 
     var toolbar: Toolbar? = null
     var yearSpinner: Spinner? = null
     var tabLayout: TabLayout? = null
     var viewPager: ViewPager2? = null
-    var backHandler: TabConfigStrategy? = null
+    var backHandler: ProgressDialog? = null
+    var mediator: TabLayoutMediator? = null
     val monthNames = arrayOf<String?>(
         "\u091c\u0928\u0935\u0930\u0940", "\u095e\u0930\u0935\u0930\u0940", "\u092e\u093e\u0930\u094d\u091a",
         "\u0905\u092a\u094d\u0930\u0948\u0932", "\u092e\u0908", "\u091c\u0942\u0928", "\u091c\u0941\u0932\u093e\u0908",
@@ -110,8 +111,8 @@ class SubhaMoogurthaActivity : AppCompatActivity() {
                     println("ad show position : " + prefs!!.getPrefInt(this, "Other_content_show_fresh"))
                     if (prefs!!.getPrefInt(this, "Other_content_show_fresh") >= getSharedPreferences("pref", 0).getInt("showCount", 0)) {
                         prefs!!.putPrefInt(this, "Other_content_show_fresh", 1)
-                        val build = LoadRequest(RequestBuilder(2))
-                        T9.d(this, prefs!!.getPrefString(this, "InterstitialId")!!, build, InterstitialLoadListener(this, 3))
+                        val build = AdRequest.Builder().build()
+                        InterstitialAd.load(this, prefs!!.getPrefString(this, "InterstitialId")!!, build, AdLoadCallback(this, 3))
                     } else {
                         prefs!!.putPrefInt(this, "Other_content_show_fresh", prefs!!.getPrefInt(this, "Other_content_show_fresh") + 1)
                     }
@@ -121,11 +122,11 @@ class SubhaMoogurthaActivity : AppCompatActivity() {
             } else {
                 prefs!!.putPrefInt(this, "banner_count_new", prefs!!.getPrefInt(this, "banner_count_new") + 1)
                 bannerLayout!!.visibility = View.GONE
-                NativeAdHelper.loadInto(this, adContainer!!)
+                BannerFallback.show(this, adContainer!!)
             }
         }
 
-        yearAdapter = ArrayAdapter<Any?>(this, android.R.layout.simple_spinner_item, years!!)
+        yearAdapter = ArrayAdapter<String?>(this, android.R.layout.simple_spinner_item, years!!)
         yearAdapter!!.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         yearSpinner!!.setAdapter(yearAdapter)
 

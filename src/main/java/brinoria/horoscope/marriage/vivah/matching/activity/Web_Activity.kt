@@ -8,16 +8,15 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.P_2
-import ads.BannerView
-import ads.LoadRequest
-import ads.RequestBuilder
 import app.click.LongClickAction
 import app.horoscope.listeners.PageWebViewClient
-import listeners.InterstitialLoadListener
+import app.horoscope.listeners.AdLoadCallback
 import app.compat.ProxyHolder
-import com.google.android.gms.internal.ads.T9
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
-import nativeads.NativeAdHelper
+import fallback.BannerFallback
 import brinoria.horoscope.marriage.vivah.matching.R
 import utils.AppUtils
 
@@ -25,10 +24,10 @@ class Web_Activity : AppCompatActivity() {
     @JvmField
     var title: String? = null
     var webView: WebView? = null
-    var interstitialAd: T9? = null
+    var interstitialAd: InterstitialAd? = null
     var adContainer: LinearLayout? = null
     var bannerLayout: RelativeLayout? = null
-    var bannerAd: BannerView? = null
+    var bannerAd: AdView? = null
 
     var prefs: ProxyHolder? = null
 
@@ -74,8 +73,8 @@ class Web_Activity : AppCompatActivity() {
                     println("ad show position : " + prefs!!.getPrefInt(this, "Other_content_show_fresh"))
                     if (prefs!!.getPrefInt(this, "Other_content_show_fresh") >= getSharedPreferences("pref", 0).getInt("showCount", 0)) {
                         prefs!!.putPrefInt(this, "Other_content_show_fresh", 1)
-                        val build = LoadRequest(RequestBuilder(2))
-                        T9.d(this, prefs!!.getPrefString(this, "InterstitialId")!!, build, InterstitialLoadListener(this, 4))
+                        val build = AdRequest.Builder().build()
+                        InterstitialAd.load(this, prefs!!.getPrefString(this, "InterstitialId")!!, build, AdLoadCallback(this, 4))
                     } else {
                         prefs!!.putPrefInt(this, "Other_content_show_fresh", prefs!!.getPrefInt(this, "Other_content_show_fresh") + 1)
                     }
@@ -85,7 +84,7 @@ class Web_Activity : AppCompatActivity() {
             } else {
                 prefs!!.putPrefInt(this, "banner_count_new", prefs!!.getPrefInt(this, "banner_count_new") + 1)
                 bannerLayout!!.visibility = View.GONE
-                NativeAdHelper.loadInto(this, adContainer!!)
+                BannerFallback.show(this, adContainer!!)
             }
         }
     }

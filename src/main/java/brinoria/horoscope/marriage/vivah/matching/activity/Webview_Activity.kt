@@ -11,18 +11,17 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.P_2
-import ads.BannerView
-import ads.LoadRequest
-import ads.RequestBuilder
 import app.click.LongClickAction
 import app.horoscope.listeners.PageWebViewClient
-import listeners.InterstitialLoadListener
+import app.horoscope.listeners.AdLoadCallback
 import app.compat.ProxyHolder
-import com.google.android.gms.internal.ads.T9
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.analytics.FirebaseAnalytics
-import nativeads.NativeAdHelper
+import fallback.BannerFallback
 import brinoria.horoscope.marriage.vivah.matching.R
 import utils.AppUtils
 
@@ -34,10 +33,10 @@ class Webview_Activity : AppCompatActivity() {
     @JvmField
     var title: String? = null
     var message: String? = null
-    var interstitialAd: T9? = null
+    var interstitialAd: InterstitialAd? = null
     var bannerLayout: RelativeLayout? = null
     var adContainer: LinearLayout? = null
-    var bannerAd: BannerView? = null
+    var bannerAd: AdView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,14 +62,14 @@ class Webview_Activity : AppCompatActivity() {
 
         webView!!.setOnLongClickListener(LongClickAction(11))
 
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         setSupportActionBar(toolbar)
         getSupportActionBar()!!.setDisplayShowHomeEnabled(true)
         getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
         toolbar.setTitle(pageTitle)
         getSupportActionBar()!!.setTitle(pageTitle)
 
-        val appBarLayout = findViewById<AppBarLayout>(R.id.appBarLayout)
+        val appBarLayout = findViewById<AppBarLayout>(R.id.appBarLayout)!!
         toolbar.setBackgroundColor(Color.parseColor("#33254F"))
         appBarLayout.setBackgroundColor(Color.parseColor("#33254F"))
 
@@ -98,10 +97,10 @@ class Webview_Activity : AppCompatActivity() {
             webView!!.loadDataWithBaseURL("", encodeString, "text/html", "utf-8", null)
         }
         webView!!.setWebViewClient(PageWebViewClient(this, 6))
-        val fab = findViewById<FloatingActionButton>(R.id.fab)
+        val fab = findViewById<FloatingActionButton>(R.id.fab)!!
         if (prefs!!.getPrefInt(this, "share_show") == 1) {
             prefs!!.putPrefInt(this, "share_show", 0)
-            fab.d(true)
+            fab.hide()
         }
 
 
@@ -125,8 +124,8 @@ class Webview_Activity : AppCompatActivity() {
                     println("ad show position : " + prefs!!.getPrefInt(this, "Other_content_show_fresh"))
                     if (prefs!!.getPrefInt(this, "Other_content_show_fresh") >= getSharedPreferences("pref", 0).getInt("showCount", 0)) {
                         prefs!!.putPrefInt(this, "Other_content_show_fresh", 1)
-                        val build = LoadRequest(RequestBuilder(2))
-                        T9.d(this, prefs!!.getPrefString(this, "InterstitialId")!!, build, InterstitialLoadListener(this, 5))
+                        val build = AdRequest.Builder().build()
+                        InterstitialAd.load(this, prefs!!.getPrefString(this, "InterstitialId")!!, build, AdLoadCallback(this, 5))
                     } else {
                         prefs!!.putPrefInt(this, "Other_content_show_fresh", prefs!!.getPrefInt(this, "Other_content_show_fresh") + 1)
                     }
@@ -136,7 +135,7 @@ class Webview_Activity : AppCompatActivity() {
             } else {
                 prefs!!.putPrefInt(this, "banner_count_new", prefs!!.getPrefInt(this, "banner_count_new") + 1)
                 bannerLayout!!.visibility = View.GONE
-                NativeAdHelper.loadInto(this, adContainer!!)
+                BannerFallback.show(this, adContainer!!)
             }
         }
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
