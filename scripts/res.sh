@@ -26,7 +26,7 @@ awk -v P=brinoria.horoscope.marriage.vivah.matching '
   /public static final int [A-Za-z0-9_]+ = [0-9]+;/ && t!="styleable" {
     v=$NF; sub(/;/,"",v); n=$(NF-2); if (t=="style") gsub(/_/,".",n); printf "%s:%s/%s = 0x%08x\n", P, t, n, v }' src/main/java/com/brinoria/diya_library/ResourceIds.java > "$T/stable-ids.txt"
 [ -f src/main/res-literal-ids.txt ] && sed 's/^/brinoria.horoscope.marriage.vivah.matching:/' src/main/res-literal-ids.txt >> "$T/stable-ids.txt"
-aapt2 link -o "$T/app.apk" -I "$FW" --manifest src/main/AndroidManifest.xml --java "$GEN" \
+aapt2 link -o "$T/app.apk" -I "$FW" --manifest src/main/AndroidManifest.xml -A src/main/assets --java "$GEN" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" --auto-add-overlay --no-version-vectors \
   --min-sdk-version 21 --target-sdk-version 34 --version-code 1 --version-name 1.0 \
   --stable-ids "$T/stable-ids.txt" "${libs[@]}" "$T/app.zip"

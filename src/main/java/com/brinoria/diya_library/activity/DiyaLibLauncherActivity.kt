@@ -64,6 +64,7 @@ class DiyaLibLauncherActivity : AppCompatActivity() {
                 Log.e("Animation:", "repeat")
             }
         })
+        binding.lotteanimation.playAnimation()
     }
 
     private fun finishActivity() {

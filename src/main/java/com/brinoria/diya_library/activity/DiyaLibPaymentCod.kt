@@ -53,7 +53,7 @@ class DiyaLibPaymentCod : AppCompatActivity() {
         webView = findViewById<WebView>(R.id.web)!!
         webView.loadUrl(url!!)
         webView.addJavascriptInterface(WebAppInterface(this), "Android")
-        webView.initialScale = 1
+        webView.setInitialScale(1)
         webView.settings.loadWithOverviewMode = true
         webView.settings.javaScriptCanOpenWindowsAutomatically = true
         webView.settings.useWideViewPort = true

@@ -91,14 +91,7 @@ class DiyaLibProductRecyclerViewAdapter(
                 viewHolder.binding.imageViewFav.setImageResource(R.drawable.diya_icon_fav)
             }
 
-            viewHolder.binding.imageViewFav.setOnClickListener { view ->
-                if (DiyaLibUtils.isNetworkAvailable(context)) {
-                    addtowishlist.invoke(productList[position].id.toString())
-                } else {
-                    DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                }
-            }
-
+            viewHolder.binding.imageViewFav.setOnClickListener(ProductAdapterClickListener(this, position, 0))
             // Stock must be non-null and parse as an integer, or binding throws. 0 shows "Out of
             // Stock" with a grey "Notify Me" button and no add-to-cart. 1 to 9 show e.g. "Only 3
             // left" on red. 10 and above show "In Stock" on green.
@@ -125,60 +118,8 @@ class DiyaLibProductRecyclerViewAdapter(
                 viewHolder.binding.textViewInStock.text = "In Stock"
             }
 
-            viewHolder.binding.textViewAddToCart.setOnClickListener { view ->
-                if (DiyaLibUtils.isNetworkAvailable(context)) {
-                    // Same split as Buy Now: isCart "0" gives "cartbutton", anything else
-                    // "addedtocart".
-                    if (productList[position].isCart == "0") {
-                        addtocart.invoke(productList[position].id.toString(), "cartbutton")
-                    } else {
-                        addtocart.invoke(productList[position].id.toString(), "addedtocart")
-                    }
-                } else {
-                    DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                }
-
-            }
-
-            viewHolder.binding.textViewBuyNow.setOnClickListener { view ->
-
-                if (DiyaLibUtils.isNetworkAvailable(context)) {
-                    // Stock is parsed again at click time: zero takes the notify path, any other
-                    // value behaves as a purchase.
-                    if (Integer.parseInt(productList[position].stock!!) == 0) {
-                        // An empty login status means a guest, who has no stored mobile, so the
-                        // dialog asks for one. Logged-in users notify directly with their stored
-                        // mobile and id.
-                        if (getUserLoginStatus(context) == "") {
-                            if (DiyaLibUtils.isNetworkAvailable(context)) {
-                                showWarningDialog(productList[position].id.toString())
-                            } else {
-                                DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                            }
-                        } else {
-                            notifySave(
-                                productList[position].id.toString(),
-                                getUserMobile(context),
-                                getUserId(context)
-                            )
-                        }
-
-                    } else {
-                        // isCart "0" sends "buynow". Any other value, including null, sends
-                        // "addedbuynow" so the callback can tell an item already in the cart.
-                        if (productList[position].isCart == "0") {
-                            addtocart.invoke(productList[position].id.toString(), "buynow")
-                        } else {
-                            addtocart.invoke(productList[position].id.toString(), "addedbuynow")
-                        }
-                    }
-
-                } else {
-                    DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                }
-
-            }
-
+            viewHolder.binding.textViewAddToCart.setOnClickListener(ProductAdapterClickListener(this, position, 1))
+            viewHolder.binding.textViewBuyNow.setOnClickListener(ProductAdapterClickListener(this, position, 2))
             if (productList[position].isCart == "1") {
                 viewHolder.binding.textViewAddToCart.text = "Go to Cart"
             }
@@ -203,20 +144,7 @@ class DiyaLibProductRecyclerViewAdapter(
                 })
                 .into(viewHolder.binding.imageView)
 
-            viewHolder.itemView.setOnClickListener { view ->
-                if (DiyaLibUtils.isNetworkAvailable(context)) {
-                    val productIntent = Intent(context, DiyaLibProductFullViewNew::class.java)
-                    productIntent.putExtra("activity_from", "wishlist")
-                    productIntent.putExtra("product_id", productList[position].id)
-                    // productUrl must be non-null. "%20" becomes a space, e.g. "red%20lamp" → "red
-                    // lamp". activity_from is "wishlist" whatever fromWhere holds.
-                    productIntent.putExtra("product_url", productList[position].productUrl!!.replace("%20", " "))
-                    context.startActivity(productIntent)
-                } else {
-                    DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                }
-            }
-        }
+            viewHolder.itemView.setOnClickListener(ProductAdapterClickListener(this, position, 3))        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -318,7 +246,88 @@ class DiyaLibProductRecyclerViewAdapter(
         dialog.show()
     }
 
+    /** Card clicks, dispatched by ProductAdapterClickListener. */
     companion object {
+        @JvmStatic
+        fun onAddToWishlistClick(adapter: DiyaLibProductRecyclerViewAdapter, position: Int, view: View?) = with(adapter) {
+            if (DiyaLibUtils.isNetworkAvailable(context)) {
+                addtowishlist.invoke(productList[position].id.toString())
+            } else {
+                DiyaLibUtils.showToastMessage(context, NET_CHECK)
+            }
+        }
+
+        @JvmStatic
+        fun onAddToCartClick(adapter: DiyaLibProductRecyclerViewAdapter, position: Int, view: View?) = with(adapter) {
+            if (DiyaLibUtils.isNetworkAvailable(context)) {
+                // Same split as Buy Now: isCart "0" gives "cartbutton", anything else
+                // "addedtocart".
+                if (productList[position].isCart == "0") {
+                    addtocart.invoke(productList[position].id.toString(), "cartbutton")
+                } else {
+                    addtocart.invoke(productList[position].id.toString(), "addedtocart")
+                }
+            } else {
+                DiyaLibUtils.showToastMessage(context, NET_CHECK)
+            }
+
+        }
+
+        @JvmStatic
+        fun onBuyNowClick(adapter: DiyaLibProductRecyclerViewAdapter, position: Int, view: View?) = with(adapter) {
+
+            if (DiyaLibUtils.isNetworkAvailable(context)) {
+                // Stock is parsed again at click time: zero takes the notify path, any other
+                // value behaves as a purchase.
+                if (Integer.parseInt(productList[position].stock!!) == 0) {
+                    // An empty login status means a guest, who has no stored mobile, so the
+                    // dialog asks for one. Logged-in users notify directly with their stored
+                    // mobile and id.
+                    if (getUserLoginStatus(context) == "") {
+                        if (DiyaLibUtils.isNetworkAvailable(context)) {
+                            showWarningDialog(productList[position].id.toString())
+                        } else {
+                            DiyaLibUtils.showToastMessage(context, NET_CHECK)
+                        }
+                    } else {
+                        notifySave(
+                            productList[position].id.toString(),
+                            getUserMobile(context),
+                            getUserId(context)
+                        )
+                    }
+
+                } else {
+                    // isCart "0" sends "buynow". Any other value, including null, sends
+                    // "addedbuynow" so the callback can tell an item already in the cart.
+                    if (productList[position].isCart == "0") {
+                        addtocart.invoke(productList[position].id.toString(), "buynow")
+                    } else {
+                        addtocart.invoke(productList[position].id.toString(), "addedbuynow")
+                    }
+                }
+
+            } else {
+                DiyaLibUtils.showToastMessage(context, NET_CHECK)
+            }
+
+        }
+
+        @JvmStatic
+        fun openWishlistProduct(adapter: DiyaLibProductRecyclerViewAdapter, position: Int, view: View?) = with(adapter) {
+            if (DiyaLibUtils.isNetworkAvailable(context)) {
+                val productIntent = Intent(context, DiyaLibProductFullViewNew::class.java)
+                productIntent.putExtra("activity_from", "wishlist")
+                productIntent.putExtra("product_id", productList[position].id)
+                // productUrl must be non-null. "%20" becomes a space, e.g. "red%20lamp" → "red
+                // lamp". activity_from is "wishlist" whatever fromWhere holds.
+                productIntent.putExtra("product_url", productList[position].productUrl!!.replace("%20", " "))
+                context.startActivity(productIntent)
+            } else {
+                DiyaLibUtils.showToastMessage(context, NET_CHECK)
+            }
+        }
+
         @JvmStatic
         fun dismissDialog(dialog: Dialog, view: View?) = dialog.dismiss()
     }

@@ -293,31 +293,9 @@ class DiyaLibRecyclerViewAdapterCart(
 
 
                     //---open product full view activity
-                    root.setOnClickListener {
-                        if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                            DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                            return@setOnClickListener
-                        }
-                        val intent = Intent(context, DiyaLibProductFullViewNew::class.java)
-                        intent.putExtra("activity_from", "mycart")
-                        intent.putExtra("product_id", productList[position].id)
-                        // Encoded spaces in the product URL are turned back into plain spaces
-                        // before it is passed on.
-                        intent.putExtra("product_url", productList[position].productUrl!!.replace("%20"," "))
-                        context.startActivity(intent)
-                    }
-
+                    root.setOnClickListener(CartAdapterClickListener(this@DiyaLibRecyclerViewAdapterCart, position, 0))
                     //---delete product
-                    textViewRemove.setOnClickListener {
-                        if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                            DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                            return@setOnClickListener
-                        }
-                        // Removal is left to the listener. id must be a numeric string, or toInt
-                        // throws.
-                        onClickItemListener.onItemClickPosition(productList[position].id!!.toInt(), productList[position].titles.toString(),"Remove")
-                    }
-                }
+                    textViewRemove.setOnClickListener(CartAdapterClickListener(this@DiyaLibRecyclerViewAdapterCart, position, 1))                }
             }
         }
     }
@@ -374,4 +352,33 @@ class DiyaLibRecyclerViewAdapterCart(
 
     inner class ViewHolderProduct(val binding: DiyaLibLayoutCartProductItemNewBinding) :
         RecyclerView.ViewHolder(binding.root)
+
+    /** Row clicks, dispatched by CartAdapterClickListener. */
+    companion object {
+        @JvmStatic
+        fun onProductClick(cart: DiyaLibRecyclerViewAdapterCart, position: Int, view: View?) = with(cart) {
+            if (!DiyaLibUtils.isNetworkAvailable(context)) {
+                DiyaLibUtils.showToastMessage(context, NET_CHECK)
+                return@with
+            }
+            val intent = Intent(context, DiyaLibProductFullViewNew::class.java)
+            intent.putExtra("activity_from", "mycart")
+            intent.putExtra("product_id", productList[position].id)
+            // Encoded spaces in the product URL are turned back into plain spaces
+            // before it is passed on.
+            intent.putExtra("product_url", productList[position].productUrl!!.replace("%20"," "))
+            context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun onRemoveClick(cart: DiyaLibRecyclerViewAdapterCart, position: Int, view: View?) = with(cart) {
+            if (!DiyaLibUtils.isNetworkAvailable(context)) {
+                DiyaLibUtils.showToastMessage(context, NET_CHECK)
+                return@with
+            }
+            // Removal is left to the listener. id must be a numeric string, or toInt
+            // throws.
+            onClickItemListener.onItemClickPosition(productList[position].id!!.toInt(), productList[position].titles.toString(),"Remove")
+        }
+    }
 }

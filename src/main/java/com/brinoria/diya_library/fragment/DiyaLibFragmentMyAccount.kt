@@ -102,167 +102,24 @@ class DiyaLibFragmentMyAccount : Fragment() {
     ): View {
         binding = DiyaLibLayoutFragmentMyAccountNewBinding.inflate(inflater, container, false)
 
-
         // This item checks the network first and the login second, so an offline guest sees the
         // network toast and not the login prompt.
-        binding.myaddress.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
-                DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
-                return@setOnClickListener
-            }
-            // to check login
-            val userStatus = getUserLoginStatus(fragmentActivityMyAccount)
+        binding.myaddress.setOnClickListener(MyAccountClickListener(this, 7))
 
-            if (userStatus.lowercase() == "success") {
-                startActivity(
-                    Intent(
-                        fragmentActivityMyAccount, DiyaLibAddressList::class.java
-                    ).putExtra(
-                        "activity_from", "myaccount"
-                    )
-                )
-            } else {
-                alartDialogfunction("address")
-            }
-        }
+        binding.language.setOnClickListener(MyAccountClickListener(this, 9))
+        binding.customerSupport.setOnClickListener(MyAccountClickListener(this, 10))
 
+        binding.wishlist.setOnClickListener(MyAccountClickListener(this, 0))
+        binding.mycart.setOnClickListener(MyAccountClickListener(this, 1))
+        binding.aboutus.setOnClickListener(MyAccountClickListener(this, 2))
+        binding.cancelrefund.setOnClickListener(MyAccountClickListener(this, 3))
+        binding.privacypolicy.setOnClickListener(MyAccountClickListener(this, 4))
 
-        binding.language.setOnClickListener {
-            if (DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
-                clickcustomercare = 0
-                getLanguage()
-            } else {
-                DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
-            }
+        binding.shipping.setOnClickListener(MyAccountClickListener(this, 5))
 
-        }
-        binding.customerSupport.setOnClickListener {
-            if (DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
-                if (customercaredetails.isEmpty()) {
-                    clickcustomercare = 1
-                    getLanguage()
-                } else {
-                    callDialog()
-                }
+        binding.termscondition.setOnClickListener(MyAccountClickListener(this, 6))
 
-            } else {
-                DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
-            }
-
-
-        }
-
-
-
-        binding.wishlist.setOnClickListener {
-            if (DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
-
-                // The stored "WISH_LIST" value is emptied before the wishlist screen opens.
-                DiyaLibUtils.diyaSharedPreference.putString(fragmentActivityMyAccount, "WISH_LIST", "")
-
-                startActivity(Intent(fragmentActivityMyAccount, DiyaLibWishList::class.java))
-            } else {
-                DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
-            }
-
-        }
-        binding.mycart.setOnClickListener {
-            // The cart and orders items check the login first, so a guest gets the register prompt
-            // even when offline.
-            if (getUserLoginStatus(fragmentActivityMyAccount).lowercase() == "success") {
-                if (DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
-                    startActivity(
-                        Intent(
-                            fragmentActivityMyAccount, DiyaLibCartList::class.java
-                        ).putExtra(
-                            "activity_from", "wishlist"
-                        )
-                    )
-                } else {
-                    DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
-                }
-            } else {
-                alartDialogfunction("mycart")
-            }
-        }
-        binding.aboutus.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
-                DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
-
-            } else {
-
-                startActivity(Intent(fragmentActivityMyAccount, DiyaLibWebView::class.java).putExtra("url",
-                    URL_ABOUT
-                ))
-            }
-        }
-        binding.cancelrefund.setOnClickListener {
-
-            if (!DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
-                DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
-
-            } else {
-
-                startActivity(Intent(fragmentActivityMyAccount, DiyaLibWebView::class.java).putExtra("url",
-                    URL_REFUND
-                ))
-            }
-        }
-        binding.privacypolicy.setOnClickListener {
-
-            if (!DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
-                DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
-
-            } else {
-
-                startActivity(Intent(fragmentActivityMyAccount, DiyaLibWebView::class.java).putExtra("url",
-                    URL_PRIVACY
-                ))
-            }
-        }
-
-        binding.shipping.setOnClickListener {
-
-            if (!DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
-                DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
-
-            } else {
-
-                startActivity(Intent(fragmentActivityMyAccount, DiyaLibWebView::class.java).putExtra("url",
-                    URL_SHIPPING
-                ))
-            }
-        }
-
-        binding.termscondition.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
-                DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
-
-            } else {
-
-                startActivity(Intent(fragmentActivityMyAccount, DiyaLibWebView::class.java).putExtra("url",
-                    URL_TERMS
-                ))
-            }
-        }
-
-        binding.myorders.setOnClickListener {
-            if (getUserLoginStatus(fragmentActivityMyAccount).lowercase() == "success") {
-                if (DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
-
-                    startActivity(
-                        Intent(
-                            fragmentActivityMyAccount, DiyaLibMyOrder::class.java
-                        )
-                    )
-                } else {
-                    DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
-
-                }
-            } else {
-                alartDialogfunction("myorder")
-            }
-        }
+        binding.myorders.setOnClickListener(MyAccountClickListener(this, 8))
         // The rate, feedback and share items are shown only when DIRECT_APP is exactly 1. Any
         // other stored value hides them.
         if (DiyaLibSharedPreference().getInt(fragmentActivityMyAccount, "DIRECT_APP") == 1) {
@@ -270,19 +127,9 @@ class DiyaLibFragmentMyAccount : Fragment() {
         } else {
             binding.othermenulayout.visibility = View.GONE
         }
-        binding.rateus.setOnClickListener {
-
-            // These callbacks are nullable. When one is unset, the click does nothing.
-            DiyaLibOtherMenuClick.functionRateus?.invoke()
-        }
-        binding.feedback.setOnClickListener {
-
-            DiyaLibOtherMenuClick.functionFeedback?.invoke()
-        }
-        binding.appshare.setOnClickListener {
-
-            DiyaLibOtherMenuClick.functionAppShare?.invoke()
-        }
+        binding.rateus.setOnClickListener(MyAccountStaticClickListener(0))
+        binding.feedback.setOnClickListener(MyAccountStaticClickListener(1))
+        binding.appshare.setOnClickListener(MyAccountStaticClickListener(2))
         binding.versioncodeText.setText("Version : ${getVersionName(fragmentActivityMyAccount)}")
 
 
@@ -594,6 +441,188 @@ class DiyaLibFragmentMyAccount : Fragment() {
     companion object {
 
         const val ARG_COLUMN_COUNT = "column-count"
+
+        // Targets of MyAccountClickListener and MyAccountStaticClickListener, one per menu item.
+        @JvmStatic
+        fun onAddressClick(account: DiyaLibFragmentMyAccount, v: View) = with(account) {
+            if (!DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
+                DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
+                return@with
+            }
+            // to check login
+            val userStatus = getUserLoginStatus(fragmentActivityMyAccount)
+
+            if (userStatus.lowercase() == "success") {
+                startActivity(
+                    Intent(
+                        fragmentActivityMyAccount, DiyaLibAddressList::class.java
+                    ).putExtra(
+                        "activity_from", "myaccount"
+                    )
+                )
+            } else {
+                alartDialogfunction("address")
+            }
+        }
+
+        @JvmStatic
+        fun onLanguageClick(account: DiyaLibFragmentMyAccount, v: View) = with(account) {
+            if (DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
+                clickcustomercare = 0
+                getLanguage()
+            } else {
+                DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
+            }
+        }
+
+        @JvmStatic
+        fun onCustomerSupportClick(account: DiyaLibFragmentMyAccount, v: View) = with(account) {
+            if (DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
+                if (customercaredetails.isEmpty()) {
+                    clickcustomercare = 1
+                    getLanguage()
+                } else {
+                    callDialog()
+                }
+
+            } else {
+                DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
+            }
+        }
+
+        @JvmStatic
+        fun onWishListClick(account: DiyaLibFragmentMyAccount, v: View) = with(account) {
+            if (DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
+
+                // The stored "WISH_LIST" value is emptied before the wishlist screen opens.
+                DiyaLibUtils.diyaSharedPreference.putString(fragmentActivityMyAccount, "WISH_LIST", "")
+
+                startActivity(Intent(fragmentActivityMyAccount, DiyaLibWishList::class.java))
+            } else {
+                DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
+            }
+        }
+
+        @JvmStatic
+        fun onMyCartClick(account: DiyaLibFragmentMyAccount, v: View) = with(account) {
+            // The cart and orders items check the login first, so a guest gets the register prompt
+            // even when offline.
+            if (getUserLoginStatus(fragmentActivityMyAccount).lowercase() == "success") {
+                if (DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
+                    startActivity(
+                        Intent(
+                            fragmentActivityMyAccount, DiyaLibCartList::class.java
+                        ).putExtra(
+                            "activity_from", "wishlist"
+                        )
+                    )
+                } else {
+                    DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
+                }
+            } else {
+                alartDialogfunction("mycart")
+            }
+        }
+
+        @JvmStatic
+        fun onAboutClick(account: DiyaLibFragmentMyAccount, v: View) = with(account) {
+            if (!DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
+                DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
+
+            } else {
+
+                startActivity(Intent(fragmentActivityMyAccount, DiyaLibWebView::class.java).putExtra("url",
+                    URL_ABOUT
+                ))
+            }
+        }
+
+        @JvmStatic
+        fun onRefundClick(account: DiyaLibFragmentMyAccount, v: View) = with(account) {
+            if (!DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
+                DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
+
+            } else {
+
+                startActivity(Intent(fragmentActivityMyAccount, DiyaLibWebView::class.java).putExtra("url",
+                    URL_REFUND
+                ))
+            }
+        }
+
+        @JvmStatic
+        fun onPrivacyClick(account: DiyaLibFragmentMyAccount, v: View) = with(account) {
+            if (!DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
+                DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
+
+            } else {
+
+                startActivity(Intent(fragmentActivityMyAccount, DiyaLibWebView::class.java).putExtra("url",
+                    URL_PRIVACY
+                ))
+            }
+        }
+
+        @JvmStatic
+        fun onShippingClick(account: DiyaLibFragmentMyAccount, v: View) = with(account) {
+            if (!DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
+                DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
+
+            } else {
+
+                startActivity(Intent(fragmentActivityMyAccount, DiyaLibWebView::class.java).putExtra("url",
+                    URL_SHIPPING
+                ))
+            }
+        }
+
+        @JvmStatic
+        fun onTermsClick(account: DiyaLibFragmentMyAccount, v: View) = with(account) {
+            if (!DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
+                DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
+
+            } else {
+
+                startActivity(Intent(fragmentActivityMyAccount, DiyaLibWebView::class.java).putExtra("url",
+                    URL_TERMS
+                ))
+            }
+        }
+
+        @JvmStatic
+        fun onMyOrdersClick(account: DiyaLibFragmentMyAccount, v: View) = with(account) {
+            if (getUserLoginStatus(fragmentActivityMyAccount).lowercase() == "success") {
+                if (DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
+
+                    startActivity(
+                        Intent(
+                            fragmentActivityMyAccount, DiyaLibMyOrder::class.java
+                        )
+                    )
+                } else {
+                    DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
+
+                }
+            } else {
+                alartDialogfunction("myorder")
+            }
+        }
+
+        @JvmStatic
+        fun invokeRateUs(v: View) {
+            // These callbacks are nullable. When one is unset, the click does nothing.
+            DiyaLibOtherMenuClick.functionRateus?.invoke()
+        }
+
+        @JvmStatic
+        fun onFeedbackClick(v: View) {
+            DiyaLibOtherMenuClick.functionFeedback?.invoke()
+        }
+
+        @JvmStatic
+        fun onAppShareClick(v: View) {
+            DiyaLibOtherMenuClick.functionAppShare?.invoke()
+        }
 
         @JvmStatic
         fun newInstance(columnCount: Int): DiyaLibFragmentMyAccount {

@@ -3,12 +3,18 @@ package com.brinoria.diya_library.mvvm
 import com.brinoria.diya_library.support.standInUrl
 import com.google.gson.GsonBuilder
 import com.google.gson.LongSerializationPolicy
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 object DiyaLibRetrofitInstance {
+    /** The request is passed on unchanged (DiyaLibRetrofitInterceptor). */
+    @JvmStatic
+    fun proceedWithRequest(chain: Interceptor.Chain): Response = chain.proceed(chain.request().newBuilder().build())
+
 
 
     /**
@@ -22,7 +28,7 @@ object DiyaLibRetrofitInstance {
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
-                    .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().build()) }
+                    .addInterceptor(DiyaLibRetrofitInterceptor())
                     .build()
             } catch (e: Exception) {
                 // If the client builder throws, the message is printed and the !! below then
@@ -30,7 +36,9 @@ object DiyaLibRetrofitInstance {
                 println("DiyaLibRetrofitInstance Error : ${e.message}")
                 null
             })!!
-        ).baseUrl(standInUrl(baseUrl)).addConverterFactory(
+        ).baseUrl(standInUrl(baseUrl))
+        // Callbacks on the main thread, as Retrofit does by itself only on Dalvik (not on a JVM test run).
+        .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }.addConverterFactory(
             GsonConverterFactory.create(
                 GsonBuilder()
                     .setLongSerializationPolicy(LongSerializationPolicy.DEFAULT).create()

@@ -305,24 +305,7 @@ class DiyaLibAdapterDynamicChild<T>(
                     }).into(imageView)
                     // The listener is replaced on every bind and captures this bind's item. A
                     // recycled row therefore always opens the product it currently shows.
-                    holder.itemView.setOnClickListener {
-                        // With no network the tap only shows the NET_CHECK toast and nothing is
-                        // launched.
-                        if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                            DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                            return@setOnClickListener
-                        }
-                        // No FLAG_ACTIVITY_NEW_TASK is added, so the adapter's context has to be
-                        // an Activity for startActivity to succeed.
-                        val intent = Intent(context, DiyaLibProductFullViewNew::class.java)
-                        intent.putExtra("activity_from", "homedynamic")
-                        intent.putExtra("product_id", item.id)
-                        // product_url must be non-null when the row is tapped, or the !! throws.
-                        // Only "%20" is turned back into a space: "red%20saree" becomes "red
-                        // saree", and other escapes stay as they are.
-                        intent.putExtra("product_url", item.product_url!!.replace("%20", " "))
-                        context.startActivity(intent)
-                    }
+                    holder.itemView.setOnClickListener(DynamicChildTemplate2ClickListener(this@DiyaLibAdapterDynamicChild, item, 0))
                 }
             }
             is Template2ViewHolderWrap -> {
@@ -350,17 +333,7 @@ class DiyaLibAdapterDynamicChild<T>(
                             return false
                         }
                     }).into(imageView)
-                    holder.itemView.setOnClickListener {
-                        if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                            DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                            return@setOnClickListener
-                        }
-                        val intent = Intent(context, DiyaLibProductFullViewNew::class.java)
-                        intent.putExtra("activity_from", "homedynamic")
-                        intent.putExtra("product_id", item.id)
-                        intent.putExtra("product_url", item.product_url!!.replace("%20", " "))
-                        context.startActivity(intent)
-                    }
+                    holder.itemView.setOnClickListener(DynamicChildTemplate2ClickListener(this@DiyaLibAdapterDynamicChild, item, 1))
                 }
             }
 
@@ -403,17 +376,7 @@ class DiyaLibAdapterDynamicChild<T>(
                         }
                     }
 
-                    holder.itemView.setOnClickListener {
-                        if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                            DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                            return@setOnClickListener
-                        }
-                        val intent = Intent(context, DiyaLibProductFullViewNew::class.java)
-                        intent.putExtra("activity_from", "homedynamic")
-                        intent.putExtra("product_id", item.id)
-                        intent.putExtra("product_url", item.product_url!!.replace("%20", " "))
-                        context.startActivity(intent)
-                    }
+                    holder.itemView.setOnClickListener(DynamicChildTemplate3ClickListener(this@DiyaLibAdapterDynamicChild, item, 0))
                 }
             }
             is Template3WrapedViewHolder -> {
@@ -471,17 +434,7 @@ class DiyaLibAdapterDynamicChild<T>(
                         }
                     }
 
-                    holder.itemView.setOnClickListener {
-                        if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                            DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                            return@setOnClickListener
-                        }
-                        val intent = Intent(context, DiyaLibProductFullViewNew::class.java)
-                        intent.putExtra("activity_from", "homedynamic")
-                        intent.putExtra("product_id", item.id)
-                        intent.putExtra("product_url", item.product_url!!.replace("%20", " "))
-                        context.startActivity(intent)
-                    }
+                    holder.itemView.setOnClickListener(DynamicChildTemplate3ClickListener(this@DiyaLibAdapterDynamicChild, item, 1))
                 }
             }
             is Template4ViewHolder -> {
@@ -583,17 +536,7 @@ class DiyaLibAdapterDynamicChild<T>(
                             return false
                         }
                     }).into(imageView)
-                    holder.itemView.setOnClickListener {
-                        if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                            DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                            return@setOnClickListener
-                        }
-                        val intent = Intent(context, DiyaLibProductFullViewNew::class.java)
-                        intent.putExtra("activity_from", "homedynamic")
-                        intent.putExtra("product_id", item.id)
-                        intent.putExtra("product_url", item.product_url!!.replace("%20", " "))
-                        context.startActivity(intent)
-                    }
+                    holder.itemView.setOnClickListener(DynamicChildTemplate9ClickListener(this@DiyaLibAdapterDynamicChild, item, 0))
                 }
             }
             is Template9wrapViewHolder -> {
@@ -621,17 +564,7 @@ class DiyaLibAdapterDynamicChild<T>(
                             return false
                         }
                     }).into(imageView)
-                    holder.itemView.setOnClickListener {
-                        if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                            DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                            return@setOnClickListener
-                        }
-                        val intent = Intent(context, DiyaLibProductFullViewNew::class.java)
-                        intent.putExtra("activity_from", "homedynamic")
-                        intent.putExtra("product_id", item.id)
-                        intent.putExtra("product_url", item.product_url!!.replace("%20", " "))
-                        context.startActivity(intent)
-                    }
+                    holder.itemView.setOnClickListener(DynamicChildTemplate9ClickListener(this@DiyaLibAdapterDynamicChild, item, 1))
                 }
             }
             is Template11ViewHolder -> {
@@ -654,17 +587,7 @@ class DiyaLibAdapterDynamicChild<T>(
                             return false
                         }
                     }).into(imageView)
-                    holder.itemView.setOnClickListener {
-                        if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                            DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                            return@setOnClickListener
-                        }
-                        val intent = Intent(context, DiyaLibProductFullViewNew::class.java)
-                        intent.putExtra("activity_from", "homedynamic")
-                        intent.putExtra("product_id", item.id)
-                        intent.putExtra("product_url", item.product_url!!.replace("%20", " "))
-                        context.startActivity(intent)
-                    }
+                    holder.itemView.setOnClickListener(DynamicChildTemplate11ClickListener(this@DiyaLibAdapterDynamicChild, item, 0))
                 }
             }
             is Template11wrapViewHolder -> {
@@ -687,17 +610,7 @@ class DiyaLibAdapterDynamicChild<T>(
                             return false
                         }
                     }).into(imageView)
-                    holder.itemView.setOnClickListener {
-                        if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                            DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                            return@setOnClickListener
-                        }
-                        val intent = Intent(context, DiyaLibProductFullViewNew::class.java)
-                        intent.putExtra("activity_from", "homedynamic")
-                        intent.putExtra("product_id", item.id)
-                        intent.putExtra("product_url", item.product_url!!.replace("%20", " "))
-                        context.startActivity(intent)
-                    }
+                    holder.itemView.setOnClickListener(DynamicChildTemplate11ClickListener(this@DiyaLibAdapterDynamicChild, item, 1))
                 }
             }
             is Template13ViewHolders -> {
@@ -725,17 +638,7 @@ class DiyaLibAdapterDynamicChild<T>(
                         }
                     }).into(imageView)
 
-                    holder.itemView.setOnClickListener {
-                        if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                            DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                            return@setOnClickListener
-                        }
-                        val intent = Intent(context, DiyaLibProductFullViewNew::class.java)
-                        intent.putExtra("activity_from", "homedynamic")
-                        intent.putExtra("product_id", item.id)
-                        intent.putExtra("product_url", item.product_url!!.replace("%20", " "))
-                        context.startActivity(intent)
-                    }
+                    holder.itemView.setOnClickListener(DynamicChildTemplate13ClickListener(this@DiyaLibAdapterDynamicChild, item, 0))
                 }
             }
             is Template13wrapViewHolders -> {
@@ -763,17 +666,7 @@ class DiyaLibAdapterDynamicChild<T>(
                         }
                     }).into(imageView)
 
-                    holder.itemView.setOnClickListener {
-                        if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                            DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                            return@setOnClickListener
-                        }
-                        val intent = Intent(context, DiyaLibProductFullViewNew::class.java)
-                        intent.putExtra("activity_from", "homedynamic")
-                        intent.putExtra("product_id", item.id)
-                        intent.putExtra("product_url", item.product_url!!.replace("%20", " "))
-                        context.startActivity(intent)
-                    }
+                    holder.itemView.setOnClickListener(DynamicChildTemplate13ClickListener(this@DiyaLibAdapterDynamicChild, item, 1))
                 }
             }
             is Template14ViewHolders -> {
@@ -799,17 +692,7 @@ class DiyaLibAdapterDynamicChild<T>(
                             return false
                         }
                     }).into(imageView)
-                    holder.itemView.setOnClickListener {
-                        if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                            DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                            return@setOnClickListener
-                        }
-                        val intent = Intent(context, DiyaLibProductFullViewNew::class.java)
-                        intent.putExtra("activity_from", "homedynamic")
-                        intent.putExtra("product_id", item.id)
-                        intent.putExtra("product_url", item.product_url!!.replace("%20", " "))
-                        context.startActivity(intent)
-                    }
+                    holder.itemView.setOnClickListener(DynamicChildTemplate14ClickListener(this@DiyaLibAdapterDynamicChild, item, 0))
                 }
             }
             is Template14wrapViewHolders -> {
@@ -835,17 +718,7 @@ class DiyaLibAdapterDynamicChild<T>(
                             return false
                         }
                     }).into(imageView)
-                    holder.itemView.setOnClickListener {
-                        if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                            DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                            return@setOnClickListener
-                        }
-                        val intent = Intent(context, DiyaLibProductFullViewNew::class.java)
-                        intent.putExtra("activity_from", "homedynamic")
-                        intent.putExtra("product_id", item.id)
-                        intent.putExtra("product_url", item.product_url!!.replace("%20", " "))
-                        context.startActivity(intent)
-                    }
+                    holder.itemView.setOnClickListener(DynamicChildTemplate14ClickListener(this@DiyaLibAdapterDynamicChild, item, 1))
                 }
             }
             is Template15wrapViewHolders -> {
@@ -1019,17 +892,7 @@ class DiyaLibAdapterDynamicChild<T>(
                             return false
                         }
                     }).into(imageView)
-                    holder.itemView.setOnClickListener {
-                        if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                            DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                            return@setOnClickListener
-                        }
-                        val intent = Intent(context, DiyaLibProductFullViewNew::class.java)
-                        intent.putExtra("activity_from", "homedynamic")
-                        intent.putExtra("product_id", item.id)
-                        intent.putExtra("product_url", item.product_url!!.replace("%20", " "))
-                        context.startActivity(intent)
-                    }
+                    holder.itemView.setOnClickListener(DynamicChildTemplate20ClickListener(this@DiyaLibAdapterDynamicChild, item, 0))
                 }
             }
             is Template20wrapViewHolder -> {
@@ -1056,17 +919,7 @@ class DiyaLibAdapterDynamicChild<T>(
                             return false
                         }
                     }).into(imageView)
-                    holder.itemView.setOnClickListener {
-                        if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                            DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                            return@setOnClickListener
-                        }
-                        val intent = Intent(context, DiyaLibProductFullViewNew::class.java)
-                        intent.putExtra("activity_from", "homedynamic")
-                        intent.putExtra("product_id", item.id)
-                        intent.putExtra("product_url", item.product_url!!.replace("%20", " "))
-                        context.startActivity(intent)
-                    }
+                    holder.itemView.setOnClickListener(DynamicChildTemplate20ClickListener(this@DiyaLibAdapterDynamicChild, item, 1))
                 }
             }
             is Template21ViewHolder -> {
@@ -1110,4 +963,34 @@ class DiyaLibAdapterDynamicChild<T>(
      * Holds Template19ItemsBinding and is created only for view type 14.
      */
     class Template19wrapViewHolders(val binding: DiyaLayoutHomeDynamicTemplate19ItemsBinding) : RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        // Targets of the DynamicChildTemplate*ClickListener dispatchers: a tapped product card opens
+        // the product, or only shows the NET_CHECK toast while offline.
+        private fun openProduct(context: Context, id: String?, productUrl: String?) {
+            if (!DiyaLibUtils.isNetworkAvailable(context)) {
+                DiyaLibUtils.showToastMessage(context, NET_CHECK)
+                return
+            }
+            val intent = Intent(context, DiyaLibProductFullViewNew::class.java)
+            intent.putExtra("activity_from", "homedynamic")
+            intent.putExtra("product_id", id)
+            intent.putExtra("product_url", productUrl!!.replace("%20", " "))
+            context.startActivity(intent)
+        }
+        @JvmStatic fun handleTemplate2Click(child: DiyaLibAdapterDynamicChild<*>, data: DiyaLibHomePageDynamic.Template2Data, view: View) = openProduct(child.context, data.id, data.product_url)
+        @JvmStatic fun handleTemplate2WrapClick(child: DiyaLibAdapterDynamicChild<*>, data: DiyaLibHomePageDynamic.Template2Data, view: View) = openProduct(child.context, data.id, data.product_url)
+        @JvmStatic fun handleTemplate3Click(child: DiyaLibAdapterDynamicChild<*>, data: DiyaLibHomePageDynamic.Template3Data, view: View) = openProduct(child.context, data.id, data.product_url)
+        @JvmStatic fun handleTemplate3WrapClick(child: DiyaLibAdapterDynamicChild<*>, data: DiyaLibHomePageDynamic.Template3Data, view: View) = openProduct(child.context, data.id, data.product_url)
+        @JvmStatic fun handleTemplate9Click(child: DiyaLibAdapterDynamicChild<*>, data: DiyaLibHomePageDynamic.Template9Data, view: View) = openProduct(child.context, data.id, data.product_url)
+        @JvmStatic fun handleTemplate9WrapClick(child: DiyaLibAdapterDynamicChild<*>, data: DiyaLibHomePageDynamic.Template9Data, view: View) = openProduct(child.context, data.id, data.product_url)
+        @JvmStatic fun handleTemplate11Click(child: DiyaLibAdapterDynamicChild<*>, data: DiyaLibHomePageDynamic.Template11Data, view: View) = openProduct(child.context, data.id, data.product_url)
+        @JvmStatic fun handleTemplate11WrapClick(child: DiyaLibAdapterDynamicChild<*>, data: DiyaLibHomePageDynamic.Template11Data, view: View) = openProduct(child.context, data.id, data.product_url)
+        @JvmStatic fun handleTemplate13Click(child: DiyaLibAdapterDynamicChild<*>, data: DiyaLibHomePageDynamic.Template13Data, view: View) = openProduct(child.context, data.id, data.product_url)
+        @JvmStatic fun handleTemplate13WrapClick(child: DiyaLibAdapterDynamicChild<*>, data: DiyaLibHomePageDynamic.Template13Data, view: View) = openProduct(child.context, data.id, data.product_url)
+        @JvmStatic fun handleTemplate14Click(child: DiyaLibAdapterDynamicChild<*>, data: DiyaLibHomePageDynamic.Template14Data, view: View) = openProduct(child.context, data.id, data.product_url)
+        @JvmStatic fun handleTemplate14WrapClick(child: DiyaLibAdapterDynamicChild<*>, data: DiyaLibHomePageDynamic.Template14Data, view: View) = openProduct(child.context, data.id, data.product_url)
+        @JvmStatic fun handleTemplate20Click(child: DiyaLibAdapterDynamicChild<*>, data: DiyaLibHomePageDynamic.Template20Data, view: View) = openProduct(child.context, data.id, data.product_url)
+        @JvmStatic fun handleTemplate20WrapClick(child: DiyaLibAdapterDynamicChild<*>, data: DiyaLibHomePageDynamic.Template20Data, view: View) = openProduct(child.context, data.id, data.product_url)
+    }
 }

@@ -294,25 +294,7 @@ class DiyaLibAdapterHomeDynamic(
             }
 
             // Opens the product list of this item's collection
-            binding.textViewInStock.setOnClickListener {
-                // Connectivity is checked at tap time; without it only a toast is shown and
-                // nothing opens.
-                if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                    DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                } else {
-                    val i = Intent(context, DiyaLibCategoryProductListNew::class.java)
-                    i.putExtra("activity_from", "homedynamic")
-                    // toString() on a null collection_id or collection_name sends the text "null"
-                    // as the extra.
-                    i.putExtra("category_id", dynamicList.get(position).collection_id.toString())
-                    i.putExtra(
-                        "category_name",
-                        dynamicList.get(position).collection_name.toString()
-                    )
-                    i.putExtra("category_action", "collection")
-                    context.startActivity(i)
-                }
-            }
+            binding.textViewInStock.setOnClickListener(HomeDynamicClickListener(this, position, 0))
 
             // Type 14 follows the same rule: more than 2 items in one row, otherwise a two-row
             // grid.
@@ -430,23 +412,7 @@ class DiyaLibAdapterHomeDynamic(
             // The entry is read at tap time, from the position captured at bind. A null
             // product_url throws at that moment through `!!`. Encoded "%20" is turned back into a
             // space, so "a%20b" is sent as "a b".
-            binding.product1.setOnClickListener {
-                if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                    DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                } else {
-                    val i = Intent(context, DiyaLibProductFullViewNew::class.java)
-                    i.putExtra("activity_from", "homedynamic")
-                    i.putExtra("product_id", dynamicList.get(position).template5?.get(0)?.id)
-                    i.putExtra(
-                        "product_url",
-                        dynamicList.get(position).template5?.get(0)?.product_url!!.replace(
-                            "%20",
-                            " "
-                        )
-                    )
-                    context.startActivity(i)
-                }
-            }
+            binding.product1.setOnClickListener(HomeDynamicClickListener(this, position, 1))
 
             // The second and third cards report to circularProgress1 and circularProgress2, one
             // spinner per card.
@@ -480,25 +446,7 @@ class DiyaLibAdapterHomeDynamic(
 
                 })
                 .into(binding.imageView)
-            binding.product2.setOnClickListener {
-
-                if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                    DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                } else {
-                    val i = Intent(context, DiyaLibProductFullViewNew::class.java)
-                    i.putExtra("activity_from", "homedynamic")
-                    i.putExtra("product_id", dynamicList.get(position).template5?.get(1)?.id)
-                    i.putExtra(
-                        "product_url",
-                        dynamicList.get(position).template5?.get(1)?.product_url!!.replace(
-                            "%20",
-                            " "
-                        )
-                    )
-                    context.startActivity(i)
-                }
-
-            }
+            binding.product2.setOnClickListener(HomeDynamicClickListener(this, position, 2))
 
             Glide.with(context).setDefaultRequestOptions(RequestOptions())
                 .load(
@@ -530,23 +478,7 @@ class DiyaLibAdapterHomeDynamic(
 
                 })
                 .into(binding.imageView1)
-            binding.product3.setOnClickListener {
-                if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                    DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                } else {
-                    val i = Intent(context, DiyaLibProductFullViewNew::class.java)
-                    i.putExtra("activity_from", "homedynamic")
-                    i.putExtra("product_id", dynamicList.get(position).template5?.get(2)?.id)
-                    i.putExtra(
-                        "product_url",
-                        dynamicList.get(position).template5?.get(2)?.product_url!!.replace(
-                            "%20",
-                            " "
-                        )
-                    )
-                    context.startActivity(i)
-                }
-            }
+            binding.product3.setOnClickListener(HomeDynamicClickListener(this, position, 3))
 
 
         } else if (holder is Template7ViewHolder) {
@@ -727,25 +659,7 @@ class DiyaLibAdapterHomeDynamic(
                 }).into(binding.imageView)
             // Each card checks connectivity at tap time, and product2 below opens the second
             // template17 entry.
-            binding.product1.setOnClickListener {
-
-                if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                    DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                } else {
-                    val i = Intent(context, DiyaLibProductFullViewNew::class.java)
-                    i.putExtra("activity_from", "homedynamic")
-                    i.putExtra("product_id", dynamicList.get(position).template17?.get(0)?.id)
-                    i.putExtra(
-                        "product_url",
-                        dynamicList.get(position).template17?.get(0)?.product_url!!.replace(
-                            "%20",
-                            " "
-                        )
-                    )
-                    context.startActivity(i)
-                }
-
-            }
+            binding.product1.setOnClickListener(HomeDynamicClickListener(this, position, 4))
 
             Glide.with(context).setDefaultRequestOptions(RequestOptions())
                 .load(
@@ -778,25 +692,7 @@ class DiyaLibAdapterHomeDynamic(
 
                 })
                 .into(binding.imageView2)
-            binding.product2.setOnClickListener {
-
-                if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                    DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                } else {
-                    val i = Intent(context, DiyaLibProductFullViewNew::class.java)
-                    i.putExtra("activity_from", "homedynamic")
-                    i.putExtra("product_id", dynamicList.get(position).template17?.get(1)?.id)
-                    i.putExtra(
-                        "product_url",
-                        dynamicList.get(position).template17?.get(1)?.product_url!!.replace(
-                            "%20",
-                            " "
-                        )
-                    )
-                    context.startActivity(i)
-                }
-
-            }
+            binding.product2.setOnClickListener(HomeDynamicClickListener(this, position, 5))
 
         }
 
@@ -942,4 +838,129 @@ class DiyaLibAdapterHomeDynamic(
     inner class TemplateLoading(val binding: DiyaLibLayoutHomePageProductLoadingItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
+
+    companion object {
+        // Targets of HomeDynamicClickListener: the section's "view all" and its product cards.
+        @JvmStatic
+        fun openCollectionCategory(adapter: DiyaLibAdapterHomeDynamic, position: Int, view: View) = with(adapter) {
+            // Connectivity is checked at tap time; without it only a toast is shown and
+            // nothing opens.
+            if (!DiyaLibUtils.isNetworkAvailable(context)) {
+                DiyaLibUtils.showToastMessage(context, NET_CHECK)
+            } else {
+                val i = Intent(context, DiyaLibCategoryProductListNew::class.java)
+                i.putExtra("activity_from", "homedynamic")
+                // toString() on a null collection_id or collection_name sends the text "null"
+                // as the extra.
+                i.putExtra("category_id", dynamicList.get(position).collection_id.toString())
+                i.putExtra(
+                    "category_name",
+                    dynamicList.get(position).collection_name.toString()
+                )
+                i.putExtra("category_action", "collection")
+                context.startActivity(i)
+            }
+        }
+
+        @JvmStatic
+        fun openTemplate5FirstProduct(adapter: DiyaLibAdapterHomeDynamic, position: Int, view: View) = with(adapter) {
+            if (!DiyaLibUtils.isNetworkAvailable(context)) {
+                DiyaLibUtils.showToastMessage(context, NET_CHECK)
+            } else {
+                val i = Intent(context, DiyaLibProductFullViewNew::class.java)
+                i.putExtra("activity_from", "homedynamic")
+                i.putExtra("product_id", dynamicList.get(position).template5?.get(0)?.id)
+                i.putExtra(
+                    "product_url",
+                    dynamicList.get(position).template5?.get(0)?.product_url!!.replace(
+                        "%20",
+                        " "
+                    )
+                )
+                context.startActivity(i)
+            }
+        }
+
+        @JvmStatic
+        fun openTemplate5SecondProduct(adapter: DiyaLibAdapterHomeDynamic, position: Int, view: View) = with(adapter) {
+
+            if (!DiyaLibUtils.isNetworkAvailable(context)) {
+                DiyaLibUtils.showToastMessage(context, NET_CHECK)
+            } else {
+                val i = Intent(context, DiyaLibProductFullViewNew::class.java)
+                i.putExtra("activity_from", "homedynamic")
+                i.putExtra("product_id", dynamicList.get(position).template5?.get(1)?.id)
+                i.putExtra(
+                    "product_url",
+                    dynamicList.get(position).template5?.get(1)?.product_url!!.replace(
+                        "%20",
+                        " "
+                    )
+                )
+                context.startActivity(i)
+            }
+
+        }
+
+        @JvmStatic
+        fun openTemplate5ThirdProduct(adapter: DiyaLibAdapterHomeDynamic, position: Int, view: View) = with(adapter) {
+            if (!DiyaLibUtils.isNetworkAvailable(context)) {
+                DiyaLibUtils.showToastMessage(context, NET_CHECK)
+            } else {
+                val i = Intent(context, DiyaLibProductFullViewNew::class.java)
+                i.putExtra("activity_from", "homedynamic")
+                i.putExtra("product_id", dynamicList.get(position).template5?.get(2)?.id)
+                i.putExtra(
+                    "product_url",
+                    dynamicList.get(position).template5?.get(2)?.product_url!!.replace(
+                        "%20",
+                        " "
+                    )
+                )
+                context.startActivity(i)
+            }
+        }
+
+        @JvmStatic
+        fun openTemplate17FirstProduct(adapter: DiyaLibAdapterHomeDynamic, position: Int, view: View) = with(adapter) {
+
+            if (!DiyaLibUtils.isNetworkAvailable(context)) {
+                DiyaLibUtils.showToastMessage(context, NET_CHECK)
+            } else {
+                val i = Intent(context, DiyaLibProductFullViewNew::class.java)
+                i.putExtra("activity_from", "homedynamic")
+                i.putExtra("product_id", dynamicList.get(position).template17?.get(0)?.id)
+                i.putExtra(
+                    "product_url",
+                    dynamicList.get(position).template17?.get(0)?.product_url!!.replace(
+                        "%20",
+                        " "
+                    )
+                )
+                context.startActivity(i)
+            }
+
+        }
+
+        @JvmStatic
+        fun openTemplate17SecondProduct(adapter: DiyaLibAdapterHomeDynamic, position: Int, view: View) = with(adapter) {
+
+            if (!DiyaLibUtils.isNetworkAvailable(context)) {
+                DiyaLibUtils.showToastMessage(context, NET_CHECK)
+            } else {
+                val i = Intent(context, DiyaLibProductFullViewNew::class.java)
+                i.putExtra("activity_from", "homedynamic")
+                i.putExtra("product_id", dynamicList.get(position).template17?.get(1)?.id)
+                i.putExtra(
+                    "product_url",
+                    dynamicList.get(position).template17?.get(1)?.product_url!!.replace(
+                        "%20",
+                        " "
+                    )
+                )
+                context.startActivity(i)
+            }
+
+        }
+    }
 }
