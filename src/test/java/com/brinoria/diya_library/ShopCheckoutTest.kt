@@ -161,7 +161,7 @@ class ShopCheckoutTest {
         assertEquals(View.GONE, orders.binding.shimmerViewContainer.visibility)
         assertEquals("success", getUserLoginStatus(app))
         assertEquals("9876543210", getUserMobile(app))
-        assertTrue(StandInServer.received("site/action").last()["fav_pro_id"]!!.contains("103"))
+        assertTrue(StandInServer.received("site/action").last { it["action"] == "getUserData" }["fav_pro_id"]!!.contains("103"))
     }
 
     @Test

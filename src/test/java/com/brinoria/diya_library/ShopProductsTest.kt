@@ -11,10 +11,10 @@ import android.speech.RecognizerIntent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.brinoria.diya_library.activity.DiyaLibAddressList
 import com.brinoria.diya_library.activity.DiyaLibCartList
@@ -114,7 +114,6 @@ class ShopProductsTest {
 
     @Test
     fun categoryListShowsStockAndHeartsForGuestAndUser() {
-        prefs.edit().clear().commit()
         var a = open(DiyaLibCategoryProductListNew::class.java, "category_id" to "1", "category_name" to "Diyas & Lamps")
         assertEquals("In Stock", waitRow(a, "Brass Akhand Diya").text(R.id.textViewInStock))
         val kuber = row(a, "Silver Plated Kuber Diya")!!
@@ -141,7 +140,7 @@ class ShopProductsTest {
         prefs.edit().clear().commit()
         a = open(DiyaLibCategoryProductListNew::class.java, "category_id" to "1")
         waitRow(a, "Clay Diya Set of 12").click(R.id.textViewAddToCart)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(ShadowDialog.getLatestDialog().let { it is AlertDialog && it.isShowing })
     }
 
     @Test
@@ -167,7 +166,6 @@ class ShopProductsTest {
 
     @Test
     fun notifyMeForAnItemOutOfStock() {
-        prefs.edit().clear().commit()
         val a = open(DiyaLibCategoryProductListNew::class.java, "category_id" to "2")
         val card = waitRow(a, "Sandalwood Agarbatti Pack")
         assertEquals("Out of Stock", card.text(R.id.textViewInStock))
@@ -180,7 +178,6 @@ class ShopProductsTest {
 
     @Test
     fun searchHitMissEmptyAndVoice() {
-        prefs.edit().clear().commit()
         val a = open(DiyaLibSearchProduct::class.java)
         a.binding.searchEdit.setText("")
         a.binding.cardSearch.performClick()
@@ -242,7 +239,6 @@ class ShopProductsTest {
 
     @Test
     fun cartQuantityRemoveAndCheckout() {
-        prefs.edit().clear().commit()
         assertEquals("LOGIN", open(DiyaLibCartList::class.java).binding.warningTextClick.text.toString())
 
         val id = login("9100000005")
@@ -290,7 +286,7 @@ class ShopProductsTest {
 
     @Test
     fun wishListRemoveAddToCartAndBuyNow() {
-        prefs.edit().clear().putStringSet("DIYA_USER_WISHLIST_ID", setOf("103")).commit()
+        prefs.edit().putStringSet("DIYA_USER_WISHLIST_ID", setOf("103")).commit()
         waitRow(open(DiyaLibWishList::class.java), "Silver Plated Kuber Diya")
 
         val id = login("9100000006")

@@ -445,9 +445,7 @@ class DiyaLibAddressList : AppCompatActivity(),
                 }
                 getAddress()
             }
-            textViewCancel.setOnClickListener {
-                dialog.dismiss()
-            }
+            textViewCancel.setOnClickListener(DialogDismissClickListener(dialog, 1))
         }
 
         dialog.show()
@@ -474,33 +472,8 @@ class DiyaLibAddressList : AppCompatActivity(),
                 textViewDes.text = "Are you sure want to edit this address?"
             }
             textViewCancel.text = "Cancel"
-            textViewRemove.setOnClickListener {
-                val updateIntent: Intent
-                if (!DiyaLibUtils.isNetworkAvailable(this@DiyaLibAddressList)) {
-                    DiyaLibUtils.showToastMessage(this@DiyaLibAddressList, NET_CHECK)
-                    return@setOnClickListener
-                }
-                if (!DiyaLibUtils.isNetworkAvailable(this@DiyaLibAddressList)) {
-                    DiyaLibUtils.showToastMessage(this@DiyaLibAddressList, NET_CHECK)
-                    return@setOnClickListener
-                }
-                dialog.dismiss()
-                if (type == 1) {
-                    // Remembered so that removeConfirm can tell whether the saved selection was
-                    // the address just deleted.
-                    temp_delete_address_id = id
-                    deleteAddress(id)
-                } else {
-                    updateIntent = Intent(this@DiyaLibAddressList, DiyaLibAddAddress::class.java)
-                    updateIntent.putExtra("activity_type", "updateAddress")
-                    updateIntent.putExtra("arrayStateList", arrayStateList)
-                    updateIntent.putExtra("addressId", id)
-                    activityResultLauncher.launch(updateIntent)
-                }
-            }
-            textViewCancel.setOnClickListener {
-                dialog.dismiss()
-            }
+            textViewRemove.setOnClickListener(NotificationDeleteClickListener(this@DiyaLibAddressList, dialog, type, id))
+            textViewCancel.setOnClickListener(DialogDismissClickListener(dialog, 0))
         }
         dialog.show()
     }
@@ -509,5 +482,40 @@ class DiyaLibAddressList : AppCompatActivity(),
         // The toolbar home button behaves like back and finishes this screen.
         if (item.itemId == android.R.id.home)onBackPressedCallback.handleOnBackPressed()
         return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDialogCancelClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogCloseClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        /** type 1 means delete; any other value opens the edit screen for the given id. */
+        @JvmStatic
+        fun onAddressDialogClick(list: DiyaLibAddressList, dialog: Dialog, type: Int, id: String, view: View) = with(list) {
+            val updateIntent: Intent
+            if (!DiyaLibUtils.isNetworkAvailable(list)) {
+                DiyaLibUtils.showToastMessage(list, NET_CHECK)
+                return@with
+            }
+            if (!DiyaLibUtils.isNetworkAvailable(list)) {
+                DiyaLibUtils.showToastMessage(list, NET_CHECK)
+                return@with
+            }
+            dialog.dismiss()
+            if (type == 1) {
+                // Remembered so that removeConfirm can tell whether the saved selection was
+                // the address just deleted.
+                temp_delete_address_id = id
+                deleteAddress(id)
+            } else {
+                updateIntent = Intent(list, DiyaLibAddAddress::class.java)
+                updateIntent.putExtra("activity_type", "updateAddress")
+                updateIntent.putExtra("arrayStateList", arrayStateList)
+                updateIntent.putExtra("addressId", id)
+                activityResultLauncher.launch(updateIntent)
+            }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.brinoria.diya_library.activity
 
+import app.click.LongClickAction
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.MenuItem
@@ -45,6 +46,7 @@ class DiyaLibBlogFullView : AppCompatActivity() {
             val blog = it.blogSingleView
             if (blog.url1.isNotEmpty()) Glide.with(this).load(blog.url1).placeholder(R.drawable.diya_image_loading)
                 .error(R.drawable.diya_image_loading).into(binding.collapseImage)
+            binding.webview.setOnLongClickListener(LongClickAction(1))
             binding.webview.loadDataWithBaseURL("", "<!DOCTYPE html><html><head><style>body{font-size:15px;}@font-face{font-family:'bamini';src:url('file:///android_asset/baamini.ttf')}</style></head><body><h3>${blog.title}</h3>${blog.description}</body></html>", "text/html", "utf-8", null)
             showState(View.VISIBLE, View.GONE, View.GONE)
         }
@@ -85,5 +87,10 @@ class DiyaLibBlogFullView : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) finish()
         return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        @JvmStatic
+        fun consumeLongClick(view: View) = true
     }
 }

@@ -1,10 +1,10 @@
 package com.brinoria.diya_library.activity
 
+import app.click.DispatchClickListener
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -27,13 +27,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.Target
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.brinoria.diya_library.R
@@ -84,9 +80,6 @@ import com.brinoria.diya_library.support.messageLoading
 import com.brinoria.diya_library.support.putUserWishList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 
 class DiyaLibCategoryProductListNew : AppCompatActivity() {
 
@@ -140,11 +133,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
     // Collects the ids of the loaded products; they are sent with the next page request
     private fun addProductId(productsList: ArrayList<DiyaLibGetProductList>) {
         runBlocking {
-            val job = async {
-                productsList.forEach { element ->
-                    arrayListProductId.add(element.id ?: "")
-                }
-            }
+            val job = async { addProductIdJob(productsList) }
             job.await()
             val s = "Loop completed. Result size: ${arrayListProductId.size}"
             println(s)
@@ -995,9 +984,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         binding.nestedScrollView.setOnScrollChangeListener { v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             onScrollChanged(this@DiyaLibCategoryProductListNew, v!!, scrollX, scrollY, oldScrollX, oldScrollY)
         }
-        binding.warningTextClick.setOnClickListener {
-            onRetryClick(this@DiyaLibCategoryProductListNew)
-        }
+        binding.warningTextClick.setOnClickListener(DispatchClickListener(this, 7))
         // The cart count is fetched only when the screen is entered from a deep link. For guests
         // the shared count is reset to 0.
         if (activity_from == "deeplink") {
@@ -1093,4 +1080,9 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         }
     }
 
+
+    companion object {
+        /** Retry on the warning panel (DispatchClickListener 7). */
+        fun handleClick(list: DiyaLibCategoryProductListNew, view: View) = list.onRetryClick(list)
+    }
 }

@@ -3,7 +3,7 @@ package com.brinoria.diya_library.activity
 import com.brinoria.diya_library.model.DiyaLibGetProductList
 import kotlinx.coroutines.yield
 
-private suspend fun DiyaLibCategoryProductListNew.addProductIdJob(products: ArrayList<DiyaLibGetProductList>) {
+internal suspend fun DiyaLibCategoryProductListNew.addProductIdJob(products: ArrayList<DiyaLibGetProductList>) {
     // Gives other coroutines a turn and checks for cancellation before the loop runs.
     yield()
     products.indices.forEach {

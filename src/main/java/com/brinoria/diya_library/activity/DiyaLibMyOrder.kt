@@ -32,6 +32,7 @@ import com.brinoria.diya_library.support.getUserId
 import com.brinoria.diya_library.support.getUserLanguage
 import com.brinoria.diya_library.support.getUserLoginStatus
 import com.brinoria.diya_library.support.getUserMobile
+import app.click.DispatchClickListener
 
 internal class DiyaLibMyOrder : AppCompatActivity() {
     lateinit var binding: DiyaLayoutMyorderBinding
@@ -151,32 +152,7 @@ internal class DiyaLibMyOrder : AppCompatActivity() {
         // A span count of 1 makes the grid a single-column list.
         binding.recyclerView.layoutManager = GridLayoutManager(this, 1)
 
-        binding.warningTextClick.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                Snackbar.make(binding.parentLayout, NET_CHECK, Snackbar.LENGTH_LONG).show()
-                return@setOnClickListener
-            }
-
-           // The button's label doubles as its mode: "Shop Now", "LOGIN" or anything else for
-           // retry, so changing these strings changes what a tap does.
-           if (binding.warningTextClick.text.toString() == "Shop Now"){
-               DiyaLibFunctionHolder.functionChangeTabPosition?.invoke()
-
-               // Leaves through the same back logic, so a payment or deep-link origin still
-               // restarts the entry screen.
-               onBackPressedCallback.handleOnBackPressed()
-            }else if (binding.warningTextClick.text == "LOGIN"){
-               DiyaLibGotoKeys.keyFrom = "myorderinside"
-               startActivity(Intent(
-                   this,
-                   DiyaLibMobileNumbereRegistration::class.java
-               ))
-            }else{
-               binding.layoutMenu.visibility = View.VISIBLE
-               binding.layoutWarning.visibility = View.GONE
-               getdetails()
-            }
-        }
+        binding.warningTextClick.setOnClickListener(DispatchClickListener(this, 8))
 
         binding.swipeRefreshLayout.setColorSchemeResources(
             R.color.app_theme_color, R.color.app_theme_color, R.color.app_theme_color
@@ -260,5 +236,35 @@ internal class DiyaLibMyOrder : AppCompatActivity() {
         }
         // The callback is called directly, not through the dispatcher, so home behaves like back.
         return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        /** The warning panel's button (DispatchClickListener 8). */
+        fun handleClick(order: DiyaLibMyOrder, view: View) = with(order) {
+            if (!DiyaLibUtils.isNetworkAvailable(this)) {
+                Snackbar.make(binding.parentLayout, NET_CHECK, Snackbar.LENGTH_LONG).show()
+                return@with
+            }
+
+           // The button's label doubles as its mode: "Shop Now", "LOGIN" or anything else for
+           // retry, so changing these strings changes what a tap does.
+           if (binding.warningTextClick.text.toString() == "Shop Now"){
+               DiyaLibFunctionHolder.functionChangeTabPosition?.invoke()
+
+               // Leaves through the same back logic, so a payment or deep-link origin still
+               // restarts the entry screen.
+               onBackPressedCallback.handleOnBackPressed()
+            }else if (binding.warningTextClick.text == "LOGIN"){
+               DiyaLibGotoKeys.keyFrom = "myorderinside"
+               startActivity(Intent(
+                   this,
+                   DiyaLibMobileNumbereRegistration::class.java
+               ))
+            }else{
+               binding.layoutMenu.visibility = View.VISIBLE
+               binding.layoutWarning.visibility = View.GONE
+               getdetails()
+            }
+        }
     }
 }

@@ -102,15 +102,19 @@ class DiyaLibPaymentCod : AppCompatActivity() {
                 return true
             }
         }
-        webView.setOnLongClickListener(fun(view: View): Boolean {
-            return true
-        })
+        webView.setOnLongClickListener(::consumeLongClick)
     }
 
 
     @Suppress("DEPRECATION")
     override fun onResume() {
         super.onResume()
+    }
+
+    companion object {
+        /** Long presses on the result page are consumed (also LongClickAction kind 2). */
+        @JvmStatic
+        fun consumeLongClick(view: View) = true
     }
 
     inner class WebAppInterface(diyaActivityPayment: DiyaLibPaymentCod) {

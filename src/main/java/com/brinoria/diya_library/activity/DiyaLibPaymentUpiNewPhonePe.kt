@@ -131,7 +131,7 @@ class DiyaLibPaymentUpiNewPhonePe : AppCompatActivity() {
             }
         }
 
-        webView.setOnLongClickListener { false }
+        webView.setOnLongClickListener(::onWebLongClick)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -170,6 +170,15 @@ class DiyaLibPaymentUpiNewPhonePe : AppCompatActivity() {
         }
     }
 
+
+    companion object {
+        @JvmStatic
+        fun dismissDialog(dialog: Dialog, view: View) = dialog.dismiss()
+
+        /** Long presses go on to the page (also LongClickAction kind 3). */
+        @JvmStatic
+        fun onWebLongClick(view: View) = false
+    }
 
     inner class WebAppInterface(diyaActivityPayment: DiyaLibPaymentUpiNewPhonePe) {
         var context: Context = diyaActivityPayment
@@ -252,7 +261,7 @@ class DiyaLibPaymentUpiNewPhonePe : AppCompatActivity() {
             dialog.dismiss()
             finish()
         }
-        textYes.setOnClickListener { dialog.dismiss() }
+        textYes.setOnClickListener(DialogDismissClickListener(dialog, 4))
         dialog.show()
     }
 }

@@ -612,7 +612,7 @@ class DiyaLibPlaceOrder : AppCompatActivity() {
         }
 
         @JvmStatic
-        private fun dismissDialog(dialog: Dialog, view: View) {
+        fun dismissDialog(dialog: Dialog, view: View) {
             dialog.dismiss()
         }
 

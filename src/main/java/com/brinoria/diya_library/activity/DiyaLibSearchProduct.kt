@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.speech.RecognizerIntent
 import android.text.Editable
@@ -16,6 +15,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.ImageView
@@ -35,12 +35,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.click.ShareTargetClickListener
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.Target
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -151,11 +148,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
      */
     private fun addProductId(arrayList: ArrayList<DiyaLibGetProductList>) {
         runBlocking {
-            val job = async {
-                for (item in arrayList) {
-                    arrayListProductId.add(item.id.toString())
-                }
-            }
+            val job = async { addProductIdJob(this@DiyaLibSearchProduct, arrayList) }
             job.await()
             println("Loop completed. Result size: ${arrayListProductId.size}")
         }
@@ -729,11 +722,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
             list.adapter = ArrayAdapter(
                 this, android.R.layout.simple_list_item_1, results
             )
-            list.setOnItemClickListener { parent, view, position, id ->
-                binding.searchEdit.setText(results[position])
-                binding.searchEdit.setSelection(results[position].length)
-                dialog.dismiss()
-            }
+            list.onItemClickListener = ShareTargetClickListener(this, results, dialog, ShareTargetClickListener.KIND_DIYA_SEARCH)
             if (!this.isFinishing) {
                 dialog.show()
             }
@@ -1029,28 +1018,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         requestManager.setDefaultRequestOptions(RequestOptions())
         requestManager.load(productlist.images!![0].src)
             .skipMemoryCache(false)
-            .listener(object : RequestListener<Drawable?> {
-                override fun onLoadFailed(
-                    e: GlideException?,
-                    model: Any?,
-                    target: Target<Drawable?>,
-                    isFirstResource: Boolean
-                ): Boolean {
-                    progressBar.visibility = View.GONE
-                    return false
-                }
-
-                override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any,
-                    target: Target<Drawable?>,
-                    dataSource: DataSource,
-                    isFirstResource: Boolean
-                ): Boolean {
-                    progressBar.visibility = View.GONE
-                    return false
-                }
-            })
+            .listener(BottomSheetImageListener(progressBar))
             .into(dialogimage)
 
         btnDismiss.setOnClickListener {
@@ -1284,4 +1252,13 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         alert.show()
     }
 
+    companion object {
+        /** Row tap in the voice-result dialog (ShareTargetClickListener KIND_DIYA_SEARCH). */
+        @JvmStatic
+        fun onVoiceResultClick(target: DiyaLibSearchProduct, results: ArrayList<String>, dialog: Dialog, parent: AdapterView<*>, view: View, position: Int, id: Long) = with(target) {
+            binding.searchEdit.setText(results[position])
+            binding.searchEdit.setSelection(results[position].length)
+            dialog.dismiss()
+        }
+    }
 }

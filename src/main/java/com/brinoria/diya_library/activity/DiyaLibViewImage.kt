@@ -103,8 +103,8 @@ class DiyaLibViewImage : AppCompatActivity() {
     }
 
     inner class SlidingImage_Adapter(
-        private val context: Context,
-        private val IMAGES: ArrayList<String>? = ArrayList()
+        val context: Context,
+        val IMAGES: ArrayList<String>? = ArrayList()
     ) : PagerAdapter() {
 
         private val inflater: LayoutInflater = LayoutInflater.from(context)
@@ -152,26 +152,7 @@ class DiyaLibViewImage : AppCompatActivity() {
                 image_play.visibility = View.GONE
             }
 
-            image_play.setOnClickListener {
-                // The video is opened only when the network is available; otherwise the NET_CHECK
-                // toast is shown.
-                if (DiyaLibUtils.isNetworkAvailable(this@SlidingImage_Adapter.context)) {
-                    if (IMAGES[position].trim().startsWith("https://www.youtube.com/")) {
-                        val idepp = IMAGES[position].trim().substring(IMAGES[position].trim().indexOf("embed/")).trim()
-                        val x = idepp.trim().replace(Regex("embed/"), "")
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=$x"))
-                        startActivity(intent)
-                    } else {
-                        val intent = Intent(this@SlidingImage_Adapter.context, DiyaLibViewImage::class.java)
-                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        intent.putExtra("image_url_pos", position)
-                        intent.putExtra("image_url_array", ImagesArray)
-                        startActivity(intent)
-                    }
-                } else {
-                    DiyaLibUtils.showToastMessage(this@SlidingImage_Adapter.context, NET_CHECK)
-                }
-            }
+            image_play.setOnClickListener(NotiClickListener(this, position, this@DiyaLibViewImage, 0))
 
             // The layout is returned as the page key, so isViewFromObject and destroyItem work on
             // the same view.
@@ -196,5 +177,30 @@ class DiyaLibViewImage : AppCompatActivity() {
         override fun saveState(): Parcelable? {
             return null
         }
+    }
+
+    companion object {
+        /** Play/image tap on a pager page (NotiClickListener kind 0). */
+        @JvmStatic
+        fun onItemClick(adapter: SlidingImage_Adapter, position: Int, image: DiyaLibViewImage, v: View) = with(image) { with(adapter) {
+            // The video is opened only when the network is available; otherwise the NET_CHECK
+            // toast is shown.
+            if (DiyaLibUtils.isNetworkAvailable(adapter.context)) {
+                if (IMAGES!![position].trim().startsWith("https://www.youtube.com/")) {
+                    val idepp = IMAGES[position].trim().substring(IMAGES[position].trim().indexOf("embed/")).trim()
+                    val x = idepp.trim().replace(Regex("embed/"), "")
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=$x"))
+                    startActivity(intent)
+                } else {
+                    val intent = Intent(adapter.context, DiyaLibViewImage::class.java)
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    intent.putExtra("image_url_pos", position)
+                    intent.putExtra("image_url_array", ImagesArray)
+                    startActivity(intent)
+                }
+            } else {
+                DiyaLibUtils.showToastMessage(adapter.context, NET_CHECK)
+            }
+        } }
     }
 }

@@ -1,5 +1,6 @@
 package com.brinoria.diya_library.activity
 
+import app.click.LongClickAction
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -87,7 +88,7 @@ class DiyaLibWebView : AppCompatActivity() {
         loadUrlBasedOnMode()
 
         // Consuming every long press stops the WebView's default long-press handling.
-        binding.webView.setOnLongClickListener { true }
+        binding.webView.setOnLongClickListener(LongClickAction(5))
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 // The spinner stays up and the page stays hidden until onPageFinished swaps them
@@ -137,5 +138,10 @@ class DiyaLibWebView : AppCompatActivity() {
                 return true
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun consumeLongClick(view: View) = true
     }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -25,12 +24,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.click.DispatchClickListener
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.Target
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.brinoria.diya_library.R
@@ -623,17 +619,7 @@ class DiyaLibWishList : AppCompatActivity() {
 
         // The label decides the action. "Retry" reloads the list, and "Start Adding" leaves
         // through the back logic and asks home to change tab. Taps while offline do nothing.
-        binding.warningTextClick.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                return@setOnClickListener
-            }
-            if (binding.warningTextClick.text == "Retry") {
-                getProduct()
-            } else {
-                onBackPressedCallback.handleOnBackPressed()
-                DiyaLibFunctionHolder.functionChangeTabPosition?.invoke()
-            }
-        }
+        binding.warningTextClick.setOnClickListener(DispatchClickListener(this, 9))
         // The cart count is fetched only for deeplink launches. Guests get 0.
         if (activity_from == "deeplink") {
             if (getUserLoginStatus(this).lowercase() == "success") {
@@ -882,31 +868,7 @@ class DiyaLibWishList : AppCompatActivity() {
         )
         // Needs at least one image; an empty images list throws here.
         requestManager.load(productlist.images!![0].src).skipMemoryCache(false)
-            .listener(object : RequestListener<Drawable> {
-                override fun onLoadFailed(
-                    e: GlideException?,
-                    model: Any,
-                    target: Target<Drawable>,
-                    isFirstResource: Boolean
-                ): Boolean {
-                    progressBar.visibility = View.GONE
-                    // Returning false lets Glide still set the error drawable on the target. This
-                    // listener only hides the spinner.
-                    return false
-                }
-
-                override fun onResourceReady(
-                    resource: Drawable,
-                    model: Any,
-                    target: Target<Drawable>?,
-                    dataSource: DataSource,
-                    isFirstResource: Boolean
-                ): Boolean {
-                    progressBar.visibility = View.GONE
-                    // Returning false lets Glide put the loaded drawable into imageView as usual.
-                    return false
-                }
-            })
+            .listener(BottomSheetImageListener(progressBar))
             .into(imageView)
         // The order values are filled from the picked quantity before branching, so checkout and
         // the guest registration path both find them. For a logged-in user, a product already in
@@ -1087,5 +1049,19 @@ class DiyaLibWishList : AppCompatActivity() {
     companion object {
         @JvmStatic
         fun onDialogCancelClick(dialog: Dialog, view: View?) = dialog.dismiss()
+
+        /** Retry / Start Adding on the warning panel (DispatchClickListener 9). */
+        @JvmStatic
+        fun handleClick(target: DiyaLibWishList, view: View): Unit = with(target) {
+            if (!DiyaLibUtils.isNetworkAvailable(this)) {
+                return
+            }
+            if (binding.warningTextClick.text == "Retry") {
+                getProduct()
+            } else {
+                onBackPressedCallback.handleOnBackPressed()
+                DiyaLibFunctionHolder.functionChangeTabPosition?.invoke()
+            }
+        }
     }
 }

@@ -44,7 +44,7 @@ class NotiClickListener(
                 val adapter = owner as DiyaLibViewImage.SlidingImage_Adapter
                 val image = target as DiyaLibViewImage
 
-                DiyaLibViewImage.SlidingImage_Adapter.onItemClick(adapter, position, image, v)
+                DiyaLibViewImage.onItemClick(adapter, position, image, v)
 
             }
 
@@ -63,7 +63,7 @@ class NotiClickListener(
                 val fragment = owner as DiyaLibFragmentMyAccount
                 val adapter = target as DiyaLibFragmentMyAccount.RecyclerViewAdapter
 
-                DiyaLibFragmentMyAccount.RecyclerViewAdapter.onItemClick(fragment, position, adapter, v)
+                DiyaLibFragmentMyAccount.onItemClick(fragment, position, adapter, v)
 
             }
 

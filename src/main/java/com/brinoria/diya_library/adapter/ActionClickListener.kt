@@ -22,10 +22,10 @@ class ActionClickListener(private val position: Int, private val kind: Int, priv
     override fun onClick(v: View?) {
         when (kind) {
             1->{
-                DiyaLibAdapterBlogNew.oadapter(`object`as DiyaLibAdapterBlogNew?,position,v)
+                DiyaLibAdapterBlogNew.onBlogItemClick(`object` as DiyaLibAdapterBlogNew, position, v!!)
             }
             2->{
-                DiyaLibAdapterCategoryNew.oadapter(`object`as DiyaLibAdapterCategoryNew?,position,v)
+                DiyaLibAdapterCategoryNew.onCategoryItemClick(`object` as DiyaLibAdapterCategoryNew, position, v!!)
             }
             3->{
                 SliderAdapterFullView.oadapter(`object`as SliderAdapterFullView?,position,v)

@@ -159,62 +159,9 @@ class DiyaLibAdapterMyOrder(var activity: Context, var arrayListAdapter: ArrayLi
 
             // The listener keeps the position from bind time. The order object is passed whole, so
             // DiyaLibOrderList must be a type putExtra accepts.
-            viewHolder.itemView.setOnClickListener {
-                if (DiyaLibUtils.isNetworkAvailable(activity)) {
-                    val intent = Intent(activity, DiyaLibMyorderFullView::class.java)
-                    intent.putExtra("orderdetails", arrayListAdapter.get(position))
-                    activity.startActivity(intent)
-                } else {
-                    DiyaLibUtils.showToastMessage(
-                        activity,
-                        NET_CHECK
-                    )
-                }
-            }
-            viewHolder.text_track.setOnClickListener { v ->
-                if (DiyaLibUtils.isNetworkAvailable(activity)) {
-                    val TrackUrl = if (!arrayListAdapter.get(position)
-                            .trackUrl!!.startsWith("https://")
-                    ) {
-                        "https://" + arrayListAdapter.get(position).trackUrl
-                    } else {
-                        arrayListAdapter.get(position).trackUrl
-
-                    }
-                    DiyaLibUtils.custom_tabs_without_openwith(
-                        activity,
-                        "" + TrackUrl
-                    )
-                } else {
-                    DiyaLibUtils.showToastMessage(
-                        v.context,
-                        NET_CHECK
-                    )
-                }
-            }
-            viewHolder.text_invoice.setOnClickListener { v ->
-                if (DiyaLibUtils.isNetworkAvailable(activity)) {
-                    // invoice must be non-null here. The link is shown only when invoice is not
-                    // the empty string.
-                    val InvoiceUrl = if (!arrayListAdapter.get(position)
-                            .invoice!!.startsWith("https://")
-                    ) {
-                        "" + arrayListAdapter.get(position).invoice
-                    } else {
-                        arrayListAdapter.get(position).invoice
-
-                    }
-                    DiyaLibUtils.custom_tabs_without_openwith(
-                        activity,
-                        "" + InvoiceUrl
-                    )
-                } else {
-                    DiyaLibUtils.showToastMessage(
-                        v.context,
-                        NET_CHECK
-                    )
-                }
-            }
+            viewHolder.itemView.setOnClickListener(AdapterMyOrderClickListener(this, position, 0))
+            viewHolder.text_track.setOnClickListener(AdapterMyOrderClickListener(this, position, 1))
+            viewHolder.text_invoice.setOnClickListener(AdapterMyOrderClickListener(this, position, 2))
         } else if (viewHolder is NoDataViewHolder) {
 
 
@@ -250,6 +197,70 @@ init {
         init {
             progressBar = itemView.findViewById<View>(R.id.progressBar) as ProgressBar
 
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun openOrderDetails(order: DiyaLibAdapterMyOrder, position: Int, v: View) = with(order) {
+            if (DiyaLibUtils.isNetworkAvailable(activity)) {
+                val intent = Intent(activity, DiyaLibMyorderFullView::class.java)
+                intent.putExtra("orderdetails", arrayListAdapter.get(position))
+                activity.startActivity(intent)
+            } else {
+                DiyaLibUtils.showToastMessage(
+                    activity,
+                    NET_CHECK
+                )
+            }
+        }
+
+        @JvmStatic
+        fun openTrackUrl(order: DiyaLibAdapterMyOrder, position: Int, v: View) = with(order) {
+            if (DiyaLibUtils.isNetworkAvailable(activity)) {
+                val TrackUrl = if (!arrayListAdapter.get(position)
+                        .trackUrl!!.startsWith("https://")
+                ) {
+                    "https://" + arrayListAdapter.get(position).trackUrl
+                } else {
+                    arrayListAdapter.get(position).trackUrl
+
+                }
+                DiyaLibUtils.custom_tabs_without_openwith(
+                    activity,
+                    "" + TrackUrl
+                )
+            } else {
+                DiyaLibUtils.showToastMessage(
+                    v.context,
+                    NET_CHECK
+                )
+            }
+        }
+
+        @JvmStatic
+        fun openInvoiceUrl(order: DiyaLibAdapterMyOrder, position: Int, v: View) = with(order) {
+            if (DiyaLibUtils.isNetworkAvailable(activity)) {
+                // invoice must be non-null here. The link is shown only when invoice is not
+                // the empty string.
+                val InvoiceUrl = if (!arrayListAdapter.get(position)
+                        .invoice!!.startsWith("https://")
+                ) {
+                    "" + arrayListAdapter.get(position).invoice
+                } else {
+                    arrayListAdapter.get(position).invoice
+
+                }
+                DiyaLibUtils.custom_tabs_without_openwith(
+                    activity,
+                    "" + InvoiceUrl
+                )
+            } else {
+                DiyaLibUtils.showToastMessage(
+                    v.context,
+                    NET_CHECK
+                )
+            }
         }
     }
 }

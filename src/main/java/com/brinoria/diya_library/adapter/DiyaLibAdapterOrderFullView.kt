@@ -68,34 +68,8 @@ class DiyaLibAdapterOrderFullView(
                     .dontAnimate().fitCenter().into(holder.main_img)
                 // The whole row and the view-details link open the same product screen, and both
                 // do so only while a network is available. Otherwise they only show a toast.
-                holder.itemView.setOnClickListener { v ->
-                    if (DiyaLibUtils.isNetworkAvailable(activity)) {
-                        val intent = Intent(v.context, DiyaLibProductFullViewNew::class.java)
-                        intent.putExtra("activity_from", "myorder")
-                        intent.putExtra("product_id", arrayListAdapter!![position].id)
-                        intent.putExtra(
-                            "product_url",
-                            arrayListAdapter!![position].producturl!!.replace("%20", " ")
-                        )
-                        activity.startActivity(intent)
-                    } else {
-                        DiyaLibUtils.showToastMessage(activity, NET_CHECK)
-                    }
-                }
-                holder.text_view_details.setOnClickListener { v ->
-                    if (DiyaLibUtils.isNetworkAvailable(activity)) {
-                        val intent = Intent(v.context, DiyaLibProductFullViewNew::class.java)
-                        intent.putExtra("activity_from", "myorder")
-                        intent.putExtra("product_id", arrayListAdapter!![position].id)
-                        intent.putExtra(
-                            "product_url",
-                            arrayListAdapter!![position].producturl!!.replace("%20", " ")
-                        )
-                        activity.startActivity(intent)
-                    } else {
-                        DiyaLibUtils.showToastMessage(activity, NET_CHECK)
-                    }
-                }
+                holder.itemView.setOnClickListener(OrderFullViewClickListener(this, position, 0))
+                holder.text_view_details.setOnClickListener(OrderFullViewClickListener(this, position, 1))
             }
             is NoDataViewHolder -> {
                 // The footer text is chosen by the connectivity at bind time.
@@ -164,4 +138,38 @@ class DiyaLibAdapterOrderFullView(
     }
 
 
+
+    companion object {
+        @JvmStatic
+        fun openProductOnItemClick(orderView: DiyaLibAdapterOrderFullView, position: Int, v: View) = with(orderView) {
+            if (DiyaLibUtils.isNetworkAvailable(activity)) {
+                val intent = Intent(v.context, DiyaLibProductFullViewNew::class.java)
+                intent.putExtra("activity_from", "myorder")
+                intent.putExtra("product_id", arrayListAdapter!![position].id)
+                intent.putExtra(
+                    "product_url",
+                    arrayListAdapter!![position].producturl!!.replace("%20", " ")
+                )
+                activity.startActivity(intent)
+            } else {
+                DiyaLibUtils.showToastMessage(activity, NET_CHECK)
+            }
+        }
+
+        @JvmStatic
+        fun openProductOnDetailsClick(orderView: DiyaLibAdapterOrderFullView, position: Int, v: View) = with(orderView) {
+            if (DiyaLibUtils.isNetworkAvailable(activity)) {
+                val intent = Intent(v.context, DiyaLibProductFullViewNew::class.java)
+                intent.putExtra("activity_from", "myorder")
+                intent.putExtra("product_id", arrayListAdapter!![position].id)
+                intent.putExtra(
+                    "product_url",
+                    arrayListAdapter!![position].producturl!!.replace("%20", " ")
+                )
+                activity.startActivity(intent)
+            } else {
+                DiyaLibUtils.showToastMessage(activity, NET_CHECK)
+            }
+        }
+    }
 }

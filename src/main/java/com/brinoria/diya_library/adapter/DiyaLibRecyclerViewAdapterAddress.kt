@@ -53,42 +53,14 @@ class DiyaLibRecyclerViewAdapterAddress(
 
             // Tapping the row or the radio icon sends the same select action. The position is
             // captured at bind time, so the list must be re-bound after any change.
-            viewHolder.itemView.setOnClickListener {
-                onClickItemListener.onItemClickPosition(
-                    arrayList[position].id.toString(),
-                    "AddressSelect"
-                )
-            }
+            viewHolder.itemView.setOnClickListener(AddressAdapterClickListener(this, position, 0))
 
-            binding.imageViewCheck.setOnClickListener {
-                onClickItemListener.onItemClickPosition(
-                    arrayList[position].id.toString(),
-                    "AddressSelect"
-                )
-            }
+            binding.imageViewCheck.setOnClickListener(AddressAdapterClickListener(this, position, 1))
 
             // Delete and edit need the network, but select does not.
-            binding.textViewDelete.setOnClickListener {
-                if (DiyaLibUtils.isNetworkAvailable(context)) {
-                    onClickItemListener.onItemClickPosition(
-                        arrayList[position].id.toString(),
-                        "AddressDelete"
-                    )
-                } else {
-                    DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                }
-            }
+            binding.textViewDelete.setOnClickListener(AddressAdapterClickListener(this, position, 2))
 
-            binding.textViewEdit.setOnClickListener {
-                if (DiyaLibUtils.isNetworkAvailable(context)) {
-                    onClickItemListener.onItemClickPosition(
-                        arrayList[position].id.toString(),
-                        "AddressEdit"
-                    )
-                } else {
-                    DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                }
-            }
+            binding.textViewEdit.setOnClickListener(AddressAdapterClickListener(this, position, 3))
 
         }
 
@@ -137,4 +109,46 @@ class DiyaLibRecyclerViewAdapterAddress(
         fun onItemClickPosition(id: String, action: String)
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(adapter: DiyaLibRecyclerViewAdapterAddress, position: Int, v: View) = with(adapter) {
+            onClickItemListener.onItemClickPosition(
+                arrayList[position].id.toString(),
+                "AddressSelect"
+            )
+        }
+
+        @JvmStatic
+        fun onCheckClick(adapter: DiyaLibRecyclerViewAdapterAddress, position: Int, v: View) = with(adapter) {
+            onClickItemListener.onItemClickPosition(
+                arrayList[position].id.toString(),
+                "AddressSelect"
+            )
+        }
+
+        @JvmStatic
+        fun onDeleteClick(adapter: DiyaLibRecyclerViewAdapterAddress, position: Int, v: View) = with(adapter) {
+            if (DiyaLibUtils.isNetworkAvailable(context)) {
+                onClickItemListener.onItemClickPosition(
+                    arrayList[position].id.toString(),
+                    "AddressDelete"
+                )
+            } else {
+                DiyaLibUtils.showToastMessage(context, NET_CHECK)
+            }
+        }
+
+        @JvmStatic
+        fun onEditClick(adapter: DiyaLibRecyclerViewAdapterAddress, position: Int, v: View) = with(adapter) {
+            if (DiyaLibUtils.isNetworkAvailable(context)) {
+                onClickItemListener.onItemClickPosition(
+                    arrayList[position].id.toString(),
+                    "AddressEdit"
+                )
+            } else {
+                DiyaLibUtils.showToastMessage(context, NET_CHECK)
+            }
+        }
+    }
 }

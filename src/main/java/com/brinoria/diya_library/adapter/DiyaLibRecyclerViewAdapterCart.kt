@@ -27,6 +27,7 @@ import com.bumptech.glide.request.target.Target
 import com.google.gson.Gson
 import com.brinoria.diya_library.R
 import com.brinoria.diya_library.activity.DiyaLibProductFullViewNew
+import com.brinoria.diya_library.activity.NotiClickListener
 import com.brinoria.diya_library.databinding.DiyaLibLayoutCartProductItemNewBinding
 import com.brinoria.diya_library.interfaces.DiyaLibOnClickItemListener
 import com.brinoria.diya_library.model.DiyaLibGetProductList
@@ -228,27 +229,7 @@ class DiyaLibRecyclerViewAdapterCart(
 
                         // Handlers capture the bind-time position and check the network before
                         // doing anything.
-                        quntylay.setOnClickListener {
-                            if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                                DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                                return@setOnClickListener
-                            }
-                            val quantityList = ArrayList<String>()
-
-                            if(productList[position].stock!!.toInt() >= 10){
-                                // Caps stock at 10 by writing "10" into the shared list item, so
-                                // this row and every later bind see 10. For example, stock "25"
-                                // offers "1" to "10", and stock "3" offers "1", "2", "3".
-                                productList[position].stock = "10"
-                            }
-
-                            // Builds labels from 1 up to stock. A stock of 0 would give an empty
-                            // list, but the quantity row is hidden in that case.
-                            for (value in 0 until productList[position].stock!!.toInt()) {
-                                quantityList.add((value + 1).toString())
-                            }
-                            showQuantity(context,textViewQuantity, quantityList, productList[position])
-                        }
+                        quntylay.setOnClickListener(NotiClickListener(this@DiyaLibRecyclerViewAdapterCart, position, this, 1))
 
                         // An isCod of 1 means COD is available, and any other integer means it is
                         // not. Both cases make the label visible.
@@ -355,6 +336,30 @@ class DiyaLibRecyclerViewAdapterCart(
 
     /** Row clicks, dispatched by CartAdapterClickListener. */
     companion object {
+        /** Quantity box tap in a cart row (NotiClickListener kind 1). */
+        @JvmStatic
+        fun onQuantityClick(adapter: DiyaLibRecyclerViewAdapterCart, position: Int, holder: DiyaLibLayoutCartProductItemNewBinding, v: View) = with(adapter) { with(holder) {
+            if (!DiyaLibUtils.isNetworkAvailable(context)) {
+                DiyaLibUtils.showToastMessage(context, NET_CHECK)
+                return@with
+            }
+            val quantityList = ArrayList<String>()
+
+            if(productList[position].stock!!.toInt() >= 10){
+                // Caps stock at 10 by writing "10" into the shared list item, so
+                // this row and every later bind see 10. For example, stock "25"
+                // offers "1" to "10", and stock "3" offers "1", "2", "3".
+                productList[position].stock = "10"
+            }
+
+            // Builds labels from 1 up to stock. A stock of 0 would give an empty
+            // list, but the quantity row is hidden in that case.
+            for (value in 0 until productList[position].stock!!.toInt()) {
+                quantityList.add((value + 1).toString())
+            }
+            showQuantity(context,textViewQuantity, quantityList, productList[position])
+        } }
+
         @JvmStatic
         fun onProductClick(cart: DiyaLibRecyclerViewAdapterCart, position: Int, view: View?) = with(cart) {
             if (!DiyaLibUtils.isNetworkAvailable(context)) {

@@ -1,6 +1,9 @@
 package com.brinoria.diya_library.fragment
 
 import android.app.Dialog
+import app.click.LongClickAction
+import com.brinoria.diya_library.activity.DialogDismissClickListener
+import com.brinoria.diya_library.activity.NotiClickListener
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -313,11 +316,7 @@ class DiyaLibFragmentMyAccount : Fragment() {
         langList.layoutManager = GridLayoutManager(context, 2)
         val imageClose = dialog.findViewById<ImageView>(R.id.image_close)!!
 
-        imageClose.setOnClickListener {
-            if (dialog.isShowing) {
-                dialog.dismiss()
-            }
-        }
+        imageClose.setOnClickListener(DialogDismissClickListener(dialog, 9))
         cardSelectLang.setOnClickListener { applySelectedLanguage(this, context, dialog, it) }
 
         if (languageok == 0) {
@@ -356,7 +355,7 @@ class DiyaLibFragmentMyAccount : Fragment() {
 
         val loading = dialog.findViewById<ImageView>(R.id.loading)!!
         val mWebView = dialog.findViewById<WebView>(R.id.webview)!!
-        mWebView.setOnLongClickListener { view -> consumeLongClick(view) }
+        mWebView.setOnLongClickListener(LongClickAction(6))
         val webSettings = mWebView.settings
         webSettings.javaScriptEnabled = true
 
@@ -441,6 +440,33 @@ class DiyaLibFragmentMyAccount : Fragment() {
     companion object {
 
         const val ARG_COLUMN_COUNT = "column-count"
+
+        @JvmStatic
+        fun consumeLongClick(view: View): Boolean {
+            return true
+        }
+
+        @JvmStatic
+        fun onLanguageDialogCloseClick(dialog: Dialog, view: View) {
+            if (dialog.isShowing) {
+                dialog.dismiss()
+            }
+        }
+
+        // Selection is single. Every "set" mark is cleared before the tapped item is
+        // marked, and the whole list is redrawn so the old highlight goes away.
+        @JvmStatic
+        fun onItemClick(owner: DiyaLibFragmentMyAccount, position: Int, adapter: RecyclerViewAdapter, view: View) = with(owner) {
+            for (index in arrayDiyaLangList.indices) {
+                if (arrayDiyaLangList[index].lang_set == "set") {
+                    arrayDiyaLangList[index].lang_set = ""
+                }
+            }
+            arrayDiyaLangList[position].lang_set = "set"
+            // This throws if the tapped language has a null languageId.
+            select_id = arrayDiyaLangList[position].languageId!!
+            adapter.notifyDataSetChanged()
+        }
 
         // Targets of MyAccountClickListener and MyAccountStaticClickListener, one per menu item.
         @JvmStatic
@@ -654,9 +680,7 @@ class DiyaLibFragmentMyAccount : Fragment() {
     }
 
     // Consumes long presses so the WebView shows no text selection
-    private fun consumeLongClick(view: View): Boolean {
-        return true
-    }
+
 
     private fun applySelectedLanguage(
         owner: DiyaLibFragmentMyAccount,context: Context, dialog: Dialog, _view: View
@@ -744,17 +768,7 @@ class DiyaLibFragmentMyAccount : Fragment() {
                 }
                 // Selection is single. Every "set" mark is cleared before the tapped item is
                 // marked, and the whole list is redrawn so the old highlight goes away.
-                viewHolder.itemView.setOnClickListener {
-                    for (index in arrayDiyaLangList.indices) {
-                        if (arrayDiyaLangList[index].lang_set == "set") {
-                            arrayDiyaLangList[index].lang_set = ""
-                        }
-                    }
-                    arrayDiyaLangList[position].lang_set = "set"
-                    // This throws if the tapped language has a null languageId.
-                    select_id = arrayDiyaLangList[position].languageId!!
-                    notifyDataSetChanged()
-                }
+                viewHolder.itemView.setOnClickListener(NotiClickListener(this@DiyaLibFragmentMyAccount, position, this, 2))
             }
         }
 

@@ -83,15 +83,9 @@ class DiyaLibAddAddress : AppCompatActivity() {
             initViewModel()
         }
 
-        binding.textViewState.setOnClickListener {
-            openStateList(this,it)
-        }
-        binding.textViewCancel.setOnClickListener {
-            onBackClick(this, it)
-        }
-        binding.textViewAdd.setOnClickListener {
-            onSubmitClick(this, it)
-        }
+        binding.textViewState.setOnClickListener(AddAddressClickListener(this, 0))
+        binding.textViewCancel.setOnClickListener(AddAddressClickListener(this, 1))
+        binding.textViewAdd.setOnClickListener(AddAddressClickListener(this, 2))
 
     }
     fun checkAddressFields() {
@@ -316,7 +310,8 @@ class DiyaLibAddAddress : AppCompatActivity() {
          * Uses the cached list when present. Otherwise it fetches the states, and the getStateList
          * observer opens the picker once they arrive.
          */
-        private fun openStateList(context: DiyaLibAddAddress, view: View) {
+        @JvmStatic
+        fun openStateList(context: DiyaLibAddAddress, view: View) {
             if (!DiyaLibUtils.isNetworkAvailable(context)) {
                 DiyaLibUtils.showToastMessage(context, NET_CHECK)
                 return
@@ -327,14 +322,16 @@ class DiyaLibAddAddress : AppCompatActivity() {
                 context.getStateList()
             }
         }
-        private fun onBackClick(context: DiyaLibAddAddress, view: View) {
+        @JvmStatic
+        fun onBackClick(context: DiyaLibAddAddress, view: View) {
             context.onBackPressedCallback.handleOnBackPressed()
         }
         /**
          * The network is checked before validation, so an offline user sees the network message,
          * not field errors.
          */
-        private fun onSubmitClick(context: DiyaLibAddAddress, view: View) {
+        @JvmStatic
+        fun onSubmitClick(context: DiyaLibAddAddress, view: View) {
             if (!DiyaLibUtils.isNetworkAvailable(context)) {
                 DiyaLibUtils.showToastMessage(context, NET_CHECK)
                 return

@@ -1,5 +1,6 @@
 package com.brinoria.diya_library.activity.user_reg
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -8,6 +9,7 @@ import android.text.SpannableString
 import android.text.TextWatcher
 import android.text.style.UnderlineSpan
 import android.util.Log
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.CompoundButton
 import com.brinoria.diya_library.activity.DiyaLibWebView
@@ -89,79 +91,13 @@ class DiyaLibMobileNumbereRegistration : AppCompatActivity() {
         })
         // Alpha becomes 1 only when this box and the privacy box are both checked. Unchecking
         // either one resets it to 0.5.
-        binding.checkboxTerms.setOnCheckedChangeListener { button: CompoundButton?, b: Boolean ->
-            if (b) {
-                if (binding.checkboxPrivacy.isChecked) {
-                    binding.cardSendOtp.alpha = 1f
-                } else {
-                    binding.cardSendOtp.alpha = 0.5f
-                }
-                binding.cardSendOtp.isEnabled = true
-                binding.textSendOtp.isEnabled = true
-                val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(binding.checkboxTerms.windowToken, 0)
-            } else {
-                binding.cardSendOtp.alpha = 0.5f
-                binding.cardSendOtp.isEnabled = true
-                binding.textSendOtp.isEnabled = true
-            }
-        }
-        binding.checkboxPrivacy.setOnCheckedChangeListener { button: CompoundButton?, b: Boolean ->
-            if (b) {
-                if (binding.checkboxTerms.isChecked) {
-                    binding.cardSendOtp.alpha = 1f
-                } else {
-                    binding.cardSendOtp.alpha = 0.5f
-                }
-                binding.cardSendOtp.isEnabled = true
-                binding.textSendOtp.isEnabled = true
-                val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(binding.checkboxPrivacy.windowToken, 0)
-            } else {
-                binding.cardSendOtp.alpha = 0.5f
-                binding.cardSendOtp.isEnabled = true
-                binding.textSendOtp.isEnabled = true
-            }
-        }
-        binding.textCheckboxTerms.setOnClickListener {
-            // When offline, tapping the label shows NET_CHECK and unchecks the matching box
-            // instead of opening the page.
-            if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                binding.checkboxTerms.isChecked = false
-            } else {
-                val terms = Intent(this, DiyaLibWebView::class.java)
-                terms.putExtra("url", URL_TERMS)
-                startActivity(terms)
-            }
-        }
-        binding.textCheckboxPrivacy.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                binding.checkboxPrivacy.isChecked = false
-            } else {
-                val privacy = Intent(this, DiyaLibWebView::class.java)
-                privacy.putExtra("url", URL_PRIVACY)
-                startActivity(privacy)
-            }
-        }
+        binding.checkboxTerms.setOnCheckedChangeListener(MobileRegistrationCheckedListener(this, 0))
+        binding.checkboxPrivacy.setOnCheckedChangeListener(MobileRegistrationCheckedListener(this, 1))
+        binding.textCheckboxTerms.setOnClickListener(MobileRegistrationClickListener(this, 0))
+        binding.textCheckboxPrivacy.setOnClickListener(MobileRegistrationClickListener(this, 1))
         // Checks run in order: network, empty, length, terms, privacy. The first one that fails
         // shows its toast and stops. Only lengths under 10 are rejected, so 11 digits pass.
-        binding.cardSendOtp.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, NET_CHECK)
-            } else if (binding.edittextMobile.text.toString().isEmpty()) {
-                DiyaLibUtils.showToastMessage(this, "Enter Mobile Number")
-            } else if (binding.edittextMobile.text.toString().length < 10) {
-                DiyaLibUtils.showToastMessage(this, "Check Mobile Number")
-            } else if (!binding.checkboxTerms.isChecked) {
-                DiyaLibUtils.showToastMessage(this, "Please Accept Our Terms & Conditions")
-            } else if (!binding.checkboxPrivacy.isChecked) {
-                DiyaLibUtils.showToastMessage(this, "Please Accept Our Privacy Policy")
-            } else {
-                getOTP(binding.edittextMobile.text.toString())
-            }
-        }
+        binding.cardSendOtp.setOnClickListener(MobileRegistrationClickListener(this, 2))
     }
 
     fun getOTP(
@@ -250,4 +186,87 @@ class DiyaLibMobileNumbereRegistration : AppCompatActivity() {
         })
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onTermsCheckedChange(reg: DiyaLibMobileNumbereRegistration, button: CompoundButton?, b: Boolean) = with(reg) {
+            if (b) {
+                if (binding.checkboxPrivacy.isChecked) {
+                    binding.cardSendOtp.alpha = 1f
+                } else {
+                    binding.cardSendOtp.alpha = 0.5f
+                }
+                binding.cardSendOtp.isEnabled = true
+                binding.textSendOtp.isEnabled = true
+                val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(binding.checkboxTerms.windowToken, 0)
+            } else {
+                binding.cardSendOtp.alpha = 0.5f
+                binding.cardSendOtp.isEnabled = true
+                binding.textSendOtp.isEnabled = true
+            }
+        }
+
+        @JvmStatic
+        fun onPrivacyCheckedChange(reg: DiyaLibMobileNumbereRegistration, button: CompoundButton?, b: Boolean) = with(reg) {
+            if (b) {
+                if (binding.checkboxTerms.isChecked) {
+                    binding.cardSendOtp.alpha = 1f
+                } else {
+                    binding.cardSendOtp.alpha = 0.5f
+                }
+                binding.cardSendOtp.isEnabled = true
+                binding.textSendOtp.isEnabled = true
+                val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(binding.checkboxPrivacy.windowToken, 0)
+            } else {
+                binding.cardSendOtp.alpha = 0.5f
+                binding.cardSendOtp.isEnabled = true
+                binding.textSendOtp.isEnabled = true
+            }
+        }
+
+        @JvmStatic
+        fun onTermsTextClick(reg: DiyaLibMobileNumbereRegistration, v: View) = with(reg) {
+            // When offline, tapping the label shows NET_CHECK and unchecks the matching box
+            // instead of opening the page.
+            if (!DiyaLibUtils.isNetworkAvailable(this)) {
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
+                binding.checkboxTerms.isChecked = false
+            } else {
+                val terms = Intent(this, DiyaLibWebView::class.java)
+                terms.putExtra("url", URL_TERMS)
+                startActivity(terms)
+            }
+        }
+
+        @JvmStatic
+        fun onPrivacyTextClick(reg: DiyaLibMobileNumbereRegistration, v: View) = with(reg) {
+            if (!DiyaLibUtils.isNetworkAvailable(this)) {
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
+                binding.checkboxPrivacy.isChecked = false
+            } else {
+                val privacy = Intent(this, DiyaLibWebView::class.java)
+                privacy.putExtra("url", URL_PRIVACY)
+                startActivity(privacy)
+            }
+        }
+
+        @JvmStatic
+        fun onSendOtpClick(reg: DiyaLibMobileNumbereRegistration, v: View) = with(reg) {
+            if (!DiyaLibUtils.isNetworkAvailable(this)) {
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
+            } else if (binding.edittextMobile.text.toString().isEmpty()) {
+                DiyaLibUtils.showToastMessage(this, "Enter Mobile Number")
+            } else if (binding.edittextMobile.text.toString().length < 10) {
+                DiyaLibUtils.showToastMessage(this, "Check Mobile Number")
+            } else if (!binding.checkboxTerms.isChecked) {
+                DiyaLibUtils.showToastMessage(this, "Please Accept Our Terms & Conditions")
+            } else if (!binding.checkboxPrivacy.isChecked) {
+                DiyaLibUtils.showToastMessage(this, "Please Accept Our Privacy Policy")
+            } else {
+                getOTP(binding.edittextMobile.text.toString())
+            }
+        }
+    }
 }

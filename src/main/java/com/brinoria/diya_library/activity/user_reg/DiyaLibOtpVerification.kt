@@ -9,6 +9,7 @@ import android.text.Html
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.util.Log
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 import androidx.appcompat.app.AppCompatActivity
@@ -80,13 +81,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
         binding.mobileNumber.text = mobileNumber
         // Edit goes back to registration with the current number and closes this screen, so a new
         // number gets a fresh verification screen.
-        binding.searchBut.setOnClickListener {
-            val intent = Intent(this, DiyaLibMobileNumbereRegistration::class.java)
-            intent.putExtra("mobile_number", mobileNumber)
-            intent.putExtra("click_from", "my_edit")
-            startActivity(intent)
-            finish()
-        }
+        binding.searchBut.setOnClickListener(OtpVerificationClickListener(this, 0))
 
 
         // Each box holds at most one character. The watchers below depend on this, since they only
@@ -210,12 +205,8 @@ class DiyaLibOtpVerification : AppCompatActivity() {
             }
         }.start()
 
-        binding.cardVerify.setOnClickListener {
-            checkOTP()
-        }
-        binding.textResend.setOnClickListener {
-            resend()
-        }
+        binding.cardVerify.setOnClickListener(OtpVerificationClickListener(this, 1))
+        binding.textResend.setOnClickListener(OtpVerificationClickListener(this, 2))
     }
 
     fun resend() {
@@ -687,5 +678,26 @@ class DiyaLibOtpVerification : AppCompatActivity() {
                 )
             }
         })
+    }
+
+    companion object {
+        @JvmStatic
+        fun onEditNumberClick(otp: DiyaLibOtpVerification, v: View) = with(otp) {
+            val intent = Intent(this, DiyaLibMobileNumbereRegistration::class.java)
+            intent.putExtra("mobile_number", mobileNumber)
+            intent.putExtra("click_from", "my_edit")
+            startActivity(intent)
+            finish()
+        }
+
+        @JvmStatic
+        fun onVerifyClick(otp: DiyaLibOtpVerification, v: View) = with(otp) {
+            checkOTP()
+        }
+
+        @JvmStatic
+        fun onResendClick(otp: DiyaLibOtpVerification, v: View) = with(otp) {
+            resend()
+        }
     }
 }

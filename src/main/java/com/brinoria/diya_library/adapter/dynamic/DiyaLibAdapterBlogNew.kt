@@ -1,5 +1,6 @@
 package com.brinoria.diya_library.adapter.dynamic
 
+import com.brinoria.diya_library.adapter.ActionClickListener
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -25,7 +26,7 @@ internal class DiyaLibAdapterBlogNew(val context: Context, val blogList: ArrayLi
 
     companion object {
         @Suppress("UNUSED_PARAMETER")
-        private fun onBlogItemClick(dlabn: DiyaLibAdapterBlogNew, position: Int, view: View) {
+        fun onBlogItemClick(dlabn: DiyaLibAdapterBlogNew, position: Int, view: View) {
             // Without a connection the full view is not opened; a toast is shown instead.
             if (!DiyaLibUtils.isNetworkAvailable(dlabn.context)) {
                 DiyaLibUtils.showToastMessage(dlabn.context, NET_CHECK)
@@ -96,7 +97,7 @@ internal class DiyaLibAdapterBlogNew(val context: Context, val blogList: ArrayLi
 
             // The listener is replaced on every bind, so a recycled row opens the entry it was
             // last bound to.
-            viewHolder.itemView.setOnClickListener { view -> onBlogItemClick(this, position, view) }
+            viewHolder.itemView.setOnClickListener(ActionClickListener(position, 1, this))
         }
 
     }

@@ -1,5 +1,6 @@
 package com.brinoria.diya_library.adapter.dynamic
 
+import com.brinoria.diya_library.adapter.ActionClickListener
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -23,7 +24,7 @@ internal class DiyaLibAdapterCategoryNew(
 
     companion object {
         @Suppress("UNUSED_PARAMETER")
-        private fun onCategoryItemClick(dlacn: DiyaLibAdapterCategoryNew, position: Int, view: View) {
+        fun onCategoryItemClick(dlacn: DiyaLibAdapterCategoryNew, position: Int, view: View) {
             // Opens the product list for the tapped category, passing its id and title.
             // "activity_from" is set to "home".
             val intent = Intent(dlacn.context, DiyaLibCategoryProductListNew::class.java)
@@ -67,7 +68,7 @@ internal class DiyaLibAdapterCategoryNew(
                 .into(binding.imageView)
 
             // Only the card itself responds to taps.
-            binding.cardview.setOnClickListener { view -> onCategoryItemClick(this, position, view) }
+            binding.cardview.setOnClickListener(ActionClickListener(position, 2, this))
 
         }
     }

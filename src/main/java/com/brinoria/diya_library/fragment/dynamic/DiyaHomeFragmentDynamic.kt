@@ -28,6 +28,7 @@ import com.brinoria.diya_library.support.RESPONSE_MSG
 import com.brinoria.diya_library.support.DiyaLibUtils
 import com.brinoria.diya_library.support.getUserId
 import com.brinoria.diya_library.support.getUserLanguage
+import app.click.DispatchClickListener
 
 /**
  * Home screen list that pages through dynamic template rows, using the count already received as
@@ -79,9 +80,7 @@ class DiyaHomeFragmentDynamic : Fragment() {
         }
         fragmentHomeDynamicBinding.dynamicRecycler.recycledViewPool.clear()
         fragmentHomeDynamicBinding.swipeRefreshLayout.setOnRefreshListener(HomeDynamicScrollListener(this))
-        fragmentHomeDynamicBinding.warningTextClick.setOnClickListener {
-            reloadOnRetryClick(it)
-        }
+        fragmentHomeDynamicBinding.warningTextClick.setOnClickListener(DispatchClickListener(this, 10))
 
         fragmentHomeDynamicBinding.nestedScrollView.setOnScrollChangeListener(HomeDynamicScrollListener(this))
         initialView()
@@ -250,7 +249,7 @@ class DiyaHomeFragmentDynamic : Fragment() {
         }
     }
 
-    private fun reloadOnRetryClick(it: View) {
+    fun reloadOnRetryClick(it: View) {
         if (DiyaLibUtils.isNetworkAvailable(fragmentActivityHomeDynamic)) {
             if (dynamicList.size == 0 && fragmentHomeDynamicBinding.layoutWarning.visibility == View.VISIBLE) {
                 DiyaLibFunctionHolder.functionUpdateCartCount?.invoke()
@@ -308,5 +307,10 @@ class DiyaHomeFragmentDynamic : Fragment() {
             fragmentHomeDynamicBinding.warningText.text = NET_CHECK_LOAD
             fragmentHomeDynamicBinding.warningTextClick.text = "Retry"
         }
+    }
+
+    companion object {
+        /** Retry on the warning panel (DispatchClickListener 10). */
+        fun handleClick(fragment: DiyaHomeFragmentDynamic, view: View) = fragment.reloadOnRetryClick(view)
     }
 }

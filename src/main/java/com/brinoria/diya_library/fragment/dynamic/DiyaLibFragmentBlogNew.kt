@@ -35,6 +35,7 @@ import com.brinoria.diya_library.support.getUserId
 import com.brinoria.diya_library.support.getUserLanguage
 
 import java.util.HashMap
+import app.click.DispatchClickListener
 
 class DiyaLibFragmentBlogNew : Fragment()  {
 
@@ -109,27 +110,7 @@ class DiyaLibFragmentBlogNew : Fragment()  {
 
         }
 
-        bindingBlog.warningTextClick.setOnClickListener {
-            if (DiyaLibUtils.isNetworkAvailable(fragmentActivityBlogNew)) {
-                bindingBlog.diyaLibFragmentProductRecyclerView.visibility = GONE
-                bindingBlog.relativeLayoutShimmerFrameLayout.visibility = VISIBLE
-                bindingBlog.swipeRefreshLayout.isRefreshing = false
-                bindingBlog.diyaLibFragmentProductRecyclerView.visibility = GONE
-                if (arrayListBlogNew.isEmpty() && bindingBlog.layoutWarning.visibility == VISIBLE && bindingBlog.warningTextClick.text == "Retry"){
-                    DiyaLibFunctionHolder.functionUpdateCartCount?.invoke()
-                    DiyaLibRefreshFunctions.functionRefreshFirstFragment?.invoke()
-                    DiyaLibRefreshFunctions.functionRefreshSecondFragment?.invoke()
-                }
-                arrayListBlogNew.clear()
-                urlPage = 1
-                isLoading = false
-                blogAdapter.notifyDataSetChanged()
-                getBlog()
-                bindingBlog.diyaLibFragmentProductRecyclerView.visibility = GONE
-                bindingBlog.relativeLayoutShimmerFrameLayout.visibility = VISIBLE
-                bindingBlog.layoutWarning.visibility = GONE
-            }
-        }
+        bindingBlog.warningTextClick.setOnClickListener(DispatchClickListener(this, 11))
 
         bindingBlog.diyaLibFragmentProductRecyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
@@ -273,4 +254,29 @@ class DiyaLibFragmentBlogNew : Fragment()  {
         }
     }
 
+
+    companion object {
+        /** Retry on the warning panel (DispatchClickListener 11). */
+        fun handleClick(fragment: DiyaLibFragmentBlogNew, view: View) = with(fragment) {
+            if (DiyaLibUtils.isNetworkAvailable(fragmentActivityBlogNew)) {
+                bindingBlog.diyaLibFragmentProductRecyclerView.visibility = GONE
+                bindingBlog.relativeLayoutShimmerFrameLayout.visibility = VISIBLE
+                bindingBlog.swipeRefreshLayout.isRefreshing = false
+                bindingBlog.diyaLibFragmentProductRecyclerView.visibility = GONE
+                if (arrayListBlogNew.isEmpty() && bindingBlog.layoutWarning.visibility == VISIBLE && bindingBlog.warningTextClick.text == "Retry"){
+                    DiyaLibFunctionHolder.functionUpdateCartCount?.invoke()
+                    DiyaLibRefreshFunctions.functionRefreshFirstFragment?.invoke()
+                    DiyaLibRefreshFunctions.functionRefreshSecondFragment?.invoke()
+                }
+                arrayListBlogNew.clear()
+                urlPage = 1
+                isLoading = false
+                blogAdapter.notifyDataSetChanged()
+                getBlog()
+                bindingBlog.diyaLibFragmentProductRecyclerView.visibility = GONE
+                bindingBlog.relativeLayoutShimmerFrameLayout.visibility = VISIBLE
+                bindingBlog.layoutWarning.visibility = GONE
+            }
+        }
+    }
 }

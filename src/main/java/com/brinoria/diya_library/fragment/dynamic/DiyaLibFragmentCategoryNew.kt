@@ -29,6 +29,7 @@ import com.brinoria.diya_library.support.getUserFromApp
 import com.brinoria.diya_library.support.getUserId
 import com.brinoria.diya_library.support.getUserLanguage
 import androidx.appcompat.app.AppCompatActivity
+import app.click.DispatchClickListener
 
 /**
  * Shows the categories as a two-column grid, loaded through DiyaLibViewModel, with
@@ -70,9 +71,7 @@ class DiyaLibFragmentCategoryNew : Fragment() {
             on_swipe_refresh()
         }
 
-        bindingCategory.warningTextClick.setOnClickListener {
-            on_retry_click()
-        }
+        bindingCategory.warningTextClick.setOnClickListener(DispatchClickListener(this, 12))
 
         return bindingCategory.root
     }
@@ -80,7 +79,7 @@ class DiyaLibFragmentCategoryNew : Fragment() {
     /**
      * With no network this does nothing, so the warning screen stays as it is.
      */
-    private fun on_retry_click() {
+    fun on_retry_click() {
         val isNetAvailable: Boolean = DiyaLibUtils.isNetworkAvailable(fragmentActivityCategoryNew)
         if (isNetAvailable) {
             bindingCategory.diyaLibFragmentProductRecyclerView.visibility = View.GONE
@@ -255,5 +254,10 @@ class DiyaLibFragmentCategoryNew : Fragment() {
 
         getCategory()
 
+    }
+
+    companion object {
+        /** Retry on the warning panel (DispatchClickListener 12). */
+        fun handleClick(fragment: DiyaLibFragmentCategoryNew, view: View) = fragment.on_retry_click()
     }
 }

@@ -1,3 +1,4 @@
+// Stand-in for a Material internal (text-field end icon / date picker) that DispatchClickListener's merged library branches call.
 package com.google.android.material.datepicker
 
 import android.view.View

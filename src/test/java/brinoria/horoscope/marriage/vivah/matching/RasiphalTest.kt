@@ -1,0 +1,122 @@
+package brinoria.horoscope.marriage.vivah.matching
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.ListView
+import androidx.fragment.app.Fragment
+import brinoria.horoscope.marriage.vivah.matching.activity.Main_palan
+import brinoria.horoscope.marriage.vivah.matching.activity.Main_rasipalan
+import brinoria.horoscope.marriage.vivah.matching.activity.Web_Activity
+import brinoria.horoscope.marriage.vivah.matching.activity.Webview_Activity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class RasiphalTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private fun pref(k: String, v: String) = app.getSharedPreferences("pref", 0).edit().putString(k, v).commit()
+    private fun pref(k: String) = app.getSharedPreferences("pref", 0).getString(k, "")
+
+    @Before
+    fun online() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private fun tap(mode: String, tag: String): Intent {
+        pref("fess_title", mode)
+        val a = Robolectric.buildActivity(Main_palan::class.java).setup().get()
+        a.window.decorView.findViewWithTag<View>(tag).performClick()
+        return shadowOf(a).nextStartedActivity
+    }
+
+    @Test
+    fun menuModesOpenTheirScreens() {
+        assertEquals(Main_palan::class.java.name, tap("राशिफल", "17").component!!.className)
+        assertEquals("गुरु गोचर", pref("fess_title"))
+        var i = tap("राशि के बारे में जानकारी", "103")
+        assertEquals(Webview_Activity::class.java.name, i.component!!.className)
+        assertTrue(i.getStringExtra("message")!!.contains("मिथुन राशि"))
+        i = tap("नक्षत्र के बारे में जानकारी", "409")
+        assertEquals("file:///android_asset/09.html", i.getStringExtra("message"))
+        i = tap("दैनिक राशिफल", "112")
+        assertEquals(Main_rasipalan::class.java.name, i.component!!.className)
+        assertEquals("meenam", pref("rasii"))
+        i = tap("दैनिक राशिफल", "010010")
+        assertEquals(Web_Activity::class.java.name, i.component!!.className)
+        assertTrue(i.getStringExtra("title")!!.endsWith("rasifullviewhindi.php?from=hc_vivag_matching"))
+    }
+
+    private fun open(rasi: String): Main_rasipalan {
+        System.setProperty("standin.url", StandInServer.start(0))
+        pref("fess_title", "दैनिक राशिफल"); pref("rasii", rasi); pref("rasii2", "कन्या")
+        return Robolectric.buildActivity(Main_rasipalan::class.java).setup().visible().get()
+    }
+
+    private fun page(f: Fragment): String {
+        val web = shadowOf(f.requireView().findViewById<WebView>(R.id.webView))
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            web.lastLoadDataWithBaseURL?.let { return it.data }
+            Thread.sleep(100)
+        }
+        fail("no page"); return ""
+    }
+
+    @Test
+    fun dailyShowsTodayAndTomorrowAndShares() {
+        val a = open("kanni")
+        assertEquals(2, a.tabLayout!!.tabCount)
+        assertTrue(page(a.fragments[0]).contains("कन्या राशि – आज"))
+        assertTrue(page(a.fragments[1]).contains("कन्या राशि – कल"))
+
+        val target = ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "mail.app.Send"; applicationInfo = ApplicationInfo() }
+        }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), target)
+        a.fragments[0].requireView().findViewById<View>(R.id.float_bottom)!!.performClick()
+        val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.listViewfeedback)!!
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        val sent = shadowOf(app).nextStartedActivity
+        assertEquals("mail.app.Send", sent.component!!.className)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("कन्या राशि का कन्या राशि – आज"))
+    }
+
+    @Test
+    fun emptyReplyShowsNoInformation() {
+        val text = page(open("none").fragments[0])
+        assertTrue(text.contains("no_files7.webp") && text.contains("कोई जानकारी"))
+    }
+
+    @Test
+    fun webScreensLoadWhatTheyAreGiven() {
+        fun web(cls: Class<out android.app.Activity>, key: String, v: String) = shadowOf(
+            Robolectric.buildActivity(cls, Intent(app, cls).putExtra(key, v)).setup().get().findViewById<WebView>(R.id.webView))
+        val url = "https://calendar.example/page.php"
+        assertEquals(url, web(Web_Activity::class.java, "title", url).lastLoadedUrl)
+        assertEquals("file:///android_asset/05.html", web(Webview_Activity::class.java, "message", "file:///android_asset/05.html").lastLoadedUrl)
+        assertTrue(web(Webview_Activity::class.java, "message", "<b>नमस्ते</b>").lastLoadDataWithBaseURL.data.contains("<b>नमस्ते</b>"))
+        assertEquals(url, web(Webview_Activity::class.java, "message", url).lastLoadedUrl)
+        web(Webview_Activity::class.java, "title", "बिना संदेश")
+    }
+}
