@@ -65,6 +65,7 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class ShopCheckoutTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val api get() = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl).create(DiyaLibRetrofitInterface::class.java)
 
     @Before
     fun online() {
@@ -95,14 +96,12 @@ class ShopCheckoutTest {
     private fun <T : Activity> open(c: Class<T>, i: Intent? = null): T = Robolectric.buildActivity(c, i).setup().get()
 
     /** Any site/action call, answered as a status (the shop's calls differ only by their action). */
-    private fun post(vararg f: Pair<String, String>) = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)
-        .create(DiyaLibRetrofitInterface::class.java).updateCart("a", "1", "1", "test", "1", mapOf(*f)).execute().body()!!
+    private fun post(vararg f: Pair<String, String>) = api.updateCart("a", "1", "1", "test", "1", mapOf(*f)).execute().body()!!
 
     /** Signs in through the server's OTP and adds a delivery address; returns the user id. */
     private fun login(mobile: String, address: Boolean = true): String {
         post("action" to "getOtp", "mobile" to mobile)
-        val user = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl).create(DiyaLibRetrofitInterface::class.java)
-            .checkOTP("a", "1", "1", "test", "1", mapOf("action" to "getUserData", "mobile" to mobile, "otp" to StandInServer.otpFor(mobile)))
+        val user = api.checkOTP("a", "1", "1", "test", "1", mapOf("action" to "getUserData", "mobile" to mobile, "otp" to StandInServer.otpFor(mobile)))
             .execute().body()!!
         putUserLoginStatus(app, "success"); putUserId(app, user.userid!!); putUserMobile(app, mobile)
         if (address) post("action" to "addUserAddress", "userId" to user.userid!!, "addID" to "", "name" to "Asha", "mobile" to mobile,
