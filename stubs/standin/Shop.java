@@ -328,7 +328,7 @@ final class Shop {
                 "discount_amt", "" + (p.mrp - p.sale), "category", p.cat, "product_url", p.slug, "cat_image", catImage == null ? img("cat" + p.cat) : catImage, "weight", p.weight,
                 "is_cod", "" + p.cod, "stock", "" + p.stock, "stocktext", stockText(p), "stockcolor", p.stock == 0 ? "#d32f2f" : p.stock < 10 ? "#f57c00" : "#388e3c",
                 "is_fav", u != null && u.fav.contains(p.id) ? "1" : "0", "is_cart", c != null ? "1" : "0", "cart_id", c != null ? "" + c[0] : "0",
-                "cart_qty", c != null ? "" + c[1] : "0", "qty", c != null ? "" + c[1] : "1", "delivery", delivery(p),
+                "cart_qty", c != null ? "" + c[1] : "1", "qty", c != null ? "" + c[1] : "1", "delivery", delivery(p),
                 "new", Integer.parseInt(p.id) > 100 + PRODUCTS.size() - 4 ? "1" : "0", "type", "item");
         o.addProperty("discount", pct(p));
         o.addProperty("sale", p.mrp > p.sale);

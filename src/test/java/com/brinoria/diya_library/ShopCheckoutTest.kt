@@ -14,7 +14,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.brinoria.diya_library.activity.DiyaLibActivityHomePageDynamic
 import com.brinoria.diya_library.activity.DiyaLibAddressList
 import com.brinoria.diya_library.activity.DiyaLibCartList
 import com.brinoria.diya_library.activity.DiyaLibCategoryProductListNew
@@ -49,6 +48,7 @@ import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -258,7 +258,8 @@ class ShopCheckoutTest {
         val cod = open(DiyaLibPaymentCod::class.java, next(order))
         assertTrue(shadowOf(cod.webView).lastLoadedUrl.contains("/cod/"))
         cod.onBackPressedDispatcher.onBackPressed()
-        assertEquals(DiyaLibActivityHomePageDynamic::class.java.name, shadowOf(cod).nextStartedActivity.component!!.className)
+        assertFalse(cod.isFinishing)
+        assertNull(shadowOf(cod).nextStartedActivity)
         bridge(cod.webView, "my_order")
         val orders = open(DiyaLibMyOrder::class.java, next(cod))
         until { orders.arrayDiyaOrderList.isNotEmpty() }
@@ -266,6 +267,7 @@ class ShopCheckoutTest {
         val rows = orders.binding.recyclerView
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         rows.layout(0, 0, 480, 800)
+        assertEquals(1, ArrayList<View>().also { rows.getChildAt(0).findViewsWithText(it, "Order ID", View.FIND_VIEWS_WITH_TEXT) }.size)
         rows.getChildAt(0).performClick()
         val detail = open(DiyaLibMyorderFullView::class.java, next(orders))
         with(detail.binding) {

@@ -148,6 +148,8 @@ class ShopProductsTest {
         login("9100000003")
         val a = open(DiyaLibCategoryProductListNew::class.java, "category_id" to "1")
         waitRow(a, "Panch Aarti Deepak").click(R.id.textViewBuyNow)
+        assertEquals("1", (dialogView(R.id.textViewQuantity) as TextView).text.toString())
+        assertEquals("\u20B9599", (dialogView(R.id.text_total_amount) as TextView).text.toString())
         dialogView(R.id.layoutQuantity).performClick()
         val list = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.recyclerViewQuantity)!!
         waitFor("quantities") { list.childCount > 1 }
@@ -179,6 +181,7 @@ class ShopProductsTest {
     @Test
     fun searchHitMissEmptyAndVoice() {
         val a = open(DiyaLibSearchProduct::class.java)
+        assertTrue(a.binding.searchEdit.width > 0)
         a.binding.searchEdit.setText("")
         a.binding.cardSearch.performClick()
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Type any product name"))

@@ -24,16 +24,11 @@ class DiyaLibPaymentCod : AppCompatActivity() {
     lateinit var toolbar: Toolbar
     var url: String? = ""
 
-    // The order is placed by now, so Back (and the up arrow) go to the shop's home as the page's Home button does.
+    // Back presses are consumed and ignored on this screen.
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            WebAppInterface(this@DiyaLibPaymentCod).showToast("home")
-        }
-    }
 
-    override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {
-        if (item.itemId == android.R.id.home) onBackPressedCallback.handleOnBackPressed()
-        return super.onOptionsItemSelected(item)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
