@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -14,13 +15,13 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import brinoria.horoscope.marriage.vivah.matching.notification.MyFirebaseMessagingService
 import com.brinoria.diya_library.activity.DiyaLibAddressList
 import com.brinoria.diya_library.activity.DiyaLibCartList
 import com.brinoria.diya_library.activity.DiyaLibCategoryProductListNew
 import com.brinoria.diya_library.activity.DiyaLibDeepLink
 import com.brinoria.diya_library.activity.DiyaLibMyOrder
 import com.brinoria.diya_library.activity.DiyaLibMyorderFullView
-import com.brinoria.diya_library.activity.DiyaLibNotificationHelper
 import com.brinoria.diya_library.activity.DiyaLibPaymentCod
 import com.brinoria.diya_library.activity.DiyaLibPaymentUpiNewPhonePe
 import com.brinoria.diya_library.activity.DiyaLibPlaceOrder
@@ -44,8 +45,8 @@ import com.brinoria.diya_library.support.putUserId
 import com.brinoria.diya_library.support.putUserLoginStatus
 import com.brinoria.diya_library.support.putUserMobile
 import com.brinoria.diya_library.support.putUserWishList
+import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -303,13 +304,24 @@ class ShopCheckoutTest {
     }
 
     @Test
-    fun shopNotificationOpensDeepLink() {
-        DiyaLibNotificationHelper(app).dataDetails(JSONObject().put("ntype", "bt").put("title", "Diwali offers")
-            .put("content", "Lamps at 25% off").put("goto", "mycart").put("deeplink", "https://sridiya.com/"))
-        val n = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("Diwali offers", n.extras.getString(Notification.EXTRA_TITLE))
-        val tap = shadowOf(n.contentIntent).savedIntents.last()
+    fun shopPushMessagesBecomeShopNotifications() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("shop").addData("ntype", "bt").addData("title", "Diwali offers")
+            .addData("content", "Lamps at 25% off").addData("goto", "mycart").addData("deeplink", "").build())
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        var n = manager.allNotifications.single()
+        assertEquals("Lamps at 25% off", n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
+        var tap = shadowOf(n.contentIntent).savedIntents.last()
         assertEquals(DiyaLibDeepLink::class.java.name, tap.component!!.className)
-        assertEquals("mycart", tap.getStringExtra("goto"))
+        assertEquals(DiyaLibCartList::class.java.name, shadowOf(Robolectric.buildActivity(DiyaLibDeepLink::class.java, tap).create().get())
+            .nextStartedActivity.component!!.className)
+        service.onMessageReceived(RemoteMessage.Builder("shop").addData("ntype", "bp").addData("title", "New idol").addData("content", "Just in")
+            .addData("image", System.getProperty("standin.url") + "/img/p105_1.png").addData("deeplink", "https://sridiya.com/en/idol?id=105").build())
+        n = manager.getNotification(1)
+        assertEquals(64, (n.extras.getParcelable<Bitmap>(Notification.EXTRA_PICTURE))!!.width)
+        tap = shadowOf(n.contentIntent).savedIntents.last()
+        assertEquals("105", shadowOf(Robolectric.buildActivity(DiyaLibDeepLink::class.java, tap).create().get())
+            .nextStartedActivity.getStringExtra("product_id"))
+        assertFalse(app.databaseList().contains("myDB"))
     }
 }

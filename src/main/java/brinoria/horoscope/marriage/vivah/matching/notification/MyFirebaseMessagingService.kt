@@ -2,16 +2,19 @@ package brinoria.horoscope.marriage.vivah.matching.notification
 
 import android.content.ContentValues
 import app.compat.ProxyHolder
+import com.brinoria.diya_library.activity.DiyaLibNotificationHelper
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import notification.NotificationHelper
+import org.json.JSONObject
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 /**
  * Receives the app's push messages: keeps the token in pref "token", stores each data message in
- * noti_cal (myDB) and, while notifications are on, shows it.
+ * noti_cal (myDB) and, while notifications are on, shows it. The bundled shop's messages (goto or
+ * deeplink) go to the shop's notification helper instead.
  */
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -23,6 +26,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val data = remoteMessage.data
         if (data.isEmpty()) return
+        if (data.containsKey("goto") || data.containsKey("deeplink")) return DiyaLibNotificationHelper(this).dataDetails(JSONObject(data as Map<*, *>))
         val title = data["title"].orEmpty()
         val message = data["message"].orEmpty()
         val bm = data["bm"] ?: title
