@@ -28,11 +28,14 @@ class SubhaMoogurthaTest {
         assertEquals("जनवरी", tabs.getTabAt(0)!!.text)
         // January to March are the pages around the first one; "01".."03" must match the dd/MM/yyyy dates
         val pages = a.supportFragmentManager.fragments.filterIsInstance<MoogurthamListFragment>().filter { it.year == "2027" }.associateBy { it.month }
-        assertEquals(listOf(12, 7, 12), listOf("01", "02", "03").map { pages[it]!!.items!!.size })
+        assertEquals(listOf(8, 7, 5), listOf("01", "02", "03").map { pages[it]!!.items!!.size })
         val list = pages["01"]!!.listView!!
         list.performItemClick(null, 1, 1)
         val d = ShadowDialog.getLatestDialog()
         assertEquals("जनवरी", d.findViewById<TextView>(R.id.month_txt)!!.text.toString())
         assertEquals(pages["01"]!!.items!![1].thithi, d.findViewById<TextView>(R.id.thithi_txt)!!.text.toString())
+        // chaturmas: August 2026 lists no wedding dates
+        years.setSelection(0); shadowOf(Looper.getMainLooper()).idle(); tabs.getTabAt(7)!!.select(); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, a.supportFragmentManager.fragments.filterIsInstance<MoogurthamListFragment>().single { it.year == "2026" && it.month == "08" }.items!!.size)
     }
 }
