@@ -1,5 +1,6 @@
 // Stand-in for the horoscope text server (service.example .../getrasi.php): Hindi rasiphal per sign and period,
-// put together from per-sign facts, per-area phrases and the date, as a one-line JSON array of {key_name, detail}.
+// put together from per-sign facts, per-area phrases and the date, as a one-line JSON array of {key_name, detail};
+// also the calendar host's full-view page (rasifullviewhindi.php) with today's text of all twelve signs.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -56,11 +57,7 @@ final class Rasi {
         LocalDate today = LocalDate.now();
         switch (action) {
             case "daily":
-                for (int i = 0; i < 2; i++) {
-                    LocalDate d = today.plusDays(i);
-                    add(out, d.format(DMY), period(s, 1, d.toEpochDay(), (i == 0 ? "आज, " : "कल, ") + hindi(d), i == 0 ? "आज का दिन" : "कल का दिन",
-                            r -> "<p><b>शुभ समय:</b> " + (6 + r.nextInt(10)) + ":00 से " + "दो घंटे तक, " + DAYS[d.getDayOfWeek().getValue() - 1] + "</p>"));
-                }
+                for (int i = 0; i < 2; i++) add(out, today.plusDays(i).format(DMY), day(s, today, i));
                 break;
             case "weekly":
                 for (int i = 0; i < 2; i++) {
@@ -91,6 +88,19 @@ final class Rasi {
         StringBuilder b = new StringBuilder();
         for (char c : out.toString().toCharArray()) b.append(c < 128 ? String.valueOf(c) : String.format("\\u%04x", (int) c));
         return b.toString();
+    }
+
+    /** The full-view page (rasifullviewhindi.php): today's text of all twelve signs, as getrasi.php's daily gives it. */
+    static String fullView() {
+        StringBuilder b = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body>");
+        for (int s = 0; s < KEYS.length; s++) b.append(day(s, LocalDate.now(), 0));
+        return b.append("</body></html>").toString();
+    }
+
+    private static String day(int s, LocalDate today, int i) {
+        LocalDate d = today.plusDays(i);
+        return period(s, 1, d.toEpochDay(), (i == 0 ? "आज, " : "कल, ") + hindi(d), i == 0 ? "आज का दिन" : "कल का दिन",
+                r -> "<p><b>शुभ समय:</b> " + (6 + r.nextInt(10)) + ":00 से " + "दो घंटे तक, " + DAYS[d.getDayOfWeek().getValue() - 1] + "</p>");
     }
 
     private static void add(JsonArray out, String key, String detail) { out.add(Shop.obj("key_name", key, "detail", detail)); }

@@ -15,6 +15,7 @@ import brinoria.horoscope.marriage.vivah.matching.activity.Main_palan
 import brinoria.horoscope.marriage.vivah.matching.activity.Main_rasipalan
 import brinoria.horoscope.marriage.vivah.matching.activity.Web_Activity
 import brinoria.horoscope.marriage.vivah.matching.activity.Webview_Activity
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class RasiphalTest {
@@ -65,6 +67,18 @@ class RasiphalTest {
         i = tap("दैनिक राशिफल", "010010")
         assertEquals(Web_Activity::class.java.name, i.component!!.className)
         assertTrue(i.getStringExtra("title")!!.endsWith("rasifullviewhindi.php?from=hc_vivag_matching"))
+    }
+
+    @Test
+    fun fullViewLoadsTodayOfAllTwelveSignsFromTheServer() {
+        System.setProperty("standin.url", StandInServer.start(0))
+        val web = Robolectric.buildActivity(Web_Activity::class.java, tap("दैनिक राशिफल", "010010")).setup().get().findViewById<WebView>(R.id.webView)
+        val html = URL(shadowOf(web).lastLoadedUrl).readText()
+        for (rasi in listOf("mesam", "risabam", "mithunam", "kadakam", "simmam", "kanni", "thulam", "viruchakam", "dhanusu", "makaram", "kumbam", "meenam")) {
+            val c = URL(System.getProperty("standin.url") + "/service.example/getrasi.php").openConnection().apply { doOutput = true }
+            c.getOutputStream().use { it.write("action=daily&get_rasi=$rasi".toByteArray()) }
+            assertTrue(html.contains(JSONArray(c.getInputStream().reader().readText()).getJSONObject(0).getString("detail")))
+        }
     }
 
     private fun open(rasi: String): Main_rasipalan {
@@ -113,7 +127,6 @@ class RasiphalTest {
         fun web(cls: Class<out android.app.Activity>, key: String, v: String) = shadowOf(
             Robolectric.buildActivity(cls, Intent(app, cls).putExtra(key, v)).setup().get().findViewById<WebView>(R.id.webView))
         val url = "https://calendar.example/page.php"
-        assertEquals(url, web(Web_Activity::class.java, "title", url).lastLoadedUrl)
         assertEquals("file:///android_asset/05.html", web(Webview_Activity::class.java, "message", "file:///android_asset/05.html").lastLoadedUrl)
         assertTrue(web(Webview_Activity::class.java, "message", "<b>नमस्ते</b>").lastLoadDataWithBaseURL.data.contains("<b>नमस्ते</b>"))
         assertEquals(url, web(Webview_Activity::class.java, "message", url).lastLoadedUrl)

@@ -12,6 +12,7 @@ import app.click.LongClickAction
 import app.horoscope.listeners.PageWebViewClient
 import app.horoscope.listeners.AdLoadCallback
 import app.compat.ProxyHolder
+import com.brinoria.diya_library.support.standInUrl
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -51,7 +52,7 @@ class Web_Activity : AppCompatActivity() {
         webView!!.clearCache(true)
 
         webSettings.setJavaScriptEnabled(true)
-        webView!!.loadUrl(title!!)
+        webView!!.loadUrl(standInUrl(title!!))
         webView!!.setOnLongClickListener(LongClickAction(10))
         webView!!.setWebViewClient(PageWebViewClient(this, 5))
 
