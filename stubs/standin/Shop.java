@@ -30,7 +30,7 @@ final class Shop {
     static final class P { String id, cat, title, slug, weight; int mrp, sale, stock, cod, sold; }
     static final class Addr { String id, name, mobile, door, street, city, district, state, landmark, pincode; }
     static final class User { String id, mobile; final Map<String, int[]> cart = new LinkedHashMap<>(); final Set<String> fav = new LinkedHashSet<>(); final List<Addr> addr = new ArrayList<>(); }
-    static final class Order { String id, user, loginMobile, mobile, status, date; boolean cod, placed; int amount, ship; Addr addr; final Map<String, Integer> items = new LinkedHashMap<>(); }
+    static final class Order { String id, user, loginMobile, mobile, status, date, track, dispatched; String[] courier; boolean cod, placed; int amount, ship; Addr addr; final Map<String, Integer> items = new LinkedHashMap<>(); }
 
     // id, name, description
     private static final String[][] CATS = {
@@ -556,13 +556,35 @@ final class Shop {
         if (warn.isEmpty() && kg > 5) warn = "Cash on delivery is not available above 5 kg";
         JsonArray pay = arr(obj("method", "UPI, cards and net banking", "msg", "Pay Online", "delivery", "Free delivery", "type", "online"),
                 obj("method", "Cash", "msg", "Cash On Delivery", "delivery", "COD charge \u20B9" + charge, "type", "cod"));
-        JsonArray post = arr(obj("id", "1", "postel_name", "Speed Post", "position", "1", "link", "https://tracking.example/speedpost", "is_delete", "0"),
-                obj("id", "2", "postel_name", "Courier", "position", "2", "link", "https://tracking.example/courier", "is_delete", "0"));
+        JsonArray post = new JsonArray();
+        for (String[] c : POSTAL) post.add(obj("id", c[0], "postel_name", c[1], "position", c[0], "link", c[2], "is_delete", "0"));
         return obj("msg", msg.toString(), "ProId", String.join(",", out), "cod_warning_msg", warn, "payment", pay, "PosatalMaster", post, "weight_amount", charge);
     }
 
     private static double num(String s, double dflt) {
         try { return Double.parseDouble(s.trim()); } catch (RuntimeException e) { return dflt; }
+    }
+
+    // id, courier, tracking page (served here under its host)
+    private static final String[][] POSTAL = {{"1", "Speed Post", "https://tracking.example/speedpost"}, {"2", "Courier", "https://tracking.example/courier"}};
+    // back-office state: status an order must have, status it gets
+    private static final Map<String, String[]> MOVES = Map.of("dispatched", new String[]{"Order Placed", "Dispatched"},
+            "cancelled", new String[]{"Order Placed", "Canceled"}, "returned", new String[]{"Dispatched", "Returned"},
+            "dispatched_returned", new String[]{"Dispatched", "Dispatched & Returned"});
+
+    /** The back office moves an order on (dispatched, cancelled, returned, dispatched_returned); returns why not, or null. */
+    static synchronized String orderState(String id, String state) {
+        Order o = ORDERS.get(String.valueOf(id));
+        String[] m = MOVES.get(String.valueOf(state));
+        if (o == null || m == null) return "No order " + id + " or state " + state;
+        if (!o.status.equals(m[0])) return "Order " + id + " is " + o.status;
+        if (m[1].equals("Dispatched")) {
+            o.courier = POSTAL[o.cod ? 1 : 0]; // the courier collects cash on delivery
+            o.track = (o.cod ? "CR" : "EE") + o.id.substring(2) + "IN";
+            o.dispatched = new SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.ENGLISH).format(new Date());
+        }
+        o.status = m[1];
+        return null;
     }
 
     private static JsonArray myOrders(Map<String, String> f) {
@@ -576,11 +598,11 @@ final class Shop {
             o.items.forEach((id, q) -> { P p = product(id); lines.add(obj("id", id, "image", img("p" + id + "_1") + "," + img("p" + id + "_2"), "qty", "" + q,
                     "amount", "" + p.sale * q, "title", p.title, "product_url", p.slug)); });
             String[] st = state(a.state);
-            arr.add(obj("order_id", o.id, "order_status", o.status, "order_date", o.date, "track_id", "", "track_url", "", "invoice", "",
-                    "cod_cancel", "0", "name", a.name, "door_no", a.door, "street", a.street, "city", a.city, "address", a.landmark,
+            arr.add(obj("order_id", o.id, "order_status", o.status, "order_date", o.date, "track_id", o.track, "track_url", o.track == null ? "" : o.courier[2] + "/" + o.track,
+                    "invoice", "https://shop-pay.example/invoice/" + o.id, "cod_cancel", o.status.equals("Canceled") ? "1" : "0", "name", a.name, "door_no", a.door, "street", a.street, "city", a.city, "address", a.landmark,
                     "district", a.district, "statename", st == null ? "" : st[1], "pincode", a.pincode, "address_id", a.id,
                     "delivery_mobile_number", o.mobile, "login_mobile", o.loginMobile, "TXN_AMOUNT", "" + o.amount, "shiping_amnt", "" + o.ship,
-                    "payment_type", o.cod ? "COD" : "Online", "dispatch_date", "", "is_dispatch", 0, "imgarray", lines));
+                    "payment_type", o.cod ? "COD" : "Online", "dispatch_date", o.dispatched, "is_dispatch", o.track == null ? 0 : 1, "imgarray", lines));
         }
         return arr;
     }
@@ -610,6 +632,26 @@ final class Shop {
         return page("Order placed", "<p>Order <b id='order'>" + o.id + "</b> will be delivered to " + o.addr.name + ", " + o.addr.city + " - " + o.addr.pincode
                 + ".</p><p>Pay <b>\u20B9" + o.amount + "</b> (COD charge \u20B9" + o.ship + ") on delivery.</p>"
                 + button("My orders", "Android.showToast('my_order')") + button("Continue shopping", "Android.showToast('home')"));
+    }
+
+    /** A courier's page for a track id ("speedpost/EE10001IN"). */
+    static synchronized String trackPage(String path) {
+        for (Order o : ORDERS.values()) if (o.track != null && (o.courier[2] + "/" + o.track).endsWith("/" + path))
+            return page(o.courier[1] + " tracking", "<p>Track id <b id='track'>" + o.track + "</b><br>Order <b id='order'>" + o.id + "</b><br>Status <b id='status'>"
+                    + o.status + "</b><br>Dispatched " + o.dispatched + " to " + o.addr.city + " - " + o.addr.pincode + "</p>");
+        return null;
+    }
+
+    static synchronized String invoicePage(String id) {
+        Order o = ORDERS.get(id);
+        if (o == null) return null;
+        Addr a = o.addr;
+        StringBuilder rows = new StringBuilder("<table><tr><th>Item</th><th>Qty</th><th>Price</th><th>Amount</th></tr>");
+        o.items.forEach((pid, q) -> { P p = product(pid); rows.append("<tr><td>").append(p.title).append("</td><td>").append(q).append("</td><td>\u20B9")
+                .append(p.sale).append("</td><td>\u20B9").append(p.sale * q).append("</td></tr>"); });
+        return page("Invoice " + o.id, "<p>" + o.date + " \u2013 " + (o.cod ? "Cash on delivery" : "Paid online") + " \u2013 " + o.status + "</p><p>" + a.name + "<br>"
+                + a.door + ", " + a.street + ", " + a.city + "<br>" + a.district + " - " + a.pincode + "<br>Mobile " + o.mobile + "</p>" + rows
+                + "<tr><td colspan='3'>Shipping</td><td>\u20B9" + o.ship + "</td></tr><tr><td colspan='3'><b>Total</b></td><td><b id='total'>\u20B9" + o.amount + "</b></td></tr></table>");
     }
 
     static String infoPage(String name) {

@@ -45,6 +45,8 @@ import com.brinoria.diya_library.support.putUserId
 import com.brinoria.diya_library.support.putUserLoginStatus
 import com.brinoria.diya_library.support.putUserMobile
 import com.brinoria.diya_library.support.putUserWishList
+import com.brinoria.diya_library.support.standInUrl
+import java.net.URL
 import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -275,6 +277,44 @@ class ShopCheckoutTest {
             assertEquals("Waiting for Dispatch", dispatchtitle.text.toString())
             assertEquals(1, recyclerView.adapter!!.itemCount)
         }
+    }
+
+    @Test
+    fun dispatchedOrderTracksAndInvoicesCancelledShowsCanceled() {
+        val uid = login("9000000004")
+        val (sent, dropped) = listOf("101", "104").map { pid ->
+            val order = checkout(uid, """[{"productId":"$pid","qty":"1"}]""")
+            order.binding.radioButtonCod.isChecked = true
+            order.binding.cardPay.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.text_no)!!.performClick()
+            next(order).getStringExtra("url")!!.substringAfterLast('/')
+        }
+        StandInServer.orderState(sent, "dispatched")
+        StandInServer.orderState(dropped, "cancelled")
+        val orders = open(DiyaLibMyOrder::class.java)
+        until { orders.arrayDiyaOrderList.size == 2 }
+        val rows = orders.binding.recyclerView
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 480, 1600)
+        fun row(id: String) = rows.getChildAt(orders.arrayDiyaOrderList.indexOfFirst { it.orderId == id })!!
+        fun at(id: String, view: Int) = row(id).findViewById<View>(view)!!
+        fun page(tap: View, from: Activity): String { tap.performClick(); return URL(standInUrl(shadowOf(from).nextStartedActivity.dataString!!)).readText() }
+        assertEquals(View.VISIBLE, at(sent, R.id.card_track).visibility)
+        assertEquals(View.VISIBLE, at(sent, R.id.cardinvoice).visibility)
+        assertEquals(View.GONE, at(dropped, R.id.card_track).visibility)
+        assertTrue(page(at(sent, R.id.text_track), orders).contains("<b id='track'>${(at(sent, R.id.text_track_id) as TextView).text}</b>"))
+        row(sent).performClick()
+        val detail = open(DiyaLibMyorderFullView::class.java, next(orders))
+        with(detail.binding) {
+            assertEquals("Dispatched", dispatchtitle.text.toString())
+            assertEquals(View.VISIBLE, cardTrack.visibility)
+            assertTrue(page(cardTrack, detail).contains("<b id='order'>$sent</b><br>Status <b id='status'>Dispatched"))
+            assertEquals(View.VISIBLE, cardInvoice.visibility)
+            assertTrue(page(textInvoice, detail).contains("<b id='total'>${textTotalAmount.text}</b>"))
+        }
+        row(dropped).performClick()
+        val canceled = open(DiyaLibMyorderFullView::class.java, next(orders))
+        assertEquals("Canceled", canceled.binding.dispatchtitle.text.toString())
     }
 
     @Test
