@@ -77,15 +77,18 @@ class ProxyHolder private constructor(val kind: Int, @JvmField var target: Any?)
 		return sharedPreferences.getString(s, "")
 	}
 
+	@Synchronized
 	fun putInt(context: Context, s: String, i: Int) {
 		val sharedPreferences = context.getSharedPreferences("pref",0)
 		// target is replaced by the editor, so whatever this holder wrapped before is gone after
-		// this call. commit() writes synchronously.
+		// this call. commit() writes synchronously. MainActivity's one holder is also written from
+		// StartupTask's thread, so the writes are synchronized: else one thread commits the other's editor.
 		target = sharedPreferences.edit()
 		(target as SharedPreferences.Editor).putInt(s, i)
 		(target as SharedPreferences.Editor).commit()
 	}
 
+	@Synchronized
 	fun putString(context: Context, s: String, s1: String) {
 		val sharedPreferences = context.getSharedPreferences("pref",0)
 		target = sharedPreferences.edit()
@@ -93,6 +96,7 @@ class ProxyHolder private constructor(val kind: Int, @JvmField var target: Any?)
 		(target as SharedPreferences.Editor).commit()
 	}
 
+	@Synchronized
 	fun remove(activity: Context, s: String) {
 		val sharedPreferences = activity.getSharedPreferences("pref",0)
 		target = sharedPreferences.edit()
