@@ -2,7 +2,6 @@ package com.brinoria.diya_library
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
@@ -14,6 +13,7 @@ import android.widget.TextView
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import brinoria.horoscope.marriage.vivah.matching.network
 import com.brinoria.diya_library.activity.DiyaLibActivityHomePageDynamic
 import com.brinoria.diya_library.activity.DiyaLibBlogFullView
 import com.brinoria.diya_library.activity.DiyaLibCategoryProductListNew
@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -58,13 +57,6 @@ class ShopHomeTest {
         System.setProperty("standin.url", StandInServer.start(0))
         network(true)
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "shop-test-device")
-    }
-
-    private fun network(on: Boolean) {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        if (on) shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     private fun waitFor(what: String, cond: () -> Boolean) {

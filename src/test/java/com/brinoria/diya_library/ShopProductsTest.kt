@@ -2,7 +2,6 @@ package com.brinoria.diya_library
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
@@ -16,6 +15,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import brinoria.horoscope.marriage.vivah.matching.network
 import com.brinoria.diya_library.activity.DiyaLibAddressList
 import com.brinoria.diya_library.activity.DiyaLibCartList
 import com.brinoria.diya_library.activity.DiyaLibCategoryProductListNew
@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import java.net.HttpURLConnection
@@ -54,10 +53,7 @@ class ShopProductsTest {
     @Before
     fun start() {
         System.setProperty("standin.url", StandInServer.start(0))
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        network()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
     }
 

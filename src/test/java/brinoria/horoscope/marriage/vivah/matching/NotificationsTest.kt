@@ -10,7 +10,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
@@ -183,9 +181,7 @@ class NotificationsTest {
 
     @Test
     fun deeplinkOpensTheStoreCategory() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        network()
         val a = Robolectric.buildActivity(Inapp_Deeplink_fordiya::class.java, Intent(app, Inapp_Deeplink_fordiya::class.java)
             .putExtra("urllink", "https://storefront.example/lamps?catid=12")).setup().get()
         val open = shadowOf(a).nextStartedActivity
