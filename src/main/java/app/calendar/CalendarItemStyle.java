@@ -285,7 +285,7 @@ public class CalendarItemStyle implements ValueSupplier, ValueFunction, MediaSou
             int centerY = (tabView.getBottom() + top) / 2;
             int halfWidth = width / 2;
             int contentTop = centerY - contentHeight / 2;
-            int contentBottom = centerX / 2 + centerY;
+            int contentBottom = contentHeight / 2 + centerY;
             return new RectF(centerX - halfWidth, contentTop, halfWidth + centerX, contentBottom);
         }
         return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
