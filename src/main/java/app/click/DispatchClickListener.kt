@@ -175,12 +175,14 @@ class DispatchClickListener(
                         cursor.moveToFirst()
                         id1 = "" + cursor.getInt(0)
                     }
+                    cursor?.close()
                     val cursor1 = birt.dbHelper!!.query("select  id from rasi_star where rasi = '" + birt.prefs!!.getString(birt, "gen_rasi") + "'and star = '" + birt.prefs!!.getString(birt, "gen_star") + "'")
                     var id2 = ""
                     if (cursor1 != null && cursor1.count != 0) {
                         cursor1.moveToFirst()
                         id2 = "" + cursor1.getInt(0)
                     }
+                    cursor1?.close()
                     // Stores the two ids joined by a dot, for example 3 and 27 give "3.27". With
                     // no match on one side the result is "3." or ".27".
                     birt.prefs!!.putString(birt, "porutham", "$id1.$id2")
