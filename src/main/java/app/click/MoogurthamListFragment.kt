@@ -63,6 +63,8 @@ class MoogurthamListFragment : Fragment() {
                 items!!.add(DateEntry().apply { date = cursor!!.getString(cursor!!.getColumnIndexOrThrow("date")); thithi = cursor!!.getString(cursor!!.getColumnIndexOrThrow("thithi")); star = cursor!!.getString(cursor!!.getColumnIndexOrThrow("star")); time = cursor!!.getString(cursor!!.getColumnIndexOrThrow("time")) })
             }
         } else { listView!!.setVisibility(View.GONE); emptyView!!.setVisibility(View.VISIBLE) }
+        cursor?.close()
+        dbHelper!!.close()
         // This is the same items list that MatchItemClickListener indexes by position.
         adapter = ListItemAdapter().apply { host = hostActivity!!; source = items!! }
         listView!!.setAdapter(adapter)
