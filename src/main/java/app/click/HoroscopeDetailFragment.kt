@@ -113,8 +113,7 @@ class HoroscopeDetailFragment : Fragment() {
     companion object {
         var title: String? = null
         /**
-         * Starts empty. After a response that cannot be read, it keeps whatever an earlier
-         * response stored.
+         * Starts empty, and is emptied again by a response that cannot be read.
          */
         var detail: String? = ""
     }

@@ -29,8 +29,8 @@ class PostResultRunnable(
                     f.container!!.visibility = View.GONE
                     try {
                         // msg.obj must hold JSON array text. If parsing fails or the chosen index
-                        // is missing, the exception is swallowed and the shared detail keeps its
-                        // previous value.
+                        // is missing, the shared detail is cleared and the placeholder page is
+                        // shown.
                         val jobj: JSONArray = JSONArray(msg.obj.toString())
                         System.out.println("Update===" + msg.obj)
                         // This reads the shared companion title, set by whichever
@@ -55,6 +55,7 @@ class PostResultRunnable(
                             HoroscopeDetailFragment.detail = obj.getString("detail")
                         }
                     } catch (e: JSONException) {
+                        HoroscopeDetailFragment.detail = ""
                     } catch (e: Exception) {
                         try {
                             e.printStackTrace()
@@ -107,6 +108,7 @@ class PostResultRunnable(
                             HoroscopeTitleFragment.detail = obj.getString("detail")
                         }
                     } catch (e: JSONException) {
+                        HoroscopeTitleFragment.detail = ""
                     } catch (e: Exception) {
                         try {
                             e.printStackTrace()
