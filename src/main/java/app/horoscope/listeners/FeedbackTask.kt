@@ -69,11 +69,12 @@ class FeedbackTask(
                     val fname = "Image-VIVAH.jpg"
                     val file = File(myDir, fname)
                     if (file.exists()) file.delete()
-                    val out = FileOutputStream(file)
+                    FileOutputStream(file).use { out ->
                     // JPEG at quality 90. JPEG has no alpha channel, so the ARGB alpha is dropped.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
                     out.flush()
                     out.close()
+                    }
 
                     val resultPath = result as Array<String>
                     // The path is stored only after the file is fully written and closed.
