@@ -35,14 +35,16 @@ class LinkLoadTask(
                 try {
                     val aURL = URL(url)
                     val br = BufferedReader(InputStreamReader(aURL.openStream()))
-                    var line: String?
-                    while (br.readLine().also { line = it } != null) {
-                        // Blank lines are dropped and the rest are joined with no separator, so
-                        // the response's line breaks are lost.
-                        if (line!!.trim { it <= ' ' }.isNotEmpty()) {
-                            linkBuilder.append(line)
+                    br.use {
+                        var line: String?
+                        while (br.readLine().also { line = it } != null) {
+                            // Blank lines are dropped and the rest are joined with no separator, so
+                            // the response's line breaks are lost.
+                            if (line!!.trim { it <= ' ' }.isNotEmpty()) {
+                                linkBuilder.append(line)
+                            }
+                            println("linkkkk : $linkBuilder")
                         }
-                        println("linkkkk : $linkBuilder")
                     }
                 } catch (e: IOException) {
                     // On IOException the text read so far is still stored and message 0 is still
