@@ -71,8 +71,10 @@ class SearchTextWatcher(
                     }
                     cursor.close()
                 } else {
-                    watcher.listView!!.visibility = View.GONE
+                    watcher.emptyView!!.visibility = View.GONE
                     watcher.listView!!.visibility = View.VISIBLE
+                    Noti_Search.results.clear()
+                    watcher.adapter!!.notifyDataSetChanged()
                 }
             }
             else -> {
