@@ -33,33 +33,43 @@ class FormRequestClient(val type: Int) {
             try {
                 val url = URL(standInUrl("https://service.example/hindicalendar/rasipalan/rasipalan/getrasi.php"))
                 val connection = url.openConnection() as HttpURLConnection
-                connection.requestMethod = "POST"
-                connection.doInput = true
-                connection.doOutput = true
+                try {
+                    connection.requestMethod = "POST"
+                    connection.doInput = true
+                    connection.doOutput = true
 
-                val outputStream = connection.outputStream
-                val writer = BufferedWriter(OutputStreamWriter(outputStream, "UTF-8"))
-                writer.write(getQueryString(data))
-                writer.flush()
-                // The body is written and both streams closed before responseCode is read, so the
-                // request goes out complete.
-                writer.close()
-                outputStream.close()
-
-                val responseCode = connection.responseCode
-                if (responseCode == HttpURLConnection.HTTP_OK) {
-                    val input = BufferedReader(InputStreamReader(connection.inputStream))
-                    val stringBuffer = StringBuilder("")
-                    // Only one line is read, so anything after the first line break is dropped and
-                    // an empty body gives "".
-                    val line: String? = input.readLine()
-                    if (line != null) {
-                        stringBuffer.append(line)
+                    val outputStream = connection.outputStream
+                    val writer = BufferedWriter(OutputStreamWriter(outputStream, "UTF-8"))
+                    try {
+                        writer.write(getQueryString(data))
+                        writer.flush()
+                    } finally {
+                        // The body is written and both streams closed before responseCode is read, so the
+                        // request goes out complete.
+                        writer.close()
+                        outputStream.close()
                     }
-                    input.close()
-                    result = stringBuffer.toString()
-                } else {
-                    result = "false : $responseCode"
+
+                    val responseCode = connection.responseCode
+                    if (responseCode == HttpURLConnection.HTTP_OK) {
+                        val input = BufferedReader(InputStreamReader(connection.inputStream))
+                        val stringBuffer = StringBuilder("")
+                        try {
+                            // Only one line is read, so anything after the first line break is dropped and
+                            // an empty body gives "".
+                            val line: String? = input.readLine()
+                            if (line != null) {
+                                stringBuffer.append(line)
+                            }
+                        } finally {
+                            input.close()
+                        }
+                        result = stringBuffer.toString()
+                    } else {
+                        result = "false : $responseCode"
+                    }
+                } finally {
+                    connection.disconnect()
                 }
 
             } catch (e: MalformedURLException) {
@@ -105,29 +115,39 @@ class FormRequestClient(val type: Int) {
             var result: String? = null
             try {
                 val httpUrlConnection = URL(url).openConnection() as HttpURLConnection
-                httpUrlConnection.requestMethod = "POST"
-                httpUrlConnection.doInput = true
-                httpUrlConnection.doOutput = true
+                try {
+                    httpUrlConnection.requestMethod = "POST"
+                    httpUrlConnection.doInput = true
+                    httpUrlConnection.doOutput = true
 
-                val outputStream = httpUrlConnection.outputStream
-                val writer = BufferedWriter(OutputStreamWriter(outputStream, "UTF-8"))
-                writer.write(getPostDataString(postData))
-                writer.flush()
-                writer.close()
-                outputStream.close()
-
-                val response = httpUrlConnection.responseCode
-                if (response == HttpURLConnection.HTTP_OK) {
-                    val reader = BufferedReader(InputStreamReader(httpUrlConnection.inputStream))
-                    val buffer = StringBuffer("")
-                    val line: String? = reader.readLine()
-                    if (line != null) {
-                        buffer.append(line)
+                    val outputStream = httpUrlConnection.outputStream
+                    val writer = BufferedWriter(OutputStreamWriter(outputStream, "UTF-8"))
+                    try {
+                        writer.write(getPostDataString(postData))
+                        writer.flush()
+                    } finally {
+                        writer.close()
+                        outputStream.close()
                     }
-                    reader.close()
-                    result = buffer.toString()
-                } else {
-                    return "false : $response"
+
+                    val response = httpUrlConnection.responseCode
+                    if (response == HttpURLConnection.HTTP_OK) {
+                        val reader = BufferedReader(InputStreamReader(httpUrlConnection.inputStream))
+                        val buffer = StringBuffer("")
+                        try {
+                            val line: String? = reader.readLine()
+                            if (line != null) {
+                                buffer.append(line)
+                            }
+                        } finally {
+                            reader.close()
+                        }
+                        result = buffer.toString()
+                    } else {
+                        return "false : $response"
+                    }
+                } finally {
+                    httpUrlConnection.disconnect()
                 }
             } catch (e: MalformedURLException) {
                 println("MalformedURLException: " + e.message)
