@@ -210,7 +210,7 @@ public class DiyaActivityPlaceOrder extends AppCompatActivity {
                 if (isChecked) {
                     layout_cod_charge.setVisibility(View.GONE);
 
-                    int TotalAmount = Integer.parseInt(arrayList.get(0).getTotalAmt())
+                    int TotalAmount = Integer.parseInt(arrayList.get(0).getProAmt())
                             + Integer.parseInt(arrayList.get(0).getShippingChages());
                     text_shipping_charge.setText("₹" + arrayList.get(0).getShippingChages());
                     text_total_amount.setText("₹" + TotalAmount);
