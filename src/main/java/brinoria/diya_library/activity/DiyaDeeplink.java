@@ -32,6 +32,7 @@ public class DiyaDeeplink extends AppCompatActivity {
         sqLiteDatabase = openOrCreateDatabase("diya_database", Context.MODE_PRIVATE, null);
         sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS wishlist (id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, wishlist_id INTEGER)");
         sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS addtocart (id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, addtocart_id INTEGER)");
+        sqLiteDatabase.close();
 
         if (Intent.ACTION_VIEW.equals(action) && dataString != null) {
 
@@ -97,7 +98,7 @@ public class DiyaDeeplink extends AppCompatActivity {
                 intent.putExtra("product_id", "" + product_id);
                 startActivity(intent);
                 finish();
-            } else if (deeplink.contains("store.example/index.php")) {
+            } else if (deeplink.contains("store.example/index.php") || deeplink.startsWith("index.php")) {
 
                 diyaSharedPreference.putString(this, "deeplink_url", dataString);
                 Intent i = new Intent(DiyaDeeplink.this, DiyaMainPage.class);
