@@ -150,7 +150,7 @@ public class DiyaMainPage extends AppCompatActivity implements
         getSupportActionBar().m(true);
 
         Intent intent = getIntent();
-        if (intent != null) {
+        if (intent != null && intent.getStringExtra("activity_from") != null) {
             activity_from = intent.getStringExtra("activity_from");
         }
 
@@ -916,8 +916,8 @@ public class DiyaMainPage extends AppCompatActivity implements
             public void onFailure(sc.b_2<List<DiyaLanguage>> call, Throwable t) {
                 System.out.println("== diya error " + t.getMessage());
                 call.cancel();
-                layout_menu.setVisibility(View.GONE);
-                progress.setVisibility(View.VISIBLE);
+                progress.setVisibility(View.GONE);
+                layout_menu.setVisibility(View.VISIBLE);
                 UseMe.toast_center(context, UseString.RESPONSE_MSG);
             }
         });
@@ -1484,7 +1484,8 @@ public class DiyaMainPage extends AppCompatActivity implements
     }
 
     /**
-     * Only the exit dialog is dismissed here, so its window does not outlive the page.
+     * The exit dialog is dismissed here, so its window does not outlive the page, and the
+     * database opened in onCreate is closed.
      */
     @Override
     public void onDestroy() {
@@ -1493,6 +1494,11 @@ public class DiyaMainPage extends AppCompatActivity implements
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
+        }
+
+        if (sqLiteDatabase != null) {
+            sqLiteDatabase.close();
+            sqLiteDatabase = null;
         }
     }
 }
