@@ -94,7 +94,7 @@ public class DiyaMyAccount extends AppCompatActivity {
     public TextView state_spinner, text_add;
     /**
      * click lets a row tap change the primary address only once. It is set to 1 on that tap and
-     * returns to 0 only after a primary change succeeds, so later row taps are ignored until then.
+     * returns to 0 when that primary change request finishes, so later row taps are ignored until then.
      */
     public int click = 0;
     public ArrayList<DiyaMyAddress.AddressDetail> arrayListUser = new ArrayList<>();
@@ -393,6 +393,9 @@ public class DiyaMyAccount extends AppCompatActivity {
                             }
                         }
 
+                        if (recyclerViewAdapter != null) {
+                            recyclerView.removeOnScrollListener(recyclerViewAdapter.scrollListener);
+                        }
                         recyclerViewAdapter = new RecyclerViewAdapter(context, arrayListMyAddress, recyclerView);
                         recyclerView.setAdapter(recyclerViewAdapter);
 
@@ -464,7 +467,7 @@ public class DiyaMyAccount extends AppCompatActivity {
                 warning_text.setText(UseString.RESPONSE_MSG);
                 warning_text_click.setText("Try again");
 
-                getSupportActionBar().s("My Wishlist");
+                getSupportActionBar().s(activity_from.equals("my_place_order") ? "Change Address" : "My Account");
             }
         });
     }
@@ -480,6 +483,7 @@ public class DiyaMyAccount extends AppCompatActivity {
         private int lastVisibleItem,
                 totalItemCount;
         private final int visibleThreshold = 1;
+        private RecyclerView.t_2 scrollListener;
 
         public RecyclerViewAdapter(Context activity, ArrayList<DiyaMyAddress.AddressDetail> arrayListAdapter, RecyclerView recyclerView) {
             this.arrayListAdapter = arrayListAdapter;
@@ -487,7 +491,7 @@ public class DiyaMyAccount extends AppCompatActivity {
             // This cast works because the GridLayoutManager set in onCreate is a subclass of
             // LinearLayoutManager.
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.addOnScrollListener(new RecyclerView.t_2() {
+            scrollListener = new RecyclerView.t_2() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -505,7 +509,8 @@ public class DiyaMyAccount extends AppCompatActivity {
                         isLoading = true;
                     }
                 }
-            });
+            };
+            recyclerView.addOnScrollListener(scrollListener);
         }
 
         public void setLoaded() {
@@ -831,14 +836,14 @@ public class DiyaMyAccount extends AppCompatActivity {
                 .B(new sc.d_2<List<DiyaOtpCheck.UserDtail>>() {
                     @Override
                     public void onResponse(sc.b_2<List<DiyaOtpCheck.UserDtail>> call, u_2<List<DiyaOtpCheck.UserDtail>> response) {
+                        click = 0;
                         if (response.b != null) {
                             // If the network dropped while the request was in flight, the retry
                             // warning is shown instead of starting a reload.
                             if (UseMe.isNetworkAvailable(DiyaMyAccount.this)) {
                                 layout_menu.setVisibility(View.VISIBLE);
                                 layout_warning.setVisibility(View.GONE);
-                                // This is the only place click goes back to 0, which allows the
-                                // next row tap.
+                                // click is back at 0 here, which allows the next row tap.
                                 click = 0;
                                 firstLoad(DiyaMyAccount.this);
                             } else {
@@ -852,6 +857,7 @@ public class DiyaMyAccount extends AppCompatActivity {
                             mProgress.dismiss();
                         } else {
                             mProgress.dismiss();
+                            recyclerViewAdapter.notifyDataSetChanged();
                             UseMe.toast_center(context, UseString.RESPONSE_MSG);
                         }
                     }
@@ -859,6 +865,8 @@ public class DiyaMyAccount extends AppCompatActivity {
                     @Override
                     public void onFailure(sc.b_2<List<DiyaOtpCheck.UserDtail>> call, Throwable t) {
                         call.cancel();
+                        click = 0;
+                        recyclerViewAdapter.notifyDataSetChanged();
                         mProgress.dismiss();
                         UseMe.toast_center(context, UseString.RESPONSE_MSG);
                     }
@@ -1042,9 +1050,12 @@ public class DiyaMyAccount extends AppCompatActivity {
             text_title.setText("Update Address");
             i_2 gson = new i_2();
             String json = diyaSharedPreference.getString(DiyaMyAccount.this, "ARRAY_USER_DETAILS");
-            Type type = new p9.a_2<ArrayList<DiyaMyAddress>>() {
+            Type type = new p9.a_2<ArrayList<DiyaMyAddress.AddressDetail>>() {
             }.getType();
             arrayListUser = gson.b(json, type);
+            if (arrayListUser == null) {
+                arrayListUser = new ArrayList<>();
+            }
 
             editTextName.setText(myAddress.getName() + "");
             editTextMobile.setText(myAddress.getMobile() + "");
@@ -1060,9 +1071,12 @@ public class DiyaMyAccount extends AppCompatActivity {
             flag_toast = 3;
             i_2 gson = new i_2();
             String json = diyaSharedPreference.getString(DiyaMyAccount.this, "ARRAY_USER_DETAILS");
-            Type type = new p9.a_2<ArrayList<DiyaOtpCheck.UserDtail>>() {
+            Type type = new p9.a_2<ArrayList<DiyaMyAddress.AddressDetail>>() {
             }.getType();
             arrayListUser = gson.b(json, type);
+            if (arrayListUser == null) {
+                arrayListUser = new ArrayList<>();
+            }
 
             text_title.setText("Add Address");
             text_add.setText("Add");
