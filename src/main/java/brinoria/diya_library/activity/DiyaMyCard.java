@@ -271,7 +271,9 @@ public class DiyaMyCard extends AppCompatActivity {
             diyaSharedPreference.putString(DiyaMyCard.this, "ARRAY_USER_PAY_DETAILS", s1);
 
             // drop the null footer entry before storing the order list
-            arrayListProduct.remove(arrayListProduct.size() - 1);
+            if (arrayListProduct.get(arrayListProduct.size() - 1) == null) {
+                arrayListProduct.remove(arrayListProduct.size() - 1);
+            }
             // The list is serialized only after its last entry, the null footer, is removed, so
             // the footer must be last. It stays missing until onResume sees load == 1 and
             // firstLoad rebuilds the list with a new footer.
@@ -352,6 +354,9 @@ public class DiyaMyCard extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (sqLiteDatabase != null) {
+            sqLiteDatabase.close();
+        }
         super.onDestroy();
     }
 
@@ -394,6 +399,9 @@ public class DiyaMyCard extends AppCompatActivity {
                     // Only index 0 of the response and of its cart details is checked. A Success
                     // status there fills all three lists from the first response element.
                     if (response.b.get(0).getCartDetails().get(0).getStatus().equals("Success")) {
+                        arrayListProduct.clear();
+                        arrayListPaymentItem.clear();
+                        arrayListPaymentDetails.clear();
                         arrayListProduct.addAll(response.b.get(0).getCartDetails());
                         arrayListPaymentItem.addAll(response.b.get(0).getItemDetails());
                         arrayListPaymentDetails.addAll(response.b.get(0).getPaymentDetails());
