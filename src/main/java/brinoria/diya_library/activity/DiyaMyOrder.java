@@ -73,7 +73,7 @@ public class DiyaMyOrder extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        if (activity_from.equals("payment")) {
+        if ("payment".equals(activity_from)) {
 
             // A DIRECT_APP value of 0 means the library's own DiyaMainPage is the home screen. Any
             // other value defers to the activity UseMe reports.
@@ -86,7 +86,7 @@ public class DiyaMyOrder extends AppCompatActivity {
 
                 if (UseMe.getOpenActivity(this) != null) {
                     Intent intent = new Intent(this, UseMe.getOpenActivity(this));
-                    intent.putExtra("activity_from", "activity_from");
+                    intent.putExtra("activity_from", activity_from);
                     startActivity(intent);
                     finish();
                 }
@@ -100,6 +100,12 @@ public class DiyaMyOrder extends AppCompatActivity {
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sqLiteDatabase != null) sqLiteDatabase.close();
+        super.onDestroy();
     }
 
     @Override
@@ -272,11 +278,13 @@ public class DiyaMyOrder extends AppCompatActivity {
                     if (response.b.get(0).getStatus().equals("Success")) {
 
 
+                        arrayDiyaOrderList.clear();
                         arrayDiyaOrderList.addAll(response.b);
 
                         // A fresh adapter is built on every successful load over the shared
                         // arrayDiyaOrderList. That list is therefore owned by this activity and
                         // must not be modified while it is being displayed.
+                        recyclerView.clearOnScrollListeners();
                         recyclerViewAdapter = new DiyaMyOrder.RecyclerViewAdapter(context, arrayDiyaOrderList, recyclerView);
                         recyclerView.setAdapter(recyclerViewAdapter);
                         mShimmerViewContainer.stopShimmer();
@@ -488,7 +496,7 @@ public class DiyaMyOrder extends AppCompatActivity {
                         } else {
                             String url = "";
                             if (!arrayListAdapter.get(position).getInvoice().contains("https://")) {
-                                url = "" + arrayListAdapter.get(position).getInvoice();
+                                url = "https://" + arrayListAdapter.get(position).getInvoice();
                             } else {
                                 url = arrayListAdapter.get(position).getInvoice();
                             }
