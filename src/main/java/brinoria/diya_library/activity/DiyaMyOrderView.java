@@ -270,6 +270,7 @@ public class DiyaMyOrderView extends AppCompatActivity {
                         // Only the first entry's status is checked, and every detail list is read
                         // from that same entry.
                         if (response.b.get(0).getStatus().equals("Success")) {
+                            arrayListDiyaOrderDetails.clear();
                             arrayListDiyaOrderDetails.addAll(response.b);
                             arrayListProductDetails.addAll(response.b.get(0).getProductDetails());
                             arrayListUserDetails.addAll(response.b.get(0).getUserDetails());
@@ -405,6 +406,10 @@ public class DiyaMyOrderView extends AppCompatActivity {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
+                    // Only the adapter currently in use reacts to scrolling.
+                    if (recyclerViewAdapter != RecyclerViewAdapter.this) {
+                        return;
+                    }
                     totalItemCount = linearLayoutManager.F();
                     lastVisibleItem = linearLayoutManager.U0();
                     System.out.println("total count : " + totalItemCount);
