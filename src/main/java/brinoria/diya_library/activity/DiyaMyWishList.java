@@ -169,6 +169,8 @@ public class DiyaMyWishList extends AppCompatActivity {
         load = 0;
         load_more = 0;
         arrayListDiyaProduct.clear();
+        if (recyclerViewAdapter != null)
+            recyclerViewAdapter.notifyDataSetChanged();
         mShimmerViewContainer.startShimmer();
         mShimmerViewContainer.setVisibility(View.VISIBLE);
         String pro_id = "";
@@ -216,6 +218,8 @@ public class DiyaMyWishList extends AppCompatActivity {
                             // A new adapter is built on each successful load. It shares
                             // arrayListDiyaProduct, so removals made through the adapter change
                             // this activity's list directly.
+                            if (recyclerViewAdapter != null)
+                                recyclerView.removeOnScrollListener(recyclerViewAdapter.scrollListener);
                             recyclerViewAdapter = new RecyclerViewAdapter(context, arrayListDiyaProduct, recyclerView);
                             recyclerView.setAdapter(recyclerViewAdapter);
                             mShimmerViewContainer.stopShimmer();
@@ -270,6 +274,7 @@ public class DiyaMyWishList extends AppCompatActivity {
         private DiyaOnLoadMoreListener mDiyaOnLoadMoreListener;
         public ArrayList<DiyaProduct> arrayListAdapter;
         private boolean isLoading = false;
+        private RecyclerView.t_2 scrollListener;
         private int totalItemCount;
         private int lastVisibleItem;
         private final int visibleThreshold = 1;
@@ -278,7 +283,7 @@ public class DiyaMyWishList extends AppCompatActivity {
             this.arrayListAdapter = diyaProductArrayList;
             this.activity = context;
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.addOnScrollListener(new RecyclerView.t_2() {
+            scrollListener = new RecyclerView.t_2() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -302,7 +307,8 @@ public class DiyaMyWishList extends AppCompatActivity {
                         }
                     }
                 }
-            });
+            };
+            recyclerView.addOnScrollListener(scrollListener);
         }
 
         @Override
