@@ -113,13 +113,13 @@ public class DiyaPrivacyPolicy extends AppCompatActivity {
 
             // Returning true keeps navigation under this method's control. tel: links open the
             // dialer, http(s) links load in this same WebView, and every other link is ignored.
-            // The checks match anywhere in the URL, not only at its start.
+            // The tel: check matches only at the start of the URL; the http(s) checks match anywhere.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 System.out.println("==== link " + url);
 
-                if (url.contains("tel:")) {
+                if (url.startsWith("tel:")) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse(url));
