@@ -32,6 +32,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import i2.l_2;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -326,6 +327,8 @@ public class DiyaProductFullView extends AppCompatActivity {
             @Override
             public void onFailure(sc.b_2<List<DiyaSingleProduct>> call, Throwable t) {
                 call.cancel();
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.setVisibility(View.GONE);
 
                 layout_menu.setVisibility(View.GONE);
                 layout_warning.setVisibility(View.VISIBLE);
@@ -367,10 +370,9 @@ public class DiyaProductFullView extends AppCompatActivity {
                         description.setText(Html.fromHtml("" + response.b.get(0).getDiscription()));
                         final_amt_txt.setText("₹" + response.b.get(0).getTotalAmt());
                         tot_amt_txt.setText(Html.fromHtml("<strike> ₹"+response.b.get(0).getProAmt()+"</strike>"));
-                        // Saving is the list price minus the final price, both parsed as whole
-                        // numbers. For example, 500 and 350 give "Save ₹150". Prices with decimals
-                        // throw NumberFormatException.
-                        save_txt.setText("Save ₹"+(Integer.parseInt(response.b.get(0).getProAmt())-Integer.parseInt(response.b.get(0).getTotalAmt())));
+                        // Saving is the list price minus the final price, both parsed as decimal
+                        // numbers. For example, 500 and 350 give "Save ₹150".
+                        save_txt.setText("Save ₹"+(new BigDecimal(response.b.get(0).getProAmt().trim()).subtract(new BigDecimal(response.b.get(0).getTotalAmt().trim())).toPlainString()));
 
                         // Consuming the long press stops text selection and the context menu
                         // inside the WebView.
@@ -496,22 +498,25 @@ public class DiyaProductFullView extends AppCompatActivity {
                         sliderView.setAutoCycle(true);
                         sliderView.startAutoCycle();
 
-                        // The shimmer is stopped only in this branch and in the non-Success branch
-                        // below.
+                        // The shimmer is also stopped in each error branch below.
                         shimmerFrameLayout.stopShimmer();
                         shimmerFrameLayout.setVisibility(View.GONE);
                         layout_menu.setVisibility(View.VISIBLE);
                     } else {
 
-                        // Status other than "Success": the warning views keep whatever image and
-                        // text they already hold.
+                        // Status other than "Success": the warning shows the generic error.
                         shimmerFrameLayout.stopShimmer();
                         shimmerFrameLayout.setVisibility(View.GONE);
                         layout_menu.setVisibility(View.GONE);
                         layout_warning.setVisibility(View.VISIBLE);
+                        warning_imageView.setImageResource(R.drawable.diya_image_something_wrong);
+                        warning_text.setText(UseString.RESPONSE_MSG);
+                        warning_text_click.setText("Exit");
                     }
                 } else {
 
+                    shimmerFrameLayout.stopShimmer();
+                    shimmerFrameLayout.setVisibility(View.GONE);
                     layout_menu.setVisibility(View.GONE);
                     layout_warning.setVisibility(View.VISIBLE);
                     warning_imageView.setImageResource(R.drawable.diya_image_something_wrong);
@@ -651,6 +656,9 @@ public class DiyaProductFullView extends AppCompatActivity {
      * "D&lang=2&c=S_product_share" as the link parameter.
      */
     private void shareLinks() {
+        if (arrayListProduct.isEmpty()) {
+            return;
+        }
         UseMe.mProgress(DiyaProductFullView.this, "Sharing...", false).show();
         // A one-element array lets the anonymous listener assign the text, since captured locals
         // must be effectively final.
