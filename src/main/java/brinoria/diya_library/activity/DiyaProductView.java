@@ -360,6 +360,8 @@ public class DiyaProductView extends AppCompatActivity {
                         layout_warning.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    shimmerFrameLayout.stopShimmer();
+                    shimmerFrameLayout.setVisibility(View.GONE);
                     layout_menu.setVisibility(View.GONE);
                     layout_warning.setVisibility(View.VISIBLE);
                     warning_imageView.setImageResource(R.drawable.diya_image_something_wrong);
@@ -371,6 +373,8 @@ public class DiyaProductView extends AppCompatActivity {
             @Override
             public void onFailure(b_2<List<DiyaSingleProduct>> call, Throwable t) {
                 call.cancel();
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.setVisibility(View.GONE);
                 layout_menu.setVisibility(View.GONE);
                 layout_warning.setVisibility(View.VISIBLE);
                 warning_imageView.setImageResource(R.drawable.diya_image_something_wrong);
@@ -694,7 +698,7 @@ public class DiyaProductView extends AppCompatActivity {
             }
         }
 
-        if (menuItem.getItemId() == R.id.action_share) {
+        if (menuItem.getItemId() == R.id.action_share && arrayListProduct.size() != 0) {
             shareLinks();
         }
         return super.onOptionsItemSelected(menuItem);
