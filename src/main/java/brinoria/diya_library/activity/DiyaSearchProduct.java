@@ -242,6 +242,14 @@ public class DiyaSearchProduct extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sqLiteDatabase != null) {
+            sqLiteDatabase.close();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Wishlist taps set load_resume to 1; item, cart and buy taps set it to 0. So the next
@@ -531,6 +539,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
             // GridLayoutManager extends LinearLayoutManager, so this cast holds for the two-column
             // grid set in onCreate.
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new RecyclerView.t_2() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -937,7 +946,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
 
             } else if (viewHolder instanceof LoadingViewHolder) {
                 LoadingViewHolder userViewHolder = (LoadingViewHolder) viewHolder;
-                userViewHolder.progressBar.setVisibility(View.GONE);
+                userViewHolder.progressBar.setVisibility(View.VISIBLE);
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
