@@ -200,6 +200,9 @@ public class DiyaFragmentProductList extends Fragment {
         load = 0;
         load_more = 0;
         arrayListDiyaProduct.clear();
+        if (recyclerViewAdapter != null) {
+            recyclerViewAdapter.notifyDataSetChanged();
+        }
         mShimmerViewContainer.startShimmer();
         mShimmerViewContainer.setVisibility(View.VISIBLE);
 
@@ -221,6 +224,7 @@ public class DiyaFragmentProductList extends Fragment {
         diyaApiInterface.getProduct(map).B(new d_2<List<DiyaProduct>>() {
             @Override
             public void onResponse(sc.b_2<List<DiyaProduct>> call, u_2<List<DiyaProduct>> response) {
+                swipeRefreshLayout.setRefreshing(false);
 
                 // When response.b is null, the "something wrong" state is shown with a "Try again"
                 // button.
@@ -241,6 +245,9 @@ public class DiyaFragmentProductList extends Fragment {
                         // A new adapter is built for every first page. It wraps
                         // arrayListDiyaProduct itself, not a copy, so later set() and add() calls
                         // on that field are what the adapter shows.
+                        if (recyclerViewAdapter != null) {
+                            recyclerView.removeOnScrollListener(recyclerViewAdapter.scrollListener);
+                        }
                         recyclerViewAdapter = new RecyclerViewAdapter(getContext(), arrayListDiyaProduct, recyclerView);
                         recyclerView.setAdapter(recyclerViewAdapter);
                         recyclerViewAdapter.setOnLoadMoreListener(new DiyaOnLoadMoreListener() {
@@ -250,10 +257,19 @@ public class DiyaFragmentProductList extends Fragment {
                                 // is inflated as the footer layout instead of the spinner. No
                                 // request is made.
                                 if (!UseMe.isNetworkAvailable(getContext())) {
-                                    arrayListDiyaProduct.add(null);
-                                    recyclerViewAdapter.setLoadNoData(1);
-                                    recyclerViewAdapter.notifyItemInserted(arrayListDiyaProduct.size() - 1);
+                                    if (arrayListDiyaProduct.isEmpty() || arrayListDiyaProduct.get(arrayListDiyaProduct.size() - 1) != null) {
+                                        arrayListDiyaProduct.add(null);
+                                        recyclerViewAdapter.setLoadNoData(1);
+                                        recyclerViewAdapter.notifyItemInserted(arrayListDiyaProduct.size() - 1);
+                                    }
+                                    recyclerViewAdapter.setLoaded();
                                     return;
+                                }
+                                // Back online: the offline footer is taken away before paging
+                                // continues.
+                                if (load_more == 0 && !arrayListDiyaProduct.isEmpty() && arrayListDiyaProduct.get(arrayListDiyaProduct.size() - 1) == null) {
+                                    arrayListDiyaProduct.remove(arrayListDiyaProduct.size() - 1);
+                                    recyclerViewAdapter.notifyItemRemoved(arrayListDiyaProduct.size());
                                 }
 
                                 System.out.println("=====load 2 " + arrayListDiyaProduct.size());
@@ -278,8 +294,8 @@ public class DiyaFragmentProductList extends Fragment {
                             }
                         });
 
-                        // These steps run only on the success path. The shimmer and the refresh
-                        // spinner stay active in the other branches of onResponse.
+                        // These steps run only on the success path. The shimmer stays active in
+                        // the other branches of onResponse.
                         mShimmerViewContainer.stopShimmer();
                         mShimmerViewContainer.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
@@ -331,6 +347,14 @@ public class DiyaFragmentProductList extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (sqLiteDatabase != null) {
+            sqLiteDatabase.close();
+        }
+    }
+
     /**
      * Requests the next page. It must be called only after the null footer has been appended in
      * onLoadMore.
@@ -348,10 +372,15 @@ public class DiyaFragmentProductList extends Fragment {
         map.put("lang", "" + diyaSharedPreference.getString(getActivity(), "USER_LANGUAGE"));
         map.put("user_id", "" + diyaSharedPreference.getString(getActivity(), "USER_ID"));
         System.out.println("==limit " + arrayListDiyaProduct.size());
+        final RecyclerViewAdapter adapter = recyclerViewAdapter;
 
         diyaApiInterface.getProduct(map).B(new d_2<List<DiyaProduct>>() {
             @Override
             public void onResponse(sc.b_2<List<DiyaProduct>> call, u_2<List<DiyaProduct>> response) {
+                // A response for a list that has since been reloaded is dropped.
+                if (load_more == 0 || adapter != recyclerViewAdapter) {
+                    return;
+                }
                 if (response.b != null) {
                     if (response.b.size() > 0) {
                         System.out.println("==load more1 " + response.b.get(0).getStatus());
@@ -369,7 +398,7 @@ public class DiyaFragmentProductList extends Fragment {
                             recyclerViewAdapter.setLoaded();
                             recyclerViewAdapter.notifyDataSetChanged();
                             System.out.println("==load more123 " + arrayListDiyaProduct.size());
-                            // load_more is reset to 0 only in this Success branch.
+                            // load_more is reset to 0 here and after a failed request.
                             load_more = 0;
                         } else {
                             // A non-success status means there are no more rows: the footer is
@@ -391,6 +420,15 @@ public class DiyaFragmentProductList extends Fragment {
             public void onFailure(sc.b_2<List<DiyaProduct>> call, Throwable e) {
                 System.out.println("====getStaff " + e.getMessage());
                 call.cancel();
+                if (load_more == 0 || adapter != recyclerViewAdapter) {
+                    return;
+                }
+                if (arrayListDiyaProduct.size() != 0) {
+                    arrayListDiyaProduct.remove(arrayListDiyaProduct.size() - 1);
+                    recyclerViewAdapter.notifyItemRemoved(arrayListDiyaProduct.size());
+                }
+                recyclerViewAdapter.setLoaded();
+                load_more = 0;
             }
         });
     }
@@ -420,6 +458,7 @@ public class DiyaFragmentProductList extends Fragment {
          */
         private final int visibleThreshold = 1;
         private int lastVisibleItem, totalItemCount;
+        private RecyclerView.t_2 scrollListener;
 
 
         public RecyclerViewAdapter(Context activity, ArrayList<DiyaProduct> arrayListAdapter, RecyclerView recyclerView) {
@@ -428,7 +467,7 @@ public class DiyaFragmentProductList extends Fragment {
             // Relies on the RecyclerView already having its GridLayoutManager, which is set in
             // onCreateView before the adapter is built.
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.addOnScrollListener(new RecyclerView.t_2() {
+            recyclerView.addOnScrollListener(scrollListener = new RecyclerView.t_2() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -437,14 +476,14 @@ public class DiyaFragmentProductList extends Fragment {
                     System.out.println("total count : " + totalItemCount);
                     System.out.println("last count : " + lastVisibleItem);
                     // isLoading becomes true even when no listener is set or the listener makes no
-                    // request. Only setLoaded clears it, so at most one load-more call is made
-                    // until a page arrives.
+                    // request. Only setLoaded clears it, so no further load-more call is made
+                    // until it is cleared.
                     if (!isLoading) {
                         if (totalItemCount <= (lastVisibleItem + visibleThreshold)) {
+                            isLoading = true;
                             if (mDiyaOnLoadMoreListener != null) {
                                 mDiyaOnLoadMoreListener.onLoadMore();
                             }
-                            isLoading = true;
                         }
                     }
                 }
@@ -834,8 +873,8 @@ public class DiyaFragmentProductList extends Fragment {
         }
 
         /**
-         * Called only after a successful page in loadMore, which allows the next load-more
-         * trigger.
+         * Called after a successful page or a failed request in loadMore, or while offline, which
+         * allows the next load-more trigger.
          */
         public void setLoaded(){
             isLoading = false;
@@ -913,7 +952,7 @@ public class DiyaFragmentProductList extends Fragment {
                 @Override
                 public void onResponse(sc.b_2<List<DiyaCartWishlist>> call, u_2<List<DiyaCartWishlist>> response) {
 
-                    if (response.b != null) {
+                    if (response.b != null && !response.b.isEmpty()) {
                         if (response.b.get(0).getStatus().equals("Success")) {
                             // The row is replaced by a copy with cart_list_in "1", not changed in
                             // place. set() on the shared list keeps the index, so the footer and
@@ -1010,7 +1049,7 @@ public class DiyaFragmentProductList extends Fragment {
             diyaApiInterface.getCartWishlist(map).B(new d_2<List<DiyaCartWishlist>>() {
                 @Override
                 public void onResponse(sc.b_2<List<DiyaCartWishlist>> call, u_2<List<DiyaCartWishlist>> response) {
-                    if (response.b != null) {
+                    if (response.b != null && !response.b.isEmpty()) {
                         if (response.b.get(0).getStatus().equals("Success")) {
                             // Recorded only when the server reports "Success".
                             click_pos = position;
