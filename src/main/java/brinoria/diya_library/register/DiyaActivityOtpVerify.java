@@ -98,6 +98,9 @@ public class DiyaActivityOtpVerify extends AppCompatActivity {
                             editTextOtp3.clearFocus();
                             editTextOtp4.clearFocus();
                         }
+                    } else {
+                        mProgress.dismiss();
+                        UseMe.toast_center(context, UseString.RESPONSE_MSG);
                     }
                 } else {
                     mProgress.dismiss();
@@ -154,7 +157,7 @@ public class DiyaActivityOtpVerify extends AppCompatActivity {
             @Override
             public void onResponse(sc.b_2<List<DiyaOtpCheck>> call, u_2<List<DiyaOtpCheck>> response) {
 
-                if (response.b != null) {
+                if (response.b != null && response.b.size() > 0) {
                     arrayListUser.clear();
                     System.out.println("====getStatus " + response.b.get(0).getStatus());
                     if (response.b.get(0).getStatus().equals("correct")) {
@@ -213,6 +216,7 @@ public class DiyaActivityOtpVerify extends AppCompatActivity {
             @Override
             public void onFailure(sc.b_2<List<DiyaOtpCheck>> call, Throwable throwable) {
                 System.out.println("====getStaff " + throwable.getMessage());
+                UseMe.toast_center(view.getContext(), UseString.RESPONSE_MSG);
                 try {
                     mProgress.dismiss();
                 } catch (Exception e) {
@@ -407,6 +411,14 @@ public class DiyaActivityOtpVerify extends AppCompatActivity {
             }.start();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (sqLiteDatabase != null) {
+            sqLiteDatabase.close();
+        }
     }
 
     @Override
