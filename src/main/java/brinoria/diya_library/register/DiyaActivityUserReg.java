@@ -273,7 +273,7 @@ public class DiyaActivityUserReg extends AppCompatActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("action", "add_address");
         params.put("name", "" + editTextName.getText().toString().trim());
-        params.put("mobile", t_2.n(params, "login_mobile", "" + diyaSharedPreference.getString(DiyaActivityUserReg.this, "USER_MOBILE"), "").append(editTextMobile.getText().toString().trim()).toString());
+        params.put("mobile", t_2.n(params, "login_mobile", "" + diyaSharedPreference.getString(DiyaActivityUserReg.this, "USER_MOBILE"), "").append((t_2.c(editTextMobilealter) != 0 ? editTextMobilealter : editTextMobile).getText().toString().trim()).toString());
         params.put("email", "" + editTextEmail.getText().toString().trim());
         params.put("address", "" + editTextAddress.getText().toString().trim());
         params.put("pincode", "" + editTextPincode.getText().toString().trim());
