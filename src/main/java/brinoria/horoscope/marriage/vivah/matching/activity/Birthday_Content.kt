@@ -110,6 +110,8 @@ class Birthday_Content : AppCompatActivity() {
         // The same HTML string is loaded into the view and handed to the share handler, so both
         // show identical text.
         val htmlContent = ("<!DOCTYPE html> <html><head> </head> <body ><br>" + cursor.getString(cursor.getColumnIndexOrThrow("detail")) + "<br></body></html>")
+        cursor.close()
+        db.close()
         desc.loadDataWithBaseURL("", htmlContent, "text/html", "utf-8", null)
 
         val share_bus_details = findViewById<TextView>(R.id.share_bus_details)!!
@@ -131,6 +133,11 @@ class Birthday_Content : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         adView?.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        adView?.resume()
     }
 
     /**
