@@ -90,6 +90,7 @@ class BrideMatchingActivity : AppCompatActivity() {
                 getRasiStarNames()[i + 1] = cursor.getString(0) + " - " + cursor.getString(1)
             }
         }
+        cursor?.close()
 
         // rasi_star is assigned only when the query returned rows, so this read relies on the
         // table being non-empty.
