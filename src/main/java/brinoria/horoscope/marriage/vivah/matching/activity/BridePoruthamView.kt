@@ -130,6 +130,7 @@ class BridePoruthamView : AppCompatActivity() {
             }
 
         }
+        poruthamCursor.close()
         // Order matches by score, highest first
         var l = 0
         var ll = 0
@@ -175,6 +176,7 @@ class BridePoruthamView : AppCompatActivity() {
                 val rasistar =
                     rasiStarCursor.getString(rasiStarCursor.getColumnIndexOrThrow("star"))
                 rasiStarLabels.add("$rasi - $rasistar")
+                rasiStarCursor.close()
                 ++k
             }
         }
