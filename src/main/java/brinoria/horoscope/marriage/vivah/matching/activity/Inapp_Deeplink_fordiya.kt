@@ -37,8 +37,8 @@ class Inapp_Deeplink_fordiya : AppCompatActivity() {
             )
             toast.setGravity(Gravity.CENTER, 0, 0)
             toast.show()
-            // Returning here skips finish() below, so the activity stays open after the offline
-            // toast.
+            // The activity finishes here after the offline toast.
+            finish()
             return
         } else {
             try {
