@@ -386,6 +386,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
             // the delete runs.
             notificationDatabase!!.execSQL("delete from  noti_cal where id NOT IN (SELECT id from  noti_cal  order by id desc limit 150)")
         }
+        notificationDatabase?.close()
+        myDatabase?.close()
         if (splashDialog != null && splashDialog!!.isShowing) {
             splashDialog!!.dismiss()
         }
@@ -568,6 +570,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
             if (countCursor.count > 9) notifyButton!!.text = "9+" else notifyButton!!.text =
                 countCursor.count.toString() + ""
         } else notifyButton!!.visibility = View.GONE
+        countCursor.close()
         super.onResume()
     }
 
