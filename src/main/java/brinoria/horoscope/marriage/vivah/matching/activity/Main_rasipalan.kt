@@ -189,6 +189,13 @@ class Main_rasipalan : AppCompatActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (bannerAd != null) {
+            bannerAd!!.resume()
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         if (bannerAd != null) {
