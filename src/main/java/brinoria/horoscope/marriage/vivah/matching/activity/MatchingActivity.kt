@@ -115,6 +115,7 @@ class MatchingActivity : AppCompatActivity() {
                 rasi_star1[i + 1] = StringFormat.join(cursor.getString(0), " - ", cursor.getString(1))
             }
         }
+        cursor?.close()
 
 
         // Each spinner has its own array. They hold the same rows but start with different
@@ -141,6 +142,14 @@ class MatchingActivity : AppCompatActivity() {
         // The banner is released here. It is null when ads were not loaded.
         if (bannerAd != null) {
             bannerAd!!.destroy()
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        if (bannerAd != null) {
+            bannerAd!!.resume()
         }
     }
 
