@@ -72,6 +72,11 @@ class Noti_Fragment : AppCompatActivity() {
         loadNotifications()
     }
 
+    override fun onDestroy() {
+        database?.close()
+        super.onDestroy()
+    }
+
     fun loadNotifications() {
         val cursor = database!!.rawQuery("select * from $tableName order by id desc", null)
         notifications.clear()
