@@ -295,6 +295,7 @@ class Noti_Mark : AppCompatActivity() {
         if (bannerAd != null) {
             bannerAd!!.destroy()
         }
+        database?.close()
     }
 
     override fun onPause() {
@@ -302,6 +303,14 @@ class Noti_Mark : AppCompatActivity() {
 
         if (bannerAd != null) {
             bannerAd!!.pause()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        if (bannerAd != null) {
+            bannerAd!!.resume()
         }
     }
 
