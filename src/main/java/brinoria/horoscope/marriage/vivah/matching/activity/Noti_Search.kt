@@ -80,6 +80,12 @@ public class Noti_Search : AppCompatActivity() {
         searchInput!!.setSelection(searchInput!!.getText()!!.length)
     }
 
+    override fun onDestroy() {
+        database?.close()
+        database = null
+        super.onDestroy()
+    }
+
     companion object {
         @kotlin.jvm.JvmStatic
         val results: ArrayList<NotiItem> = ArrayList<NotiItem>()
