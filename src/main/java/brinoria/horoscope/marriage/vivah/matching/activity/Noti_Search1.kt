@@ -41,6 +41,12 @@ public class Noti_Search1 : Activity() {
         finish()
     }
 
+    override fun onDestroy() {
+        mainDatabase.close()
+        notifyDatabase.close()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.noti_search)
