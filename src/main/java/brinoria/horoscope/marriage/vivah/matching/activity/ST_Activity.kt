@@ -227,6 +227,8 @@ class ST_Activity : AppCompatActivity() {
             bannerAdView!!.destroy()
 
         }
+        myDb.close()
+        myDb1.close()
     }
 
 
@@ -272,6 +274,9 @@ class ST_Activity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        if (bannerAdView != null) {
+            bannerAdView!!.resume()
+        }
     }
 
     override fun onPause() {
