@@ -163,6 +163,13 @@ class SubhaMoogurthaActivity : AppCompatActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (bannerAd != null) {
+            bannerAd!!.resume()
+        }
+    }
+
     companion object {
         const val zeroValue = 0
     }
