@@ -106,6 +106,13 @@ class Web_Activity : AppCompatActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (bannerAd != null) {
+            bannerAd!!.resume()
+        }
+    }
+
     companion object {
         const val zeroValue = 0
     }
