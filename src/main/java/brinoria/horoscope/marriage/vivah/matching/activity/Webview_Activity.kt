@@ -110,7 +110,7 @@ class Webview_Activity : AppCompatActivity() {
         }
 
         // Banner ad, plus a visit counter that decides when to load an interstitial
-        if (!AppUtils.isAdEnabled(this)) {
+        if (message.isNullOrEmpty() || !AppUtils.isAdEnabled(this)) {
             bannerLayout!!.visibility = View.GONE
         } else {
             prefs!!.putPrefInt(this, "banner_count_new", 2)
@@ -161,6 +161,13 @@ class Webview_Activity : AppCompatActivity() {
         super.onPause()
         if (bannerAd != null) {
             bannerAd!!.pause()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (bannerAd != null) {
+            bannerAd!!.resume()
         }
     }
 
