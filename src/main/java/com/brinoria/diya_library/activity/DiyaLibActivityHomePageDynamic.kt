@@ -69,8 +69,8 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
                 // Screens opened from a payment or deeplink flow have no app screen under them, so
                 // back rebuilds the app's opening activity instead of just finishing.
                 if (fromApp?.contains("payment") == true || fromApp?.contains("deeplink") == true) {
-                    // When no opening activity is configured, back from the home tab does nothing
-                    // here, so the screen stays open.
+                    // When no opening activity is configured, back from the home tab just
+                    // finishes this screen.
                     if (DiyaLibUtils.getOpenActivity(this@DiyaLibActivityHomePageDynamic) != null) {
                         val intent = Intent(
                             this@DiyaLibActivityHomePageDynamic,
@@ -81,12 +81,27 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         startActivity(intent)
                         finish()
+                    } else {
+                        finish()
                     }
                 } else {
                     finish()
                 }
             }
         }
+    }
+
+    private val updateCartCountHook: () -> Unit = { updateCartCount() }
+    private val updateLocalCartHook: () -> Unit = { updateLocalcartvalue() }
+    private val changeTabPositionHook: () -> Unit = { changeTabPosition() }
+
+    override fun onDestroy() {
+        DiyaLibFunctionHolder.apply {
+            if (functionUpdateCartCount === updateCartCountHook) functionUpdateCartCount = {}
+            if (functionUpdateCartCountlocal === updateLocalCartHook) functionUpdateCartCountlocal = {}
+            if (functionChangeTabPosition === changeTabPositionHook) functionChangeTabPosition = {}
+        }
+        super.onDestroy()
     }
 
     private fun getCartCount() {
@@ -263,9 +278,9 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
         // Other screens call these shared hooks to refresh the badge or jump to home. Each
         // onCreate replaces them with lambdas bound to the newest instance.
         DiyaLibFunctionHolder.apply {
-            functionUpdateCartCount = { updateCartCount() }
-            functionUpdateCartCountlocal = {updateLocalcartvalue()}
-            functionChangeTabPosition = { changeTabPosition() }
+            functionUpdateCartCount = updateCartCountHook
+            functionUpdateCartCountlocal = updateLocalCartHook
+            functionChangeTabPosition = changeTabPositionHook
         }
 
 
@@ -275,6 +290,12 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
 
     override fun onPostResume() {
         super.onPostResume()
+        // Takes the hooks back after another home instance has cleared them at its destroy.
+        DiyaLibFunctionHolder.apply {
+            functionUpdateCartCount = updateCartCountHook
+            functionUpdateCartCountlocal = updateLocalCartHook
+            functionChangeTabPosition = changeTabPositionHook
+        }
         // Redraws the badge from the shared counts each time the screen returns, since other
         // screens may have changed them meanwhile.
         DiyaLibCountValues.apply {
