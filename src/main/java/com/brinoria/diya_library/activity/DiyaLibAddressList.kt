@@ -328,7 +328,7 @@ class DiyaLibAddressList : AppCompatActivity(),
                 }
                 // Scroll to the restored selection, or to 0 when the first address was
                 // auto-selected.
-                addressAdapter.notifyItemInserted(arrayListAddress.size - 1)
+                addressAdapter.notifyDataSetChanged()
                 binding.recyclerView.scrollToPosition(positionAddress)
                 binding.layoutWarning.visibility = View.GONE
                 binding.relativeLayoutMenu.visibility = View.VISIBLE
@@ -364,11 +364,11 @@ class DiyaLibAddressList : AppCompatActivity(),
         // Side effect: the chosen address's mobile is stored globally for the order step.
         DiyaLibPlaceOnOrderValues.deliveryMobile = data.mobile.toString()
         val mobile = data.mobile.toString()
-        val landmark = data.address.toString()
+        val landmark = data.address?.toString() ?: ""
         // Example: doorNo 12, street Main St, city A, district B, state C, pincode 600001, mobile
         // 111, app user mobile 222 gives "12,Main St\nA\nB\nC\nPincode : 600001 \nMobile Number :
         // 111, 222". When the mobiles match, only one number is shown. A null field prints as
-        // "null", and a null landmark is non-empty, so it is shown.
+        // "null", but a null landmark is treated as empty and left out.
         val buildName = "${data.doorNo},${data.street}\n${data.city}\n${data.district}\n${data.statename}" +
                 (if (landmark.isNotEmpty()) "\nLandmark : $landmark" else "") +
                 "\nPincode : ${data.pincode} \nMobile Number : " +
