@@ -289,7 +289,7 @@ class DiyaLibCartList : AppCompatActivity(),
     /**
      * For a deeplink entry, back starts a new root task instead of returning to a missing back
      * stack. A DIRECT_APP value of 0 opens the dynamic home page. Otherwise the activity from
-     * getOpenActivity opens, and if that is null, back does nothing and this screen stays open.
+     * getOpenActivity opens, and if that is null, this screen just finishes.
      * Any other or null activity_from just finishes.
      */
     private val onBackPressedCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -321,6 +321,8 @@ class DiyaLibCartList : AppCompatActivity(),
                                         Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                                     putExtra("activity_from", "deeplink")
                                 })
+                            finish()
+                        } else {
                             finish()
                         }
                     }
@@ -623,9 +625,8 @@ class DiyaLibCartList : AppCompatActivity(),
                     totalAmount+=list[i].totalAmt!!.toInt()*list[i].qty!!.toInt()
                     discountAmount+=list[i].discountAmt!!.toInt()*list[i].qty!!.toInt()
                     totalActualAmount+=list[i].price!!.toInt()*list[i].qty!!.toInt()
-                    // Weight is multiplied as Float and then added to the Double total, so it
-                    // carries Float precision.
-                    totalitemWeight+=list[i].weight!!.toFloat()*list[i].qty!!.toFloat()
+                    // Weight is multiplied and added as decimals, then stored back as Double.
+                    totalitemWeight = (totalitemWeight.toBigDecimal() + list[i].weight!!.toDouble().toBigDecimal() * list[i].qty!!.toInt().toBigDecimal()).toDouble()
                 }
             }
             job.join()
