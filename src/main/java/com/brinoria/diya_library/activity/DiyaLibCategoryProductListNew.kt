@@ -118,6 +118,8 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
      * Set when product data changed without a full redraw, so onResume refreshes the adapter.
      */
     var onResumeKey = false
+    private val removeWishlistCallback = DiyaLibCategoryProductListNewOnCreate1(this)
+    private val cartWishlistCallback = DiyaLibCategoryProductListNewOnCreate2(this)
 
     // Appends a "loading" row at the end of the list while the next page is fetched
     private fun addLoding() {
@@ -961,9 +963,9 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
 
         // Registers callbacks in the shared holder so other screens can reload this list or update
         // a product's cart state here.
-        DiyaLibFunctionHolder.functionRemoveWishlistCategory = DiyaLibCategoryProductListNewOnCreate1(this)
+        DiyaLibFunctionHolder.functionRemoveWishlistCategory = removeWishlistCallback
 
-        DiyaLibFunctionHolder.functionChageCartWishListFromCartCategory = DiyaLibCategoryProductListNewOnCreate2(this)
+        DiyaLibFunctionHolder.functionChageCartWishListFromCartCategory = cartWishlistCallback
 
         // The adapter holds this same list instance, so every change to arrayListProduct must be
         // followed by a notify call.
@@ -998,12 +1000,25 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        // Takes the callbacks back after another instance of this screen has cleared them.
+        DiyaLibFunctionHolder.functionRemoveWishlistCategory = removeWishlistCallback
+        DiyaLibFunctionHolder.functionChageCartWishListFromCartCategory = cartWishlistCallback
         // The full redraw happens only after a change was flagged while this screen was in the
         // background.
         if (onResumeKey) {
             categoryAdapter.notifyDataSetChanged()
             onResumeKey = false
         }
+    }
+
+    override fun onDestroy() {
+        if (DiyaLibFunctionHolder.functionRemoveWishlistCategory === removeWishlistCallback) {
+            DiyaLibFunctionHolder.functionRemoveWishlistCategory = null
+        }
+        if (DiyaLibFunctionHolder.functionChageCartWishListFromCartCategory === cartWishlistCallback) {
+            DiyaLibFunctionHolder.functionChageCartWishListFromCartCategory = null
+        }
+        super.onDestroy()
     }
 
     fun showBottomSheetDialog(product_id: String, fromwhich: String, productlist: DiyaLibGetProductList) {
