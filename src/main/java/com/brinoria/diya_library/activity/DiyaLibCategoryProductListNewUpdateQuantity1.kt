@@ -54,6 +54,9 @@ internal class DiyaLibCategoryProductListNewUpdateQuantity1(
             intent.putExtra("activity_from", "checkout")
             activity.startActivity(intent)
         } else {
+            if (isloadingInit(context)) {
+                if (loadingDialog.isShowing) loadingDialog.dismiss()
+            }
             DiyaLibUtils.showToastMessage(context, RESPONSE_MSG)
         }
     }
