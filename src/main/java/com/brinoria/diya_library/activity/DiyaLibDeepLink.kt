@@ -31,7 +31,7 @@ class DiyaLibDeepLink : AppCompatActivity() {
             if (go_to!!.startsWith("home")) {
 
                 // When DIRECT_APP is not 0 and getOpenActivity returns null, nothing is started
-                // and this activity stays open.
+                // and this activity just finishes.
                 if (DiyaLibUtils.diyaSharedPreference.getInt(this@DiyaLibDeepLink, "DIRECT_APP") == 0) {
                     val i = Intent(this@DiyaLibDeepLink, DiyaLibActivityHomePageDynamic::class.java)
                     // These flags clear the existing task, so the target becomes its only activity
@@ -47,6 +47,8 @@ class DiyaLibDeepLink : AppCompatActivity() {
                         i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         i.putExtra("activity_from", "deeplink")
                         startActivity(i)
+                        finish()
+                    } else {
                         finish()
                     }
                 }
@@ -79,9 +81,9 @@ class DiyaLibDeepLink : AppCompatActivity() {
     fun openProduct(data_uri: String) {
         if (data_uri.startsWith("https://sridiya.com/")) {
             if (data_uri.contains("?catid=")) {
-                // Everything after the first "?catid=" is taken, so "…?catid=12&c=x" passes
-                // "12&c=x" as category_id.
-                val pro_id = data_uri.split("?catid=").toTypedArray()[1]
+                // The text after the first "?catid=" up to any "&" is taken, so "…?catid=12&c=x"
+                // passes "12" as category_id.
+                val pro_id = data_uri.split("?catid=").toTypedArray()[1].substringBefore("&")
                 DiyaLibUtils.insertValues(this@DiyaLibDeepLink)
                 val i = Intent(this@DiyaLibDeepLink, DiyaLibCategoryProductListNew::class.java)
                 i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
