@@ -191,9 +191,18 @@ internal class DiyaLibMyOrder : AppCompatActivity() {
 
         // Registered only after initViewModel, because onResumeFromOtherClass calls getdetails,
         // which reads the lateinit viewModel and would throw if it ran earlier.
-        DiyaLibFunctionHolder.functionOnresumeMyOrder = {
-            onResumeFromOtherClass()
+        DiyaLibFunctionHolder.functionOnresumeMyOrder = onResumeHook
+    }
+
+    private val onResumeHook: () -> Unit = {
+        onResumeFromOtherClass()
+    }
+
+    override fun onDestroy() {
+        if (DiyaLibFunctionHolder.functionOnresumeMyOrder === onResumeHook) {
+            DiyaLibFunctionHolder.functionOnresumeMyOrder = null
         }
+        super.onDestroy()
     }
 
     // Opened from a payment or a deep link: restart the app's entry screen instead of just closing
@@ -213,14 +222,15 @@ internal class DiyaLibMyOrder : AppCompatActivity() {
                     startActivity(intent)
                     finish()
                 }else{
-                    // If no open activity is stored, nothing happens here and the screen stays
-                    // open on back.
+                    // If no open activity is stored, the screen just closes.
                     if (DiyaLibUtils.getOpenActivity(this@DiyaLibMyOrder) != null){
                         val nextActivity = DiyaLibUtils.getOpenActivity(this@DiyaLibMyOrder)
                         val intent = Intent(this@DiyaLibMyOrder, nextActivity)
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         intent.putExtra("activity_from", activity_from)
                         startActivity(intent)
+                        finish()
+                    } else {
                         finish()
                     }
                 }
