@@ -248,7 +248,7 @@ class DiyaLibMyorderFullView : AppCompatActivity() {
             }
             if(DiyaLibUtils.isNetworkAvailable(activity))
             {
-                DiyaLibUtils.custom_tabs_without_openwith(activity,"${if (activity.myorderDetails.trackUrl!!.startsWith("https://")) {
+                DiyaLibUtils.custom_tabs_without_openwith(activity,"${if (activity.myorderDetails.trackUrl!!.startsWith("https://", ignoreCase = true) || activity.myorderDetails.trackUrl!!.startsWith("http://", ignoreCase = true)) {
                     activity.myorderDetails.trackUrl!!
                 } else {
                         "https://${activity.myorderDetails.trackUrl!!}"
