@@ -49,8 +49,9 @@ class DiyaLibNotificationHelper(var context: Context) : ContextWrapper(context) 
     private fun LargeIcon(url: String): Bitmap {
         var bitmap: Bitmap? = null
         if (url.length > 5) {
+            var connection: HttpURLConnection? = null
             try {
-                val connection = URL(url).openConnection() as HttpURLConnection
+                connection = URL(url).openConnection() as HttpURLConnection
                 connection.connectTimeout = 5 * 1000
                 connection.readTimeout = 5 * 1000
                 connection.connect()
@@ -65,11 +66,13 @@ class DiyaLibNotificationHelper(var context: Context) : ContextWrapper(context) 
             } catch (e: IOException) {
                 e.printStackTrace()
                 bitmap = BitmapFactory.decodeResource(resources, getlogo())
+            } finally {
+                connection?.disconnect()
             }
         } else {
             bitmap = BitmapFactory.decodeResource(resources, getlogo())
         }
-        return bitmap!!
+        return bitmap ?: BitmapFactory.decodeResource(resources, getlogo())
     }
 
     val pendingIntent: Int
