@@ -49,6 +49,11 @@ class  DiyaLibProductFullViewNewUpdateQuantity1(private val context: Context, pr
             // Checkout continues to the address list only after a successful update.
             activity.startActivity(Intent(activity, DiyaLibAddressList::class.java).putExtra("activity_from", "checkout"))
         } else {
+            if (isloadingInit(context)) {
+                if (loadingDialog.isShowing) {
+                    loadingDialog.dismiss()
+                }
+            }
             DiyaLibUtils.showToastMessage(context, RESPONSE_MSG)
         }
     }
