@@ -113,6 +113,8 @@ class DiyaLibSearchProduct : AppCompatActivity() {
      */
     var cartqtyString = "1"
     var onResumeKey = false
+    private var wishlistReference: Any? = null
+    private var cartFromCartReference: Any? = null
 
     /**
      * onResult acts only when the code equals RESULT_OK, which is -1, so both checks agree. A
@@ -475,6 +477,8 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         // lambdas hold this activity.
         DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch = ChangeWishlistReference(this)
         DiyaLibFunctionHolder.functionChageCartWishListFromCartCategorysearch = ChangeCartListFromCartReference(this)
+        wishlistReference = DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch
+        cartFromCartReference = DiyaLibFunctionHolder.functionChageCartWishListFromCartCategorysearch
         // The adapter shares arrayListProduct, so every change to that list must be followed by a
         // notify call on categoryAdapter.
         categoryAdapter = DiyaLibFragmentCategoryAdapter(
@@ -675,6 +679,16 @@ class DiyaLibSearchProduct : AppCompatActivity() {
             }
         }
         return super.onOptionsItemSelected(menuItem)
+    }
+
+    override fun onDestroy() {
+        if (DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch === wishlistReference) {
+            DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch = null
+        }
+        if (DiyaLibFunctionHolder.functionChageCartWishListFromCartCategorysearch === cartFromCartReference) {
+            DiyaLibFunctionHolder.functionChageCartWishListFromCartCategorysearch = null
+        }
+        super.onDestroy()
     }
 
     override fun onResume() {
