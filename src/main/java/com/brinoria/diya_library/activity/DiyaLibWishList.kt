@@ -331,6 +331,7 @@ class DiyaLibWishList : AppCompatActivity() {
                     }
                     if (arrayListProduct[i].productsList != null && arrayListProduct[i].productsList?.isEmpty()!!) {
                         arrayListProduct.removeAt(i)
+                        categoryAdapter.notifyItemRemoved(i)
                     }
                     if (arrayListProduct.isEmpty()) {
                         binding.relativeLayoutMenu.visibility = View.GONE
@@ -451,6 +452,8 @@ class DiyaLibWishList : AppCompatActivity() {
         // throws at it!!.
         viewModel.getProductList.observe(this) {
             arrayListProduct.clear()
+            categoryAdapter.notifyDataSetChanged()
+            DiyaLibCountValues.wishlistCount = 0
             if (it!!.isNotEmpty()) {
                 val products = DiyaLibGetCategoryProduct()
                 products.type = "item"
@@ -495,8 +498,8 @@ class DiyaLibWishList : AppCompatActivity() {
             "Retry".also { binding.warningTextClick.text = it }
         }
         // is_rem "0" keeps the product with fav "1"; any other value sets fav "0", which removes
-        // it. Other screens are then told the product is no longer a favourite. A failed reply
-        // changes nothing.
+        // it. When it is removed, other screens are then told the product is no longer a
+        // favourite. A failed reply changes nothing.
         viewModel.getWishListStatus.observe(this) {
             if (it.status != "success") {
                 if (isloadingInit(this) && loadingDialog.isShowing) loadingDialog.dismiss()
@@ -505,12 +508,14 @@ class DiyaLibWishList : AppCompatActivity() {
             }
             val newFav = if (it.is_rem == "0") "1" else "0"
             changeWishList(productId, newFav)
-            DiyaLibCountValues.wishlistCount = DiyaLibCountValues.wishlistCount - 1
-            DiyaLibFunctionHolder.functionToExecute?.invoke(productId, "0")
+            if (newFav == "0") {
+                DiyaLibCountValues.wishlistCount = DiyaLibCountValues.wishlistCount - 1
+                DiyaLibFunctionHolder.functionToExecute?.invoke(productId, "0")
 
-            DiyaLibFunctionHolder.functionRemoveWishlist?.invoke(productId, "0")
-            DiyaLibFunctionHolder.functionRemoveWishlistCategory?.invoke(productId, "0")
-            DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch?.invoke(productId, "0")
+                DiyaLibFunctionHolder.functionRemoveWishlist?.invoke(productId, "0")
+                DiyaLibFunctionHolder.functionRemoveWishlistCategory?.invoke(productId, "0")
+                DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch?.invoke(productId, "0")
+            }
         }
 
         // The loading dialog is closed before branching, so it closes on success and on error
@@ -562,7 +567,7 @@ class DiyaLibWishList : AppCompatActivity() {
         DiyaLibFunctionHolder.functionOnresumewishlist = {
             onResumeKey = true
         }
-        DiyaLibFunctionHolder.functionRemoveWishlist = WishListChangeAction(this)
+        DiyaLibFunctionHolder.functionRemoveWishlist = removeWishlistHook
         DiyaLibFunctionHolder.functionChageCartWishListFromCart = WishListCartChangeAction(this)
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar!!
@@ -658,6 +663,18 @@ class DiyaLibWishList : AppCompatActivity() {
 
     fun onrefreshwishlist() {
         onResumerefreshList = true
+    }
+
+    private val removeWishlistHook = WishListChangeAction(this)
+
+    override fun onDestroy() {
+        // The three hooks are set together in onCreate; a newer wishlist screen may hold them now.
+        if (DiyaLibFunctionHolder.functionRemoveWishlist === removeWishlistHook) {
+            DiyaLibFunctionHolder.functionOnresumewishlist = null
+            DiyaLibFunctionHolder.functionRemoveWishlist = null
+            DiyaLibFunctionHolder.functionChageCartWishListFromCart = null
+        }
+        super.onDestroy()
     }
 
     //CartList
