@@ -77,11 +77,9 @@ class DiyaLibAddAddress : AppCompatActivity() {
             supportActionBar!!.title = "Update Address"
             binding.textViewAdd.text = "Update"
         }
-        // The view model, its observers and the update prefill are set up only if the network is
-        // up when the screen is created.
-        if (DiyaLibUtils.isNetworkAvailable(this)) {
-            initViewModel()
-        }
+        // The view model and its observers are always set up; the update prefill runs only if the
+        // network is up when the screen is created.
+        initViewModel()
 
         binding.textViewState.setOnClickListener(AddAddressClickListener(this, 0))
         binding.textViewCancel.setOnClickListener(AddAddressClickListener(this, 1))
@@ -271,7 +269,7 @@ class DiyaLibAddAddress : AppCompatActivity() {
         }
 
         // Only updates need the existing values loaded; addressId is sent as the addID.
-        if (activity_type == "updateAddress"){
+        if (activity_type == "updateAddress" && DiyaLibUtils.isNetworkAvailable(this)){
             getSingleAddress()
         }
 
