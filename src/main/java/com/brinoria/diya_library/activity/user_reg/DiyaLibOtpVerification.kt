@@ -65,6 +65,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
      */
     var counter = 90
     var st_resend = "<font color=red size=4> <u>RESEND OTP</u></font>"
+    private var resendTimer: CountDownTimer? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DiyaLayoutOtpVerificationBinding.inflate(layoutInflater)
@@ -193,7 +194,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
         binding.cardVerify.alpha = 0.5f
         // Ticks every second for 90 s. Each tick shows the current counter and then decrements it,
         // so the label runs 90, 89, … until onFinish swaps in the resend link.
-        object : CountDownTimer(90000, 1000) {
+        resendTimer = object : CountDownTimer(90000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.textResend.text =
                     Html.fromHtml("If OTP not received? <font color=red size=4> <u>" + counter + "</u></font>")
@@ -207,6 +208,12 @@ class DiyaLibOtpVerification : AppCompatActivity() {
 
         binding.cardVerify.setOnClickListener(OtpVerificationClickListener(this, 1))
         binding.textResend.setOnClickListener(OtpVerificationClickListener(this, 2))
+    }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroy()
     }
 
     fun resend() {
@@ -225,7 +232,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
             resendOtp()
             // The counter is reset before the new timer starts, so the first tick shows 90 again.
             counter = 90
-            object : CountDownTimer(90000, 1000) {
+            resendTimer = object : CountDownTimer(90000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     binding.textResend.text =
                         Html.fromHtml("If OTP not received? <font color=red size=4> <u>" + counter + "</u></font>")
