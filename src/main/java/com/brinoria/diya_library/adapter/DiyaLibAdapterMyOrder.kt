@@ -244,9 +244,9 @@ init {
                 // invoice must be non-null here. The link is shown only when invoice is not
                 // the empty string.
                 val InvoiceUrl = if (!arrayListAdapter.get(position)
-                        .invoice!!.startsWith("https://")
+                        .invoice!!.startsWith("https://") && !arrayListAdapter.get(position).invoice!!.startsWith("http://")
                 ) {
-                    "" + arrayListAdapter.get(position).invoice
+                    "https://" + arrayListAdapter.get(position).invoice
                 } else {
                     arrayListAdapter.get(position).invoice
 
