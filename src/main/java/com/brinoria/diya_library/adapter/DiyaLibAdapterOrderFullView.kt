@@ -63,7 +63,7 @@ class DiyaLibAdapterOrderFullView(
                 // Only the first of the comma-separated images is shown
                 val Arrary: Array<String> =
                     arrayListAdapter!![position].productImage!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                Glide.with(activity).load(Arrary[0]).placeholder(R.drawable.diya_image_loading)
+                Glide.with(activity).load(Arrary.firstOrNull()).placeholder(R.drawable.diya_image_loading)
                     .error(R.drawable.diya_image_loading).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .dontAnimate().fitCenter().into(holder.main_img)
                 // The whole row and the view-details link open the same product screen, and both
