@@ -122,6 +122,8 @@ class DiyaLibProductRecyclerViewAdapter(
             viewHolder.binding.textViewBuyNow.setOnClickListener(ProductAdapterClickListener(this, position, 2))
             if (productList[position].isCart == "1") {
                 viewHolder.binding.textViewAddToCart.text = "Go to Cart"
+            } else {
+                viewHolder.binding.textViewAddToCart.text = "Add to Cart"
             }
 
             val requestManager = Glide.with(context)
