@@ -91,9 +91,9 @@ internal class DiyaLibAdapterBlogNew(val context: Context, val blogList: ArrayLi
                 .into(binding.imageView)
             binding.date.text = blogList[position].postDate
             binding.author.text = blogList[position].creatorName
-            // The first character of creatorName is the avatar letter. A null creatorName throws
-            // here, and so does an empty one.
-            binding.singleletter.text = blogList[position].creatorName!!.substring(0, 1)
+            // The first character of creatorName is the avatar letter. A null or empty
+            // creatorName leaves it blank.
+            binding.singleletter.text = blogList[position].creatorName.orEmpty().take(1)
 
             // The listener is replaced on every bind, so a recycled row opens the entry it was
             // last bound to.
