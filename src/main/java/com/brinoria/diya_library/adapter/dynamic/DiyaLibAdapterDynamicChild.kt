@@ -399,8 +399,7 @@ class DiyaLibAdapterDynamicChild<T>(
                         }
                     }).into(imageView)
                     // The wrapped layout has badges for positions 0 to 9. Position 10 and above
-                    // sets nothing, so the badge keeps the image the recycled view last showed or
-                    // the layout's default.
+                    // clears the badge image.
                     when (position) {
                         0 -> {
                             topnumber.setImageResource(R.drawable.diya_image_top3_one)
@@ -431,6 +430,9 @@ class DiyaLibAdapterDynamicChild<T>(
                         }
                         9 -> {
                             topnumber.setImageResource(R.drawable.diya_image_top3_ten)
+                        }
+                        else -> {
+                            topnumber.setImageDrawable(null)
                         }
                     }
 
