@@ -43,6 +43,7 @@ public class DiyaLibNiceBottomBar extends View {
     private float textSize, iconSize, indicatorLocation, itemWidth;
     private int indicatorAlpha = 255;
     private int touchedItem = -1;
+    private boolean longPressed;
     private DiyaLibOnItemSelectedListener onItemSelected;
     private DiyaLibOnItemReselectedListener onItemReselected;
     private DiyaLibOnItemLongClickListener onItemLongClick;
@@ -67,6 +68,7 @@ public class DiyaLibNiceBottomBar extends View {
         if (menu != 0) readMenu(context, menu);
         for (int i = 0; i < items.size(); i++) items.get(i).alpha = i == activeItem ? 255 : 0;
         setOnLongClickListener(v -> {
+            longPressed = onItemLongClick != null;
             if (onItemLongClick != null && touchedItem >= 0) onItemLongClick.onItemLongClick(touchedItem);
             return true;
         });
@@ -185,8 +187,9 @@ public class DiyaLibNiceBottomBar extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (itemWidth > 0) touchedItem = Math.min(items.size() - 1, (int) (event.getX() / itemWidth));
+        if (event.getAction() == MotionEvent.ACTION_DOWN) longPressed = false;
         super.onTouchEvent(event);
-        if (event.getAction() == MotionEvent.ACTION_UP && touchedItem >= 0) {
+        if (event.getAction() == MotionEvent.ACTION_UP && touchedItem >= 0 && !longPressed) {
             if (touchedItem == activeItem) {
                 if (onItemReselected != null) onItemReselected.onItemReselect(touchedItem);
             } else {
