@@ -495,6 +495,7 @@ class DiyaLibFragmentMyAccount : Fragment() {
         fun onLanguageClick(account: DiyaLibFragmentMyAccount, v: View) = with(account) {
             if (DiyaLibUtils.isNetworkAvailable(fragmentActivityMyAccount)) {
                 clickcustomercare = 0
+                select_id = ("" + getUserLanguage(fragmentActivityMyAccount)).toIntOrNull() ?: select_id
                 getLanguage()
             } else {
                 DiyaLibUtils.showToastMessage(fragmentActivityMyAccount, NET_CHECK)
@@ -699,8 +700,9 @@ class DiyaLibFragmentMyAccount : Fragment() {
         val user_language =
             DiyaLibUtils.diyaSharedPreference
                 .getString(context, "USER_LANGUAGE")
-        // select_id changes only when an item is tapped, and it starts at 1. If it already equals
-        // the stored language, nothing is saved and no screen is restarted.
+        // select_id is set to the stored language when the picker opens and changes when an item
+        // is tapped. If it already equals the stored language, nothing is saved and no screen is
+        // restarted.
         if (user_language != (owner.select_id.toString())) {
             // The new language is written before sentFcm, so the language read for that call is
             // taken after the change.
