@@ -52,6 +52,9 @@ class DiyaHomeFragmentDynamic : Fragment() {
      * page, which marks the end of the list.
      */
     private var isLoading = false
+    /** Page last applied to dynamicList, so a page redelivered to a new view observer is skipped. */
+    private var lastHomeDynamicPage: Any? = null
+    private val refreshFirstFragmentHook: () -> Unit = { retryFromOther() }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -67,9 +70,7 @@ class DiyaHomeFragmentDynamic : Fragment() {
 
         fragmentHomeDynamicBinding = DiyaLibLayoutFragmentHomeDynamicBinding.inflate(inflater,container,false)
         // Lets other screens trigger retryFromOther on this fragment through a shared hook.
-        DiyaLibRefreshFunctions.functionRefreshFirstFragment = {
-            retryFromOther()
-        }
+        DiyaLibRefreshFunctions.functionRefreshFirstFragment = refreshFirstFragmentHook
 
         dynamicAdapter = DiyaLibAdapterHomeDynamic(
             fragmentActivityHomeDynamic, dynamicList
@@ -85,6 +86,13 @@ class DiyaHomeFragmentDynamic : Fragment() {
         fragmentHomeDynamicBinding.nestedScrollView.setOnScrollChangeListener(HomeDynamicScrollListener(this))
         initialView()
         return fragmentHomeDynamicBinding.root
+    }
+
+    override fun onDestroyView() {
+        if (DiyaLibRefreshFunctions.functionRefreshFirstFragment === refreshFirstFragmentHook) {
+            DiyaLibRefreshFunctions.functionRefreshFirstFragment = {}
+        }
+        super.onDestroyView()
     }
 
     fun reloadOnSwipe() {
@@ -116,6 +124,7 @@ class DiyaHomeFragmentDynamic : Fragment() {
                 fragmentHomeDynamicBinding.warningText.text = NET_CHECK_LOAD
                 fragmentHomeDynamicBinding.warningTextClick.text = "Retry"
             } else {
+                fragmentHomeDynamicBinding.swipeRefreshLayout.isRefreshing = false
                 Snackbar.make(fragmentHomeDynamicBinding.root, NET_CHECK_LOAD, Snackbar.LENGTH_LONG)
                     .show()
             }
@@ -144,6 +153,8 @@ class DiyaHomeFragmentDynamic : Fragment() {
         // the placeholder. A second page of 10 drops the placeholder, adds 10, appends a new
         // placeholder, and gives a list of 21 with limit 20.
         viewModel.getHomeDynamicData.observe(viewLifecycleOwner){
+            if (it === lastHomeDynamicPage) return@observe
+            lastHomeDynamicPage = it
             limit += it.size
             if (it.size != 0) {
                 // The last row is taken to be the placeholder appended after the previous page.
@@ -153,6 +164,7 @@ class DiyaHomeFragmentDynamic : Fragment() {
                     dynamicList.removeAt(dynamicList.size - 1)
                     dynamicAdapter.notifyItemRemoved(dynamicList.size)
                 }
+                val insertStart = dynamicList.size
                 dynamicList.addAll(it)
 
                 // A page of more than 4 rows means more may follow. A page of 4 or fewer ends
@@ -166,7 +178,7 @@ class DiyaHomeFragmentDynamic : Fragment() {
                 } else {
                     isLoading = true
                 }
-                dynamicAdapter.notifyItemInserted(dynamicList.size - 1)
+                dynamicAdapter.notifyItemRangeInserted(insertStart, dynamicList.size - insertStart)
                 fragmentHomeDynamicBinding.relativeLayoutShimmerFrameLayout.visibility = View.GONE
                 fragmentHomeDynamicBinding.swipeRefreshLayout.isRefreshing = false
             } else {
@@ -176,6 +188,8 @@ class DiyaHomeFragmentDynamic : Fragment() {
                     dynamicList.removeAt(dynamicList.size - 1)
                     dynamicAdapter.notifyItemRemoved(dynamicList.size)
                 }
+                fragmentHomeDynamicBinding.relativeLayoutShimmerFrameLayout.visibility = View.GONE
+                fragmentHomeDynamicBinding.swipeRefreshLayout.isRefreshing = false
             }
         }
 
@@ -196,6 +210,7 @@ class DiyaHomeFragmentDynamic : Fragment() {
                 }
                 fragmentHomeDynamicBinding.warningTextClick.text = "Retry"
             } else {
+                isLoading = false
                 if (it.toString() == "timeout") {
                     Snackbar.make(fragmentHomeDynamicBinding.root, RESPONSE_MSG, Snackbar.LENGTH_LONG)
                         .show()
