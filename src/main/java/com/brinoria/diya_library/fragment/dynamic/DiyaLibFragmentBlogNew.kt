@@ -181,6 +181,7 @@ class DiyaLibFragmentBlogNew : Fragment()  {
                     }
                 }
 
+                val insertStart = arrayListBlogNew.size
                 arrayListBlogNew.addAll(blog.blog.data)
                 // Adds a placeholder row titled "loading" after a full page. When it is completely
                 // visible, the scroll listener asks for the next page.
@@ -194,7 +195,7 @@ class DiyaLibFragmentBlogNew : Fragment()  {
                     isLoading = false
                 }
 
-                blogAdapter.notifyItemInserted(arrayListBlogNew.size - 1)
+                blogAdapter.notifyItemRangeInserted(insertStart, arrayListBlogNew.size - insertStart)
 
                 bindingBlog.relativeLayoutShimmerFrameLayout.visibility = GONE
                 bindingBlog.swipeRefreshLayout.isRefreshing = false
@@ -204,6 +205,11 @@ class DiyaLibFragmentBlogNew : Fragment()  {
                 bindingBlog.warningText.text = NET_CHECK_LOAD
                 bindingBlog.warningTextClick.text = "Retry"
 
+            } else {
+                bindingBlog.relativeLayoutShimmerFrameLayout.visibility = GONE
+                bindingBlog.swipeRefreshLayout.isRefreshing = false
+                bindingBlog.diyaLibFragmentProductRecyclerView.visibility = VISIBLE
+                bindingBlog.layoutWarning.visibility = GONE
             }
         }
 
@@ -226,6 +232,10 @@ class DiyaLibFragmentBlogNew : Fragment()  {
                 bindingBlog.warningTextClick.text = "Retry"
             } else {
                 DiyaLibUtils.showToastMessage(fragmentActivityBlogNew, NET_CHECK)
+                if (isLoading) {
+                    isLoading = false
+                    urlPage -= 1
+                }
             }
         }
 
