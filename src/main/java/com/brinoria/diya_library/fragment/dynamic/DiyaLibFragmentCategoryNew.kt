@@ -222,6 +222,8 @@ class DiyaLibFragmentCategoryNew : Fragment() {
                 bindingCategory.lottieAnimationViewCartEmpty.setImageResource(R.drawable.diya_image_net_check)
                 bindingCategory.warningText.text = NET_CHECK_LOAD
                 bindingCategory.warningTextClick.text = "Retry"
+            } else {
+                viewModel.noInternetMessage.value = "timeout"
             }
         })
 
