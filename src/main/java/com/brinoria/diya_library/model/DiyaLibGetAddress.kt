@@ -12,7 +12,7 @@ class DiyaLibGetAddress : Serializable {
     @SerializedName("getStateList")
     var getStateList: List<GetStateList>? = null
         private set
-    class GetUserAddress {
+    class GetUserAddress : Serializable {
         @SerializedName("id")
         var id: String? = "0"
         @SerializedName("name")
