@@ -62,7 +62,7 @@ class NotificationHelper(@JvmField val context: Context) : ContextWrapper(contex
                 // This fetches over the network on the calling thread and blocks until the body is
                 // read. Only IOException falls back below; any other exception reaches the caller.
                 val input = url.content as InputStream
-                imageBitmap = BitmapFactory.decodeStream(input)
+                imageBitmap = input.use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 e.printStackTrace()
                 imageBitmap = BitmapFactory.decodeResource(dd, R.drawable.ad_banner_0);
