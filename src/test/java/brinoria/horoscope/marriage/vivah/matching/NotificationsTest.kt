@@ -135,6 +135,20 @@ class NotificationsTest {
     }
 
     @Test
+    fun clearingTheSearchEmptiesTheListAndHidesTheEmptyView() {
+        receive("शुभ मुहूर्त")
+        val s = Robolectric.buildActivity(Noti_Search::class.java).setup().get()
+        val input = s.v<EditText>(R.id.searchEditView)
+        input.setText("मुहूर्त")
+        input.setText("")
+        assertEquals(0, s.v<ListView>(R.id.listView).adapter.count)
+        input.setText("कुछ नहीं")
+        input.setText("")
+        assertEquals(View.GONE, s.v<View>(R.id.empty_view).visibility)
+        assertEquals(View.VISIBLE, s.v<View>(R.id.listView).visibility)
+    }
+
+    @Test
     fun copyAndShareTheMessage() {
         val s = st("शीर्षक", "<p>संदेश का पाठ</p>")
         s.v<View>(R.id.fab1).performClick()
