@@ -207,7 +207,7 @@ public class DiyaMyOrderView extends AppCompatActivity {
                     // only made visible when that entry's invoice is non-blank.
                     String url = "", invoice = arrayListDiyaOrderDetails.get(0).getInvoice();
                     if (!invoice.contains("https://")) {
-                        url = "" + invoice;
+                        url = "https://" + invoice;
                     } else {
                         url = invoice;
                     }
@@ -584,6 +584,7 @@ public class DiyaMyOrderView extends AppCompatActivity {
             this.activity = activity;
 
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new RecyclerView.t_2() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
