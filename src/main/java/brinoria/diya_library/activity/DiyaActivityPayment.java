@@ -169,10 +169,10 @@ public class DiyaActivityPayment extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 System.out.println("==== link " + url);
-                // This matches "tel:" anywhere in the URL, not only as the scheme. ACTION_DIAL
+                // This matches "tel:" only as the scheme. ACTION_DIAL
                 // opens the dialer prefilled without placing the call, and the exception is
                 // swallowed when no app can take it.
-                if (url.contains("tel:")) {
+                if (url.startsWith("tel:")) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse(url));
