@@ -172,9 +172,9 @@ public class DiyaActivityPaymentCod extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 System.out.println("==== link " + url);
-                // This check finds "tel:" anywhere in the URL. ACTION_DIAL only prefills the
+                // This check finds "tel:" at the start of the URL. ACTION_DIAL only prefills the
                 // dialer, and a missing dialer app is ignored.
-                if (url.contains("tel:")) {
+                if (url.startsWith("tel:")) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse(url));
