@@ -119,7 +119,7 @@ public class DiyaActivityPaymentUpi extends AppCompatActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 System.out.println("==== link " + url);
 
-                if (url.contains("tel:")) {
+                if (url.startsWith("tel:")) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse(url));
