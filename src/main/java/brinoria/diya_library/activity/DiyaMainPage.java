@@ -1159,9 +1159,9 @@ public class DiyaMainPage extends AppCompatActivity implements
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 System.out.println("==== link " + url);
-                // Matching is by substring, so any link containing "tel:" goes to the dialer.
+                // Only a link starting with "tel:" goes to the dialer.
                 // ACTION_DIAL only fills the number in and places no call.
-                if (url.contains("tel:")) {
+                if (url.startsWith("tel:")) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse(url));
