@@ -975,7 +975,7 @@ public class DiyaMyAccount extends AppCompatActivity {
                 System.out.println("==== link " + url);
                 // tel: links open the dialer with the number filled in (ACTION_DIAL, not a direct
                 // call). Every other link opens through UseMe.custom_tabs.
-                if (url.contains("tel:")) {
+                if (url.startsWith("tel:")) {
                     try {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse(url));
