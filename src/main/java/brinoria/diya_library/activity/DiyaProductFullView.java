@@ -409,15 +409,15 @@ public class DiyaProductFullView extends AppCompatActivity {
                             }
 
                             // Every link in the description is intercepted, and returning true
-                            // keeps the WebView on the description. A URL containing "tel:"
-                            // anywhere opens the dialer (ACTION_DIAL needs no call permission);
+                            // keeps the WebView on the description. A URL starting with "tel:"
+                            // opens the dialer (ACTION_DIAL needs no call permission);
                             // all others go to UseMe.custom_tabs.
                             @Override
                             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                                 System.out.println("==== link " + url);
 
-                                if (url.contains("tel:")) {
+                                if (url.startsWith("tel:")) {
 
                                     try {
                                         Intent intent = new Intent(Intent.ACTION_DIAL);
