@@ -271,13 +271,13 @@ public class DiyaProductView extends AppCompatActivity {
                             }
 
                             // Returning true stops the WebView from navigating itself. A URL
-                            // containing "tel:" anywhere opens the dialer; every other link opens
+                            // starting with "tel:" opens the dialer; every other link opens
                             // through UseMe.custom_tabs.
                             @Override
                             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                                 System.out.println("==== link " + url);
-                                if (url.contains("tel:")) {
+                                if (url.startsWith("tel:")) {
                                     try {
                                         Intent intent = new Intent(Intent.ACTION_DIAL);
                                         intent.setData(Uri.parse(url));
