@@ -39,6 +39,7 @@ import i2.l_2;
 import i9.i_2;
 
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -518,6 +519,7 @@ public class DiyaMyCard extends AppCompatActivity {
             // GridLayoutManager extends LinearLayoutManager, so this cast holds for the one-column
             // grid set in onCreate.
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new RecyclerView.t_2() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -595,7 +597,7 @@ public class DiyaMyCard extends AppCompatActivity {
             diyaApiInterface.getCartWishlist(map).B(new d_2<List<DiyaCartWishlist>>() {
                 @Override
                 public void onResponse(b_2<List<DiyaCartWishlist>> call, u_2<List<DiyaCartWishlist>> response) {
-                    if (response.b != null) {
+                    if (response.b != null && !response.b.isEmpty()) {
                         if (response.b.get(0).getStatus().equals("Success")) {
                             diyaSharedPreference.putInt(DiyaMyCard.this, "USER_CART_COUNT", Integer.parseInt(response.b.get(0).getCartItem()));
                             firstLoad(DiyaMyCard.this);
@@ -642,8 +644,8 @@ public class DiyaMyCard extends AppCompatActivity {
                 holder.tot_amt_txt.setText(Html.fromHtml("<strike> ₹" + arrayListAdapter.get(position).getProAmt().toString() + "</strike>"));
 
                 // The saving is the original amount minus the final amount, so 500 and 450 give
-                // "Save ₹50". Both must be plain integer strings or parseInt throws.
-                holder.save_txt.setText("Save ₹" + (Integer.parseInt(arrayListAdapter.get(position).getProAmt()) - Integer.parseInt(arrayListAdapter.get(position).getTotalAmt())));
+                // "Save ₹50". Both are parsed as decimal numbers.
+                holder.save_txt.setText("Save ₹" + (new BigDecimal(arrayListAdapter.get(position).getProAmt().trim()).subtract(new BigDecimal(arrayListAdapter.get(position).getTotalAmt().trim())).toPlainString()));
 
                 holder.text_quantity.setText("" + arrayListAdapter.get(position).getQty().toString());
                 // getImage holds comma-separated URLs and only the first is loaded. With no comma
@@ -915,7 +917,7 @@ public class DiyaMyCard extends AppCompatActivity {
         diyaApiInterface.getCartWishlist(map).B(new d_2<List<DiyaCartWishlist>>() {
             @Override
             public void onResponse(b_2<List<DiyaCartWishlist>> call, u_2<List<DiyaCartWishlist>> response) {
-                if (response.b != null) {
+                if (response.b != null && !response.b.isEmpty()) {
                     if (response.b.get(0).getStatus().equals("Success")) {
                         Snackbar vertalSnackbar = Snackbar.k(parentLayout, "Item removed from cart");
                         BaseTransientBottomBar.g_2 vertalSnackbarView = vertalSnackbar.c;
