@@ -36,6 +36,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import i2.l_2;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -620,10 +621,9 @@ public class DiyaSearchProduct extends AppCompatActivity {
                 holder.title_txt.setText(arrayListAdapter.get(position).getTitle().toString());
                 holder.final_amt_txt.setText("₹" + arrayListAdapter.get(position).getTotalAmt().toString());
                 holder.tot_amt_txt.setText(Html.fromHtml("<strike> ₹" + arrayListAdapter.get(position).getProAmt().toString() + "</strike>"));
-                // Both amounts must be whole-number strings. A product amount of 500 and a total
-                // of 350 give "Save ₹150", while "349.50" makes parseInt throw
-                // NumberFormatException.
-                holder.save_txt.setText("Save ₹" + (Integer.parseInt(arrayListAdapter.get(position).getProAmt()) - Integer.parseInt(arrayListAdapter.get(position).getTotalAmt())));
+                // Both amounts are parsed as decimal numbers. A product amount of 500 and a total
+                // of 350 give "Save ₹150".
+                holder.save_txt.setText("Save ₹" + (new BigDecimal(arrayListAdapter.get(position).getProAmt().trim()).subtract(new BigDecimal(arrayListAdapter.get(position).getTotalAmt().trim())).toPlainString()));
 
                 String str = "" + arrayListAdapter.get(position).getImage().toString();
                 // Only the first comma-separated image is loaded: "a.jpg,b.jpg" gives "a.jpg". A
@@ -1045,7 +1045,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                 @Override
                 public void onResponse(sc.b_2<List<DiyaCartWishlist>> call, u_2<List<DiyaCartWishlist>> response) {
 
-                    if (response.b != null) {
+                    if (response.b != null && !response.b.isEmpty()) {
 
                         if (response.b.get(0).getStatus().equals("Success")) {
                             try {
@@ -1177,7 +1177,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                 @Override
                 public void onResponse(sc.b_2<List<DiyaCartWishlist>> call, u_2<List<DiyaCartWishlist>> response) {
 
-                    if (response.b != null) {
+                    if (response.b != null && !response.b.isEmpty()) {
 
                         if (response.b.get(0).getStatus().equals("Success")) {
 
