@@ -32,6 +32,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import i2.l_2;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -361,10 +362,9 @@ public class DiyaMyWishList extends AppCompatActivity {
                 holder.final_amt_txt.setText("₹" + arrayListAdapter.get(position).getTotalAmt().toString());
                 holder.tot_amt_txt.setText(Html.fromHtml("<strike> ₹" + arrayListAdapter.get(position).getProAmt().toString() + "</strike>"));
                 // The saving is the product amount minus the total amount. For example, ProAmt
-                // "500" and TotalAmt "350" show "Save ₹150". Both strings must be plain whole
-                // numbers, because a value like "349.50" makes parseInt throw
-                // NumberFormatException.
-                holder.save_txt.setText("Save ₹" + (Integer.parseInt(arrayListAdapter.get(position).getProAmt()) - Integer.parseInt(arrayListAdapter.get(position).getTotalAmt())));
+                // "500" and TotalAmt "350" show "Save ₹150". Both strings are parsed as decimal
+                // numbers.
+                holder.save_txt.setText("Save ₹" + (new BigDecimal(arrayListAdapter.get(position).getProAmt().trim()).subtract(new BigDecimal(arrayListAdapter.get(position).getTotalAmt().trim())).toPlainString()));
                 // The image field may hold several comma-separated URLs, and only the first is
                 // loaded. A value without a comma is used whole.
                 String images[] = arrayListAdapter.get(position).getImage().toString().split(",");
@@ -664,7 +664,7 @@ public class DiyaMyWishList extends AppCompatActivity {
         diyaApiInterface.getCartWishlist(map).B(new sc.d_2<List<DiyaCartWishlist>>() {
             @Override
             public void onResponse(sc.b_2<List<DiyaCartWishlist>> call, u_2<List<DiyaCartWishlist>> response) {
-                if (response.b != null) {
+                if (response.b != null && !response.b.isEmpty()) {
                     if (response.b.get(0).getStatus().equals("Success")) {
                         try {
                             String wishlist_id = String.valueOf(pro_id);
