@@ -37,6 +37,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import i2.l_2;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -122,7 +123,7 @@ public class DiyaProductView extends AppCompatActivity {
         diyaApiInterface.getCartWishlist(map).B(new d_2<List<DiyaCartWishlist>>() {
             @Override
             public void onResponse(b_2<List<DiyaCartWishlist>> call, u_2<List<DiyaCartWishlist>> response) {
-                if (response.b != null) {
+                if (response.b != null && !response.b.isEmpty()) {
                     if (response.b.get(0).getStatus().equals("Success")) {
                         // The returned cart count must parse as an int. It is stored before the
                         // badge is refreshed because updateBadge reads it from preferences.
@@ -229,9 +230,9 @@ public class DiyaProductView extends AppCompatActivity {
                         description.setText(Html.fromHtml("" + response.b.get(0).getDiscription()));
                         final_amt_txt.setText("₹" + response.b.get(0).getTotalAmt());
                         tot_amt_txt.setText(Html.fromHtml("<strike> ₹" + response.b.get(0).getProAmt() + "</strike>"));
-                        // Both amounts must be whole-number strings for parseInt. For example, a
-                        // product amount of "500" and a total of "350" show "Save ₹150".
-                        save_txt.setText("Save " + "₹" + (Integer.parseInt(response.b.get(0).getProAmt()) - Integer.parseInt(response.b.get(0).getTotalAmt())));
+                        // Both amounts are parsed as decimal numbers. For example, a product
+                        // amount of "500" and a total of "350" show "Save ₹150".
+                        save_txt.setText("Save " + "₹" + (new BigDecimal(response.b.get(0).getProAmt().trim()).subtract(new BigDecimal(response.b.get(0).getTotalAmt().trim())).toPlainString()));
 
                         // Returning true consumes the long press, so the description page shows no
                         // selection or context menu.
