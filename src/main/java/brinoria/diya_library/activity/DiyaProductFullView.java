@@ -258,7 +258,7 @@ public class DiyaProductFullView extends AppCompatActivity {
         diyaApiInterface.getCartWishlist(map).B(new sc.d_2<List<DiyaCartWishlist>>() {
             @Override
             public void onResponse(sc.b_2<List<DiyaCartWishlist>> call, u_2<List<DiyaCartWishlist>> response) {
-                if (response.b != null) {
+                if (response.b != null && !response.b.isEmpty()) {
                     // Only the first list element is read, and the status must equal "Success"
                     // exactly (case-sensitive).
                     if (response.b.get(0).getStatus().equals("Success")) {
