@@ -26,6 +26,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.h_2;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -545,9 +546,9 @@ public class DiyaFragmentProductList extends Fragment {
                 holder.title_txt.setText(arrayListAdapter.get(position).getTitle().toString());
                 holder.final_amt_txt.setText("\u20B9" + arrayListAdapter.get(position).getTotalAmt().toString());
                 holder.tot_amt_txt.setText(Html.fromHtml("<strike> " + "\u20B9" + arrayListAdapter.get(position).getProAmt().toString() + "</strike>"));
-                // Both amounts must parse as whole numbers. Example: ProAmt "500" and TotalAmt
+                // Both amounts are parsed as decimal numbers. Example: ProAmt "500" and TotalAmt
                 // "400" show ₹400, a struck-through ₹500 and "Save ₹100".
-                holder.save_txt.setText("Save " + "\u20B9" + (Integer.parseInt(arrayListAdapter.get(position).getProAmt().toString()) - Integer.parseInt(arrayListAdapter.get(position).getTotalAmt().toString())));
+                holder.save_txt.setText("Save " + "\u20B9" + (new BigDecimal(arrayListAdapter.get(position).getProAmt().toString().trim()).subtract(new BigDecimal(arrayListAdapter.get(position).getTotalAmt().toString().trim())).toPlainString()));
 
                 // Image holds comma-separated URLs and only the first is loaded. A value with no
                 // comma is used whole.
