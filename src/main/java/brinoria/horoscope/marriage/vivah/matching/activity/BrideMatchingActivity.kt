@@ -155,6 +155,11 @@ class BrideMatchingActivity : AppCompatActivity() {
         adView?.pause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        adView?.resume()
+    }
+
     /**
      * Built at construction, so both the back dispatcher and onSupportNavigateUp can use it.
      */
