@@ -147,6 +147,7 @@ class BrideMatchingActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         adView?.destroy()
+        database?.close()
     }
 
 
