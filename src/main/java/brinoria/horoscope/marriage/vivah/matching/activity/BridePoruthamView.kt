@@ -204,6 +204,11 @@ class BridePoruthamView : AppCompatActivity() {
         super.onPause()
         bannerAd?.pause()
     }
+
+    override fun onResume() {
+        super.onResume()
+        bannerAd?.resume()
+    }
     
     override fun onSupportNavigateUp(): Boolean {
         // Up navigation runs the same callback as the back button, so both exits behave alike.
