@@ -198,6 +198,7 @@ class BridePoruthamView : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         bannerAd?.destroy()
+        db.close()
     }
 
     override fun onPause() {
