@@ -143,6 +143,7 @@ class MatchingActivity : AppCompatActivity() {
         if (bannerAd != null) {
             bannerAd!!.destroy()
         }
+        dbHelper?.close()
     }
 
 
