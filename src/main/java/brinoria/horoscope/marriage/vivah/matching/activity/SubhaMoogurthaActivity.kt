@@ -149,6 +149,7 @@ class SubhaMoogurthaActivity : AppCompatActivity() {
         if (bannerAd != null) {
             bannerAd!!.destroy()
         }
+        dbHelper?.close()
     }
 
     override fun onSupportNavigateUp(): Boolean {
