@@ -41,9 +41,11 @@ class porutham_view : AppCompatActivity() {
         findViewById<TextView>(R.id.groom_star)!!.text = prefs.getPrefString(this, "gen_rasi") + " - " + prefs.getPrefString(this, "gen_star")
 
         // title: "varna,vashya,tara,yoni,maitri,gana,bhakoot,nadi,total", each "obtained/max"
-        val cursor = DatabaseHelper(this).query("select title from porutham where nid = ?", prefs.getPrefString(this, "porutham") ?: "")
+        val db = DatabaseHelper(this)
+        val cursor = db.query("select title from porutham where nid = ?", prefs.getPrefString(this, "porutham") ?: "")
         val marks = if (cursor != null && cursor.moveToFirst()) cursor.getString(0).split(",") else List(9) { "-" }
         cursor?.close()
+        db.close()
         findViewById<RecyclerView>(R.id.porutham_list)!!.adapter = PoruthamAdapter(this, KOOTAS, MEANINGS, marks.take(8).toTypedArray())
         findViewById<TextView>(R.id.total_score)!!.text = "कुल गुण: " + marks[8]
 
