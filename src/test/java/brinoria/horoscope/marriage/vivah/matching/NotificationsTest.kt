@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
@@ -201,5 +202,14 @@ class NotificationsTest {
         val open = shadowOf(a).nextStartedActivity
         assertEquals(DiyaLibCategoryProductListNew::class.java.name, open.component!!.className)
         assertEquals("12", open.getStringExtra("category_id"))
+    }
+
+    @Test
+    fun deeplinkOfflineShowsToastAndCloses() {
+        network(false)
+        val a = Robolectric.buildActivity(Inapp_Deeplink_fordiya::class.java, Intent(app, Inapp_Deeplink_fordiya::class.java)
+            .putExtra("urllink", "https://storefront.example/lamps?catid=12")).setup().get()
+        assertEquals("कृपया अंतरजाल से जोड़ना करें", ShadowToast.getTextOfLatestToast())
+        assertTrue(a.isFinishing)
     }
 }
