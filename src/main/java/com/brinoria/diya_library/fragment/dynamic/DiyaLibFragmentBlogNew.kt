@@ -48,6 +48,7 @@ class DiyaLibFragmentBlogNew : Fragment()  {
 
     lateinit var bindingBlog: DiyaLibCategoryBlogNewBinding
     var urlPage = 1
+    private val refreshThirdFragmentHook: () -> Unit = { retryFromOther() }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -67,7 +68,7 @@ class DiyaLibFragmentBlogNew : Fragment()  {
 
 
         // Lets other screens reload this list through retryFromOther.
-        DiyaLibRefreshFunctions.functionRefreshThirdFragment = {retryFromOther()  }
+        DiyaLibRefreshFunctions.functionRefreshThirdFragment = refreshThirdFragmentHook
 
         // Starts the page-1 fetch. LiveData delivers to these observers only once the view
         // lifecycle is started, which is after blogAdapter is assigned below.
@@ -149,6 +150,13 @@ class DiyaLibFragmentBlogNew : Fragment()  {
 
 
         return bindingBlog.root
+    }
+
+    override fun onDestroyView() {
+        if (DiyaLibRefreshFunctions.functionRefreshThirdFragment === refreshThirdFragmentHook) {
+            DiyaLibRefreshFunctions.functionRefreshThirdFragment = {}
+        }
+        super.onDestroyView()
     }
 
     private fun getBlog() {
