@@ -29,6 +29,7 @@ import com.brinoria.diya_library.fragment.dynamic.DiyaLibFragmentBlogNew
 import com.brinoria.diya_library.fragment.dynamic.DiyaLibFragmentCategoryNew
 import com.brinoria.diya_library.objects.DiyaLibGotoKeys
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -206,6 +207,18 @@ class ShopHomeTest {
         val home = next(a)
         assertEquals("language", home.getStringExtra("activity_from"))
         waitFor("fcm sent") { StandInServer.received("site/action").any { it["action"] == "fcmChange" && it["lang_id"] == "2" } }
+    }
+
+    @Test
+    fun languagePickerSelectWithoutATapKeepsTheStoredLanguage() {
+        prefs.edit().putString("USER_LANGUAGE", "4").commit()
+        val a = home()
+        val f: DiyaLibFragmentMyAccount = tab(a, 3)
+        f.binding.language.performClick()
+        waitFor("language dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.lang_list) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.card_select_lang)!!.performClick()
+        assertEquals("4", prefs.getString("USER_LANGUAGE", ""))
+        assertNull(shadowOf(a).nextStartedActivity)
     }
 
     @Test
