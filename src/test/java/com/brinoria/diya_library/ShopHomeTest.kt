@@ -222,6 +222,21 @@ class ShopHomeTest {
     }
 
     @Test
+    fun homeLoadsTheNextPageAfterAFailedLoadMore() {
+        val a = home()
+        val f: DiyaHomeFragmentDynamic = tab(a, 0)
+        waitFor("first page") { f.dynamicList.size == 6 }
+        val url = System.getProperty("standin.url")
+        StandInServer.stop()
+        val scroll = f.fragmentHomeDynamicBinding.nestedScrollView
+        f.handleScrollLoadMore(scroll, 0, 100000, 0, 0)
+        waitFor("failure") { f.viewModel.noInternetMessage.value != null }
+        assertEquals(url, StandInServer.start(URL(url).port))
+        f.handleScrollLoadMore(scroll, 0, 100000, 0, 0)
+        waitFor("second page") { f.dynamicList.size == 11 }
+    }
+
+    @Test
     fun offlineHomeShowsTheWarningAndRetryLoads() {
         network(false)
         val a = home()
