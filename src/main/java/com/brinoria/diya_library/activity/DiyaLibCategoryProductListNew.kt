@@ -897,8 +897,8 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
 
     /**
      * Deep links and "openproduct" entries return to the home page when DIRECT_APP is 0. Otherwise
-     * a deep link opens the activity from getOpenActivity, and if that is null the screen stays
-     * open.
+     * a deep link opens the activity from getOpenActivity, and if that is null the screen just
+     * finishes.
      */
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -915,7 +915,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                         intent.putExtra("activity_from", activity_from)
                         startActivity(intent)
                         finish()
-                    }
+                    } ?: finish()
                 }
             } else if (activity_from != null && activity_from == "openproduct") {
                 if (DiyaLibUtils.diyaSharedPreference.getInt(this@DiyaLibCategoryProductListNew, "DIRECT_APP") == 0) {
