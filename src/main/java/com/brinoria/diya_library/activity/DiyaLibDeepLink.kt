@@ -197,6 +197,8 @@ class DiyaLibDeepLink : AppCompatActivity() {
                         i.putExtra("activity_from", "deeplink")
                         startActivity(i)
                         finish()
+                    } else {
+                        finish()
                     }
                 }
             } else {
