@@ -50,6 +50,9 @@ class UpdateQuantityCallback(@JvmField val context: Context, @JvmField val produ
             intent.putExtra("activity_from", "checkout")
             activity.startActivity(intent)
         }else{
+            if (isloadingInit(context) && loadingDialog.isShowing) {
+                loadingDialog.dismiss()
+            }
             DiyaLibUtils.showToastMessage(context, RESPONSE_MSG)
         }
     }
