@@ -87,7 +87,7 @@ class DiyaLibCartList : AppCompatActivity(),
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         // Stored in a global holder so other screens can reload this cart. The holder keeps a
-        // reference to this activity until it is reassigned.
+        // reference to this activity until it is reassigned or this screen is destroyed.
         DiyaLibFunctionHolder.functionOnresumeCartList = ::onResumeFromOtherClass
         // activity_from is null when the extra is absent. The back handler treats null like any
         // non-deeplink value.
@@ -631,6 +631,13 @@ class DiyaLibCartList : AppCompatActivity(),
             }
             job.join()
         }
+    }
+
+    override fun onDestroy() {
+        if (DiyaLibFunctionHolder.functionOnresumeCartList == ::onResumeFromOtherClass) {
+            DiyaLibFunctionHolder.functionOnresumeCartList = null
+        }
+        super.onDestroy()
     }
 
     /**
