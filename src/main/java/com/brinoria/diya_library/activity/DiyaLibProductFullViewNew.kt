@@ -105,7 +105,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
         supportActionBar!!.title = ""
 
-        DiyaLibFunctionHolder.functionGetProductFullView = DiyaLibProductFullViewNewOnCreate8(this)
+        DiyaLibFunctionHolder.functionGetProductFullView = getProductHook
         DiyaLibFunctionHolder.functionToExecute = { productId, fav -> if (productId == getProduct.id) showFav(fav) }
         DiyaLibFunctionHolder.functionChageCartListFromCart = { productId, cart, cartid, cartqty ->
             if (productId == getProduct.id) {
@@ -480,6 +480,18 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         if (this::binding.isInitialized) showCart()
+    }
+
+    private val getProductHook = DiyaLibProductFullViewNewOnCreate8(this)
+
+    override fun onDestroy() {
+        // The three hooks are set together in onCreate; a newer product screen may hold them now.
+        if (DiyaLibFunctionHolder.functionGetProductFullView === getProductHook) {
+            DiyaLibFunctionHolder.functionGetProductFullView = null
+            DiyaLibFunctionHolder.functionToExecute = null
+            DiyaLibFunctionHolder.functionChageCartListFromCart = null
+        }
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
