@@ -211,6 +211,17 @@ class ShopCheckoutTest {
     }
 
     @Test
+    fun addressFormOpenedOfflineWorksOnceOnline() {
+        login("9000000005", address = false)
+        network(false)
+        val add = open(DiyaLibAddAddress::class.java, Intent(app, DiyaLibAddAddress::class.java)
+            .putExtra("activity_type", "addAddress").putExtra("arrayStateList", ArrayList<GetStateList>()))
+        network(true)
+        add.binding.textViewState.performClick()
+        until { ShadowDialog.getLatestDialog() is ContactSearchDialogCompat<*> }
+    }
+
+    @Test
     fun placeOrderAndPayOnline() {
         val uid = login("9000000003")
         // The idol ships without cash on delivery, so COD is offered but disabled.
