@@ -286,6 +286,15 @@ class ShopCheckoutTest {
     }
 
     @Test
+    fun codChargeForHalfAKilo() {
+        val uid = login("9000000006")
+        // 0.2 kg and 0.3 kg make half a kilo, which takes the lowest charge (₹40)
+        val order = checkout(uid, """[{"productId":"103","qty":"1"},{"productId":"112","qty":"1"}]""")
+        order.binding.radioButtonCod.isChecked = true
+        assertEquals("₹1888", order.binding.textTotalAmount.text.toString())
+    }
+
+    @Test
     fun dispatchedOrderTracksAndInvoicesCancelledShowsCanceled() {
         val uid = login("9000000004")
         val (sent, dropped) = listOf("101", "104").map { pid ->
