@@ -356,6 +356,13 @@ class ShopCheckoutTest {
     }
 
     @Test
+    fun categoryLinkWithCampaignKeepsTheCategoryId() {
+        val a = Robolectric.buildActivity(DiyaLibDeepLink::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://sridiya.com/category?catid=2&c=diwali"))).create().get()
+        assertEquals("2", shadowOf(a).nextStartedActivity.getStringExtra("category_id"))
+    }
+
+    @Test
     fun shopPushMessagesBecomeShopNotifications() {
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("shop").addData("ntype", "bt").addData("title", "Diwali offers")
