@@ -52,9 +52,9 @@ class SliderAdapterHomeDynamic(private val context: Context) :
 
             // link is assumed non-null here. A null link throws on tap.
             if (diyaSliderItem.link!!.contains("?catid=")) {
-                // Everything after the first "?catid=" becomes the category id, including any
-                // trailing parameters. For example, ".../x?catid=12&c=a" yields "12&c=a".
-                val str7 = diyaSliderItem.link!!.split("?catid=").toTypedArray()[1]
+                // The text after the first "?catid=" up to any "&" becomes the category id. For
+                // example, ".../x?catid=12&c=a" yields "12".
+                val str7 = diyaSliderItem.link!!.split("?catid=").toTypedArray()[1].substringBefore("&")
                 DiyaLibUtils.insertValues(view.context)
                 val intent = Intent(view.context, DiyaLibCategoryProductListNew::class.java)
                 // These flags clear the existing task, so Back from the category list does not
