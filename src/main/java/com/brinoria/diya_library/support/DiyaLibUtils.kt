@@ -671,9 +671,9 @@ object DiyaLibUtils {
 
         if (data_uri.startsWith("https://brightbazaar.example/")) {
             if (data_uri.contains("?catid=")) {
-                // Everything after "?catid=" becomes the id, including any later parameters.
-                // Example: ".../?catid=7" gives "7".
-                val category_id = data_uri.split("?catid=").toTypedArray()[1]
+                // The text after "?catid=" up to any "&" becomes the id.
+                // Example: ".../?catid=7&c=a" gives "7".
+                val category_id = data_uri.split("?catid=").toTypedArray()[1].substringBefore("&")
                 insertValues(context)
 
                 val intent = Intent(context, DiyaLibCategoryProductListNew::class.java)
