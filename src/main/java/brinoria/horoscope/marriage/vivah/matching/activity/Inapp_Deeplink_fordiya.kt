@@ -54,7 +54,7 @@ class Inapp_Deeplink_fordiya : AppCompatActivity() {
                             // "lamps". The screen title is always "Online Store".
                             val catid = url!!.split("?catid=").toTypedArray()[
                                 1
-                            ]
+                            ].substringBefore("&")
                             val cat_name = url!!.split("?catid=").toTypedArray()[0].split("/")
                             val cat_name_s = cat_name[cat_name.size - 1]
                             // Every branch runs these two calls before it opens a store screen.
