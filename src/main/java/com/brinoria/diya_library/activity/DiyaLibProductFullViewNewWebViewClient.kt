@@ -45,8 +45,8 @@ class DiyaLibProductFullViewNewWebViewClient(private val activity: DiyaLibProduc
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         println("==== link $url")
         try {
-            // The check matches "tel:" anywhere in the URL, not only as the scheme.
-            if (url.contains("tel:")) {
+            // The check matches "tel:" only as the scheme, at the start of the URL.
+            if (url.startsWith("tel:")) {
                 try {
                     val phoneIntent = Intent(Intent.ACTION_DIAL)
                     phoneIntent.data = Uri.parse(url)
