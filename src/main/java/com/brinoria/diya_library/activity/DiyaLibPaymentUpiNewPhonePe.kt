@@ -92,7 +92,7 @@ class DiyaLibPaymentUpiNewPhonePe : AppCompatActivity() {
 
             override fun shouldOverrideUrlLoading(view: WebView, link: String): Boolean {
                 println("==== link $link")
-                if (link.contains("tel:")) {
+                if (link.startsWith("tel:")) {
                     try {
                         val intent = Intent(Intent.ACTION_DIAL)
                         intent.data = Uri.parse(link)
