@@ -219,7 +219,7 @@ init {
         fun openTrackUrl(order: DiyaLibAdapterMyOrder, position: Int, v: View) = with(order) {
             if (DiyaLibUtils.isNetworkAvailable(activity)) {
                 val TrackUrl = if (!arrayListAdapter.get(position)
-                        .trackUrl!!.startsWith("https://")
+                        .trackUrl!!.startsWith("https://") && !arrayListAdapter.get(position).trackUrl!!.startsWith("http://")
                 ) {
                     "https://" + arrayListAdapter.get(position).trackUrl
                 } else {
