@@ -224,7 +224,7 @@ class DiyaLibMyorderFullView : AppCompatActivity() {
         private fun openInvoice(activity: DiyaLibMyorderFullView, v: View) {
             if(DiyaLibUtils.isNetworkAvailable(activity))
             {
-                DiyaLibUtils.custom_tabs_without_openwith(activity,"${activity.myorderDetails.invoice}")
+                DiyaLibUtils.custom_tabs_without_openwith(activity,"${if (activity.myorderDetails.invoice!!.startsWith("https://") || activity.myorderDetails.invoice!!.startsWith("http://")) "" else "https://"}${activity.myorderDetails.invoice}")
             }
             else{
                 DiyaLibUtils.showToastMessage(v.context,NET_CHECK)
