@@ -78,7 +78,7 @@ class DiyaLibRecyclerViewAdapterAddress(
         val state = address.statename.toString()
         val pinCode = address.pincode.toString()
         val phoneNumber = address.mobile.toString()
-        val landmark = address.address.toString()
+        val landmark = address.address?.toString() ?: ""
 
         // The landmark line is added only when the address field is non-empty, so no empty
         // "Landmark : " line appears.
