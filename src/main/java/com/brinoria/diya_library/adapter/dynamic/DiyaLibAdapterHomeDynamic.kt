@@ -132,18 +132,6 @@ class DiyaLibAdapterHomeDynamic(
                     )
                 )
             }
-            // The heading is set again, rendered from HTML as above
-            if (dynamicList[position].templateHeading!!.length == 0) {
-                binding.title.visibility = View.GONE
-            } else {
-                binding.title.visibility = View.VISIBLE
-                binding.title.setText(
-                    Html.fromHtml(
-                        dynamicList[position].templateHeading.toString(),
-                        Html.FROM_HTML_MODE_COMPACT
-                    )
-                )
-            }
 
             // More than 2 items scroll in one horizontal row. 2 or fewer go in a two-row
             // horizontal grid, so 5 items form one scrolling row while 2 items stack as a single
