@@ -8,14 +8,14 @@ class RateDialogFlowListener(private val activity: MainActivity, private val rat
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
-                // Setting unusedCounter to 1 changes MainDismissListener: modes 0 and 1 stop
+                // Setting rateFlowAnswered to 1 changes MainDismissListener: modes 0 and 1 stop
                 // showing the splash, and the other modes start.
-                activity.unusedCounter = 1
+                activity.rateFlowAnswered = 1
                 rateDialog.show()
                 followUpDialog.dismiss()
             }
             1 -> {
-                activity.unusedCounter = 1
+                activity.rateFlowAnswered = 1
                 // Modes 1 and above store ratecheckval as 1. Mode 0 only swaps the dialogs.
                 MainActivity.prefs!!.putPrefInt(activity.applicationContext, "ratecheckval", 1)
                 rateDialog.dismiss()
@@ -23,7 +23,7 @@ class RateDialogFlowListener(private val activity: MainActivity, private val rat
             }
             else -> {
                 MainActivity.prefs!!.putPrefInt(activity.applicationContext, "ratecheckval", 1)
-                activity.unusedCounter = 1
+                activity.rateFlowAnswered = 1
                 rateDialog.dismiss()
                 followUpDialog.show()
             }

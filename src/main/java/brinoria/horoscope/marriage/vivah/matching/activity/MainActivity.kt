@@ -85,7 +85,7 @@ import java.util.StringTokenizer
  * back press.
  */
 class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
-    var unusedCounter = 0
+    var rateFlowAnswered = 0
     var versionCodeView: TextView? = null
     var versionNumView: TextView? = null
     var fcmView: TextView? = null
