@@ -234,20 +234,20 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
         }
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
-        val i = displayMetrics.widthPixels
-        val i2 = displayMetrics.heightPixels
-        val f = displayMetrics.density
+        val widthPx = displayMetrics.widthPixels
+        val heightPx = displayMetrics.heightPixels
+        val density = displayMetrics.density
         // This is the smallest width in dp: the shorter side in pixels divided by density. For
         // example, 1080 x 2400 px at density 2.625 gives min(411.43, 914.29) = 411.43.
-        val min = Math.min((i / f).toDouble(), (i2 / f).toDouble()).toFloat()
-        println("Width Pixels : $i")
-        println("Height Pixels : $i2")
+        val min = Math.min((widthPx / density).toDouble(), (heightPx / density).toDouble()).toFloat()
+        println("Width Pixels : $widthPx")
+        println("Height Pixels : $heightPx")
         println("Dots per inch : " + displayMetrics.densityDpi)
-        println("Scale Factor : $f")
+        println("Scale Factor : $density")
         println("Smallest Width : $min")
         prefs!!.putString(applicationContext, "smallestWidth", min.toString() + "")
-        prefs!!.putString(applicationContext, "widthPixels", i.toString() + "")
-        prefs!!.putString(applicationContext, "heightPixels", i2.toString() + "")
+        prefs!!.putString(applicationContext, "widthPixels", widthPx.toString() + "")
+        prefs!!.putString(applicationContext, "heightPixels", heightPx.toString() + "")
         prefs!!.putString(applicationContext, "density", displayMetrics.densityDpi.toString() + "")
         // The token call runs once per version, and only when a non-empty token is stored. fcmView
         // in onResume shows the same isvalid key.
