@@ -402,22 +402,22 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
                 // one goes through the rating flow instead of the toast.
                 if (backPressCount != 0) {
 
-                    val ad1_layout = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar)
-                    ad1_layout.setContentView(R.layout.rating_layout)
-                    val btn_rate_1 = ad1_layout.findViewById<View>(R.id.btn_rate) as Button
-                    val btn_later_1 = ad1_layout.findViewById<View>(R.id.btn_later) as Button
-                    val main_1 = ad1_layout.findViewById<View>(R.id.main) as LinearLayout
+                    val likeAppDialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar)
+                    likeAppDialog.setContentView(R.layout.rating_layout)
+                    val btn_rate_1 = likeAppDialog.findViewById<View>(R.id.btn_rate) as Button
+                    val btn_later_1 = likeAppDialog.findViewById<View>(R.id.btn_later) as Button
+                    val main_1 = likeAppDialog.findViewById<View>(R.id.main) as LinearLayout
                     val txt_title_1 =
-                        ad1_layout.findViewById<View>(R.id.rating_title) as AppCompatTextView
-                    val card_view_1 = ad1_layout.findViewById<View>(R.id.card_view) as CardView
-                    val ad3_layout = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar)
-                    ad3_layout.setContentView(R.layout.rating_layout3)
-                    val btn_rate = ad3_layout.findViewById<View>(R.id.btn_rate) as Button
-                    val btn_later = ad3_layout.findViewById<View>(R.id.btn_later) as Button
-                    val main = ad3_layout.findViewById<View>(R.id.main) as LinearLayout
+                        likeAppDialog.findViewById<View>(R.id.rating_title) as AppCompatTextView
+                    val card_view_1 = likeAppDialog.findViewById<View>(R.id.card_view) as CardView
+                    val rateUsDialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar)
+                    rateUsDialog.setContentView(R.layout.rating_layout3)
+                    val btn_rate = rateUsDialog.findViewById<View>(R.id.btn_rate) as Button
+                    val btn_later = rateUsDialog.findViewById<View>(R.id.btn_later) as Button
+                    val main = rateUsDialog.findViewById<View>(R.id.main) as LinearLayout
                     val txt_title =
-                        ad3_layout.findViewById<View>(R.id.rating_title) as AppCompatTextView
-                    val card_view = ad3_layout.findViewById<View>(R.id.card_view) as CardView
+                        rateUsDialog.findViewById<View>(R.id.rating_title) as AppCompatTextView
+                    val card_view = rateUsDialog.findViewById<View>(R.id.card_view) as CardView
                     main.setBackgroundColor(resources.getColor(R.color.bgcolor))
                     main_1.setBackgroundColor(resources.getColor(R.color.bgcolor))
                     txt_title.setTextColor(resources.getColor(R.color.bgcolor))
@@ -426,35 +426,35 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
                     btn_later_1.setTextColor(resources.getColor(R.color.bgcolor))
                     card_view.setCardBackgroundColor(resources.getColor(R.color.bgcolor))
                     card_view_1.setCardBackgroundColor(resources.getColor(R.color.bgcolor))
-                    val ad2_layout =
+                    val feedbackDialog =
                         Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
-                    ad2_layout.setContentView(R.layout.rating_layout2)
-                    val tv_feed_desc = ad2_layout.findViewById<View>(R.id.feed_title) as TextView
+                    feedbackDialog.setContentView(R.layout.rating_layout2)
+                    val tv_feed_desc = feedbackDialog.findViewById<View>(R.id.feed_title) as TextView
                     val card_view_1_1 =
-                        ad2_layout.findViewById<View>(R.id.feed_card) as CardView
-                    val tv_cancel = ad2_layout.findViewById<View>(R.id.cancel_txt) as AppCompatTextView
-                    val view = ad2_layout.findViewById<View>(R.id.card_view_top_border)!!
+                        feedbackDialog.findViewById<View>(R.id.feed_card) as CardView
+                    val tv_cancel = feedbackDialog.findViewById<View>(R.id.cancel_txt) as AppCompatTextView
+                    val view = feedbackDialog.findViewById<View>(R.id.card_view_top_border)!!
                     tv_feed_desc.setBackgroundColor(resources.getColor(R.color.bgcolor))
                     tv_cancel.setTextColor(resources.getColor(R.color.bgcolor))
                     view.setBackgroundColor(resources.getColor(R.color.bgcolor))
                     card_view_1_1.setCardBackgroundColor(resources.getColor(R.color.bgcolor))
-                    val btn_send = ad2_layout.findViewById<View>(R.id.btn_send) as AppCompatButton
+                    val btn_send = feedbackDialog.findViewById<View>(R.id.btn_send) as AppCompatButton
                     val edt_fck_msg =
-                        ad2_layout.findViewById<View>(R.id.edt_fck_msg) as AppCompatEditText
-                    val edt_email = ad2_layout.findViewById<View>(R.id.edt_email) as AppCompatEditText
-                    tv_cancel.setOnClickListener(DialogDismissClickListener(ad2_layout, 11))
+                        feedbackDialog.findViewById<View>(R.id.edt_fck_msg) as AppCompatEditText
+                    val edt_email = feedbackDialog.findViewById<View>(R.id.edt_email) as AppCompatEditText
+                    tv_cancel.setOnClickListener(DialogDismissClickListener(feedbackDialog, 11))
                     edt_email.requestFocus()
                     edt_fck_msg.addTextChangedListener(SearchTextWatcher(edt_fck_msg, 0))
                     btn_send.setOnClickListener(
-                        FeedbackDialogListener(edt_fck_msg, this@MainActivity, ad2_layout, edt_email, 1)
+                        FeedbackDialogListener(edt_fck_msg, this@MainActivity, feedbackDialog, edt_email, 1)
                     )
-                    btn_rate.setOnClickListener(RateUsClickListener(this, ad3_layout, 1))
-                    btn_later.setOnClickListener(RateDialogFlowListener(this, ad2_layout, ad3_layout, 0))
-                    btn_rate_1.setOnClickListener(RateDialogFlowListener(this, ad1_layout, ad3_layout, 1))
-                    btn_later_1.setOnClickListener(RateDialogFlowListener(this, ad1_layout, ad2_layout, 2))
-                    ad3_layout.setOnDismissListener(MainDismissListener(this, 0))
-                    ad1_layout.setOnDismissListener(MainDismissListener(this, 1))
-                    ad2_layout.setOnDismissListener(MainDismissListener(this, 2))
+                    btn_rate.setOnClickListener(RateUsClickListener(this, rateUsDialog, 1))
+                    btn_later.setOnClickListener(RateDialogFlowListener(this, feedbackDialog, rateUsDialog, 0))
+                    btn_rate_1.setOnClickListener(RateDialogFlowListener(this, likeAppDialog, rateUsDialog, 1))
+                    btn_later_1.setOnClickListener(RateDialogFlowListener(this, likeAppDialog, feedbackDialog, 2))
+                    rateUsDialog.setOnDismissListener(MainDismissListener(this, 0))
+                    likeAppDialog.setOnDismissListener(MainDismissListener(this, 1))
+                    feedbackDialog.setOnDismissListener(MainDismissListener(this, 2))
                     val p = ProxyHolder(5, false)
                     val y = Calendar.getInstance().timeInMillis
                     val sdf = SimpleDateFormat("dd/M/yyyy")
@@ -520,7 +520,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
                         showSplashDialog()
                         return true
                     }
-                    ad1_layout.show()
+                    likeAppDialog.show()
                 } else {
                     backPressCount = backPressCount + 1
                     val toast = Toast.makeText(
