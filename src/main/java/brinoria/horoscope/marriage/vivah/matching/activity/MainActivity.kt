@@ -393,8 +393,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
         }
     }
 
-    override fun onKeyDown(i: Int, event: KeyEvent): Boolean {
-        if (i == KeyEvent.KEYCODE_BACK) {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (drawerLayout!!.isDrawerOpen(GravityCompat.START)) {
                 drawerLayout!!.closeDrawers()
             } else {
@@ -534,7 +534,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
             }
             return true
         }
-        return super.onKeyDown(i, event)
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun onPause() {
