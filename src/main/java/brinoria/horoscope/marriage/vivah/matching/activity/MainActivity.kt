@@ -621,12 +621,12 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
                     val url = referrerDetails.installReferrer
                     val clickTime = referrerDetails.referrerClickTimestampSeconds
                     val installBeginTime = referrerDetails.installBeginTimestampSeconds
-                    val hgp = referrerDetails.googlePlayInstantParam
+                    val instantParam = referrerDetails.googlePlayInstantParam
 
                     println("=== ReferrerDetails_url $url")
                     println("=== ReferrerDetails_click_time $clickTime")
                     println("=== ReferrerDetails_ins_time $installBeginTime")
-                    println("=== ReferrerDetails_launch $hgp")
+                    println("=== ReferrerDetails_launch $instantParam")
 
                     if (url != null) {
                         if (url.isNotEmpty()) {
