@@ -13,8 +13,8 @@ import utils.AppUtils
 class YearSpinnerListener(val activity: SubhaMoogurthaActivity, val kind: Int) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         activity.prefs!!.putPrefString(activity, "spinner_year", parent.getItemAtPosition(position).toString())
-        activity.backHandler = AppUtils.createProgressDialog(activity, "कृपया प्रतीक्षा करें ...", false)
-        activity.backHandler!!.show()
+        activity.progressDialog = AppUtils.createProgressDialog(activity, "कृपया प्रतीक्षा करें ...", false)
+        activity.progressDialog!!.show()
         parent.post(ViewSetupRunnable(activity, 0))
     }
 

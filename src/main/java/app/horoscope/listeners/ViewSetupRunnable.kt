@@ -28,7 +28,7 @@ class ViewSetupRunnable(
     override fun run() {
         if (mode == 0) {
             val activity = target as SubhaMoogurthaActivity
-            activity.backHandler!!.dismiss()
+            activity.progressDialog!!.dismiss()
             // Cleared first so a rerun rebuilds the twelve pages instead of appending a second
             // set.
             activity.tempList.clear()

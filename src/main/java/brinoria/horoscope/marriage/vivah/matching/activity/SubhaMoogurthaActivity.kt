@@ -42,7 +42,7 @@ class SubhaMoogurthaActivity : AppCompatActivity() {
     var yearSpinner: Spinner? = null
     var tabLayout: TabLayout? = null
     var viewPager: ViewPager2? = null
-    var backHandler: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
     var mediator: TabLayoutMediator? = null
     val monthNames = arrayOf<String?>(
         "\u091c\u0928\u0935\u0930\u0940", "\u095e\u0930\u0935\u0930\u0940", "\u092e\u093e\u0930\u094d\u091a",
