@@ -31,7 +31,7 @@ class ViewSetupRunnable(
             activity.progressDialog!!.dismiss()
             // Cleared first so a rerun rebuilds the twelve pages instead of appending a second
             // set.
-            activity.tempList.clear()
+            activity.monthPages.clear()
             activity.tempItems.clear()
             val cal = Calendar.getInstance()
             // Opens on the current month only when the spinner shows this year, otherwise on page
@@ -47,10 +47,10 @@ class ViewSetupRunnable(
                 val fragment: androidx.fragment.app.Fragment = MoogurthamListFragment()
                 bundle.putString("month", s)
                 fragment.arguments = bundle
-                activity.tempList.add(fragment)
+                activity.monthPages.add(fragment)
                 activity.tempItems.add(activity.monthNames[j])
             }
-            activity.adapter = SubhaMoogurthaPagerAdapter(activity, activity.tempList)
+            activity.adapter = SubhaMoogurthaPagerAdapter(activity, activity.monthPages)
             activity.viewPager!!.adapter = activity.adapter
             // ViewPager2 keeps two pages on each side of the current one alive.
             activity.viewPager!!.offscreenPageLimit = 2

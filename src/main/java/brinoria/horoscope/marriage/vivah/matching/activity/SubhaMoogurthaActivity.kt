@@ -34,7 +34,7 @@ class SubhaMoogurthaActivity : AppCompatActivity() {
     var adContainer: LinearLayout? = null
     var interstitialAd: InterstitialAd? = null
     var bannerAd: AdView? = null
-    val tempList = ArrayList<Any?>()
+    val monthPages = ArrayList<Any?>()
     val tempItems = ArrayList<Any?>()
     val backPressedCallback = P_2(this, 10)
 
