@@ -49,9 +49,9 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
             case 1: {
                 Main_rasipalan cb1 = (Main_rasipalan) target;
 
-                cb1.setAdHelper(ad);
+                cb1.setInterstitialAd(ad);
 
-                cb1.getAdHelper().setFullScreenContentCallback(new com.google.ads.mediation.d_2(cb1, 2));
+                cb1.getInterstitialAd().setFullScreenContentCallback(new com.google.ads.mediation.d_2(cb1, 2));
                 break;
             }
             case 2: {

@@ -43,7 +43,7 @@ class Main_rasipalan : AppCompatActivity() {
     var prefs: ProxyHolder? = null
 
     var bannerAd: AdView? = null
-    var adHelper: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
     lateinit var action: Array<String>
     @JvmField var tabLayout: TabLayout? = null
     @JvmField var viewPager: ViewPager? = null
@@ -256,11 +256,11 @@ class Main_rasipalan : AppCompatActivity() {
     }
 
     /**
-     * The confirmation dialog appears only while adHelper is non-null. Otherwise the screen closes
+     * The confirmation dialog appears only while interstitialAd is non-null. Otherwise the screen closes
      * at once.
      */
     fun showExitDialog() {
-        if (adHelper != null) {
+        if (interstitialAd != null) {
             val dialog = Dialog(
                 this,
                 android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
@@ -279,7 +279,7 @@ class Main_rasipalan : AppCompatActivity() {
             cancel.setText("\u0928\u0939\u0940\u0902")
             // The loaded interstitial is shown on leaving; its callback (d_2) closes the screen.
             apply.setOnClickListener { dialog.dismiss()
-                adHelper!!.show(this)
+                interstitialAd!!.show(this)
             }
             cancel.setOnClickListener { dialog.dismiss() }
             dialog.show()
