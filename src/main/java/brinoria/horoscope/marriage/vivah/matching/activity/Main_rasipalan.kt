@@ -44,7 +44,7 @@ class Main_rasipalan : AppCompatActivity() {
 
     var bannerAd: AdView? = null
     var interstitialAd: InterstitialAd? = null
-    lateinit var action: Array<String>
+    lateinit var tabTitles: Array<String>
     @JvmField var tabLayout: TabLayout? = null
     @JvmField var viewPager: ViewPager? = null
     @JvmField val fragments = ArrayList<Fragment>()
@@ -122,12 +122,12 @@ class Main_rasipalan : AppCompatActivity() {
 
 
         // Only the first title gets two pages with visible tabs. Every other listed title gets one
-        // page and the tabs are hidden. If the title matches no case, action stays unassigned and
+        // page and the tabs are hidden. If the title matches no case, tabTitles stays unassigned and
         // the pager gets no adapter.
         when (prefs!!.getPrefString(this, "fess_title")) {
             "\u0926\u0948\u0928\u093f\u0915 \u0930\u093e\u0936\u093f\u092b\u0932" -> {
                 tabLayout!!.visibility = View.VISIBLE
-                action = arrayOf("\u0926\u0948\u0928\u093f\u0915", "\u0915\u0932")
+                tabTitles = arrayOf("\u0926\u0948\u0928\u093f\u0915", "\u0915\u0932")
                 setupViewPager(viewPager!!)
 
             }
@@ -135,42 +135,42 @@ class Main_rasipalan : AppCompatActivity() {
             "\u0938\u093e\u092a\u094d\u0924\u093e\u0939\u093f\u0915 \u0930\u093e\u0936\u093f\u092b\u0932" -> {
 
                 tabLayout!!.visibility = View.GONE
-                action = arrayOf("\u0938\u093e\u092a\u094d\u0924\u093e\u0939\u093f\u0915 \u0930\u093e\u0936\u093f\u092b\u0932")
+                tabTitles = arrayOf("\u0938\u093e\u092a\u094d\u0924\u093e\u0939\u093f\u0915 \u0930\u093e\u0936\u093f\u092b\u0932")
                 setupViewPager(viewPager!!)
             }
 
             "\u092e\u093e\u0938\u093f\u0915 \u0930\u093e\u0936\u093f\u092b\u0932" -> {
 
                 tabLayout!!.visibility = View.GONE
-                action = arrayOf("\u092e\u093e\u0938\u093f\u0915 \u0930\u093e\u0936\u093f\u092b\u0932")
+                tabTitles = arrayOf("\u092e\u093e\u0938\u093f\u0915 \u0930\u093e\u0936\u093f\u092b\u0932")
                 setupViewPager(viewPager!!)
             }
 
             "\u0935\u093e\u0930\u094d\u0937\u093f\u0915 \u0930\u093e\u0936\u093f\u092b\u0932" -> {
 
                 tabLayout!!.visibility = View.GONE
-                action = arrayOf("\u0935\u093e\u0930\u094d\u0937\u093f\u0915 \u0930\u093e\u0936\u093f\u092b\u0932")
+                tabTitles = arrayOf("\u0935\u093e\u0930\u094d\u0937\u093f\u0915 \u0930\u093e\u0936\u093f\u092b\u0932")
                 setupViewPager(viewPager!!)
             }
 
             "\u0917\u0941\u0930\u0941 \u0917\u094b\u091a\u0930" -> {
 
                 tabLayout!!.visibility = View.GONE
-                action = arrayOf("\u0917\u0941\u0930\u0941 \u0917\u094b\u091a\u0930")
+                tabTitles = arrayOf("\u0917\u0941\u0930\u0941 \u0917\u094b\u091a\u0930")
                 setupViewPager(viewPager!!)
             }
 
             "\u0930\u093e\u0939\u0941 \u0915\u0947\u0924\u0941 \u0917\u094b\u091a\u0930" -> {
 
                 tabLayout!!.visibility = View.GONE
-                action = arrayOf("\u0930\u093e\u0939\u0941 \u0915\u0947\u0924\u0941 \u0917\u094b\u091a\u0930")
+                tabTitles = arrayOf("\u0930\u093e\u0939\u0941 \u0915\u0947\u0924\u0941 \u0917\u094b\u091a\u0930")
                 setupViewPager(viewPager!!)
             }
 
             "\u0936\u0928\u093f \u0917\u094b\u091a\u0930" -> {
 
                 tabLayout!!.visibility = View.GONE
-                action = arrayOf("\u0936\u0928\u093f \u0917\u094b\u091a\u0930")
+                tabTitles = arrayOf("\u0936\u0928\u093f \u0917\u094b\u091a\u0930")
                 setupViewPager(viewPager!!)
             }
         }
@@ -205,7 +205,7 @@ class Main_rasipalan : AppCompatActivity() {
 
     /**
      * Page 0 is always a HoroscopeDetailFragment. Every later page is a HoroscopeTitleFragment.
-     * Each page gets its action text as the "title" argument.
+     * Each page gets its tabTitles entry as the "title" argument.
      */
     fun setupViewPager(viewpage: ViewPager) {
 
@@ -214,22 +214,22 @@ class Main_rasipalan : AppCompatActivity() {
         fragments.clear()
         titles.clear()
 
-        for (i in action.indices) {
+        for (i in tabTitles.indices) {
             val bundle = Bundle()
             if (i == 0) {
                 val fragment: Fragment = HoroscopeDetailFragment()
-                bundle.putString("title", action[i])
+                bundle.putString("title", tabTitles[i])
                 fragment.arguments = bundle
                 fragments.add(fragment)
             } else {
                 val fragment: Fragment = HoroscopeTitleFragment()
-                bundle.putString("title", action[i])
+                bundle.putString("title", tabTitles[i])
                 fragment.arguments = bundle
                 fragments.add(fragment)
 
             }
 
-            titles.add(action[i])
+            titles.add(tabTitles[i])
         }
         // Each call sets a new adapter, which replaces the previous one.
         val adapter = RasipalanPagerAdapter(this, getSupportFragmentManager())
