@@ -27,7 +27,7 @@ class Main_palan : AppCompatActivity() {
 
     lateinit var action_bar: AppBarLayout
     lateinit var toolbar: Toolbar
-    val adapter = P_2(this,5)
+    val backCallback = P_2(this,5)
     /**
      * Every branch of click_palan goes through binding. It must therefore be assigned before the
      * first click, or reading the lateinit property throws UninitializedPropertyAccessException.
@@ -116,7 +116,7 @@ class Main_palan : AppCompatActivity() {
 
         // Tied to this activity's lifecycle, so the callback is dropped when the activity is
         // destroyed.
-        onBackPressedDispatcher.addCallback(this,adapter)
+        onBackPressedDispatcher.addCallback(this,backCallback)
 
 
     }
@@ -124,7 +124,7 @@ class Main_palan : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             // The Up arrow goes through the same handler as the system back action.
-            android.R.id.home -> adapter.handleOnBackPressed()
+            android.R.id.home -> backCallback.handleOnBackPressed()
         }
         return super.onOptionsItemSelected(item)
     }
