@@ -29,15 +29,15 @@ class Main_palan : AppCompatActivity() {
     lateinit var toolbar: Toolbar
     val backCallback = P_2(this,5)
     /**
-     * Every branch of click_palan goes through binding. It must therefore be assigned before the
+     * Every branch of click_palan goes through prefs. It must therefore be assigned before the
      * first click, or reading the lateinit property throws UninitializedPropertyAccessException.
      */
-    lateinit var binding : ProxyHolder
+    lateinit var prefs : ProxyHolder
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_palan_main)
-        binding = ProxyHolder(5,false)
+        prefs = ProxyHolder(5,false)
 
         FirebaseAnalytics.getInstance(this)
         toolbar = findViewById<Toolbar>(R.id.toolbar)!!
@@ -52,9 +52,9 @@ class Main_palan : AppCompatActivity() {
 
         // A null preference would show the text "null", since Kotlin's toString on null gives
         // that.
-        toolbar.setTitle("" + binding.getPrefString(this@Main_palan, "fess_title").toString())
+        toolbar.setTitle("" + prefs.getPrefString(this@Main_palan, "fess_title").toString())
 
-        supportActionBar!!.setTitle("" + binding.getPrefString(this@Main_palan, "fess_title").toString())
+        supportActionBar!!.setTitle("" + prefs.getPrefString(this@Main_palan, "fess_title").toString())
 
         toolbar.setBackgroundColor(Color.parseColor("#33254F"))
         action_bar.setBackgroundColor(Color.parseColor("#33254F"))
@@ -72,7 +72,7 @@ class Main_palan : AppCompatActivity() {
         nakshatraInfoLayout.visibility = View.GONE
 
         // The stored section title decides which panel is shown
-        val fessTitle = binding.getPrefString(this@Main_palan,"fess_title").toString()
+        val fessTitle = prefs.getPrefString(this@Main_palan,"fess_title").toString()
         // Matching is by exact string, so any change in the stored spelling falls through to the
         // else branch.
         when (fessTitle){
@@ -89,7 +89,7 @@ class Main_palan : AppCompatActivity() {
                 nakshatraInfoLayout.visibility = View.GONE
                 // Among the titles that share the horoscope panel, only this one also shows the
                 // daily section.
-                if(binding.getPrefString(this@Main_palan,"fess_title")=="दैनिक राशिफल"){
+                if(prefs.getPrefString(this@Main_palan,"fess_title")=="दैनिक राशिफल"){
                     dailyHoroscopeLayout.visibility = View.VISIBLE
                 }else{
                     dailyHoroscopeLayout.visibility = View.GONE
@@ -146,7 +146,7 @@ class Main_palan : AppCompatActivity() {
                 // This title has to match, character for character, the literal the sign tags
                 // compare against. If one copy changes without the other, every sign tap falls
                 // through to the horoscope path.
-                binding.putPrefString(this, "fess_title", "राशि के बारे में जानकारी")
+                prefs.putPrefString(this, "fess_title", "राशि के बारे में जानकारी")
                 // The preference is written before the launch so the relaunched screen sees the
                 // new title.
                 WarningConfirmListener.launch(this, Main_palan::class.java)
@@ -155,13 +155,13 @@ class Main_palan : AppCompatActivity() {
             "131" -> {
                 // Stores the star-info title. The star tags 401–427 don't consult fess_title, so
                 // this value only changes what the relaunched screen shows.
-                binding.putPrefString(this, "fess_title", "नक्षत्र के बारे में जानकारी")
+                prefs.putPrefString(this, "fess_title", "नक्षत्र के बारे में जानकारी")
                 WarningConfirmListener.launch(this, Main_palan::class.java)
             }
 
             // In the sign-info section a sign opens its description, otherwise its horoscope
-            "101" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                binding.putPrefInt(this, "share_show", 1)
+            "101" -> if (prefs.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                prefs.putPrefInt(this, "share_show", 1)
 
                 // Sign tags map to signDescriptions by tag minus 101. For example, "101" reads
                 // index 0 and "112" reads index 11, so the array needs at least 12 entries in sign
@@ -174,8 +174,8 @@ class Main_palan : AppCompatActivity() {
                     // The sign is stored under two keys, "rasii" and "rasii2", with two different
                     // spellings. Both are written before Main_rasipalan is started so that screen
                     // can read them at launch.
-                    binding.putPrefString(this, "rasii", "mesam")
-                    binding.putPrefString(this, "rasii2", "मेष")
+                    prefs.putPrefString(this, "rasii", "mesam")
+                    prefs.putPrefString(this, "rasii2", "मेष")
                     WarningConfirmListener.launch(this, Main_rasipalan::class.java)
                 } else {
                     // When offline, nothing is stored and no screen is opened. Only this centred
@@ -186,15 +186,15 @@ class Main_palan : AppCompatActivity() {
                 }
             }
 
-            "102" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                binding.putPrefInt(this, "share_show", 1)
+            "102" -> if (prefs.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                prefs.putPrefInt(this, "share_show", 1)
 
                 // Same pattern as "101", with index 1.
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","वृषभ राशि के बारे में").putExtra("message",signDescriptions[1]).also { startActivity(it) }
             } else {
                 if (AppUtils.isNetworkAvailable(this)) {
-                    binding.putPrefString(this, "rasii", "risabam")
-                    binding.putPrefString(this, "rasii2", "वृषभ")
+                    prefs.putPrefString(this, "rasii", "risabam")
+                    prefs.putPrefString(this, "rasii2", "वृषभ")
                     WarningConfirmListener.launch(this, Main_rasipalan::class.java)
                 } else {
                     val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
@@ -203,14 +203,14 @@ class Main_palan : AppCompatActivity() {
                 }
             }
 
-            "103" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                binding.putPrefInt(this, "share_show", 1)
+            "103" -> if (prefs.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                prefs.putPrefInt(this, "share_show", 1)
 
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","मिथुन राशि के बारे में").putExtra("message",signDescriptions[2]).also { startActivity(it) }
             } else {
                 if (AppUtils.isNetworkAvailable(this)) {
-                    binding.putPrefString(this, "rasii", "mithunam")
-                    binding.putPrefString(this, "rasii2", "मिथुन")
+                    prefs.putPrefString(this, "rasii", "mithunam")
+                    prefs.putPrefString(this, "rasii2", "मिथुन")
                     WarningConfirmListener.launch(this, Main_rasipalan::class.java)
                 } else {
                     val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
@@ -219,14 +219,14 @@ class Main_palan : AppCompatActivity() {
                 }
             }
 
-            "104" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                binding.putPrefInt(this, "share_show", 1)
+            "104" -> if (prefs.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                prefs.putPrefInt(this, "share_show", 1)
 
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","कर्क राशि के बारे में").putExtra("message",signDescriptions[3]).also { startActivity(it) }
             } else {
                 if (AppUtils.isNetworkAvailable(this)) {
-                    binding.putPrefString(this, "rasii", "kadakam")
-                    binding.putPrefString(this, "rasii2", "कर्क")
+                    prefs.putPrefString(this, "rasii", "kadakam")
+                    prefs.putPrefString(this, "rasii2", "कर्क")
                     WarningConfirmListener.launch(this, Main_rasipalan::class.java)
                 } else {
                     val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
@@ -235,15 +235,15 @@ class Main_palan : AppCompatActivity() {
                 }
             }
 
-            "105" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                binding.putPrefInt(this, "share_show", 1)
+            "105" -> if (prefs.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                prefs.putPrefInt(this, "share_show", 1)
 
                 // Index 4, following the tag minus 101 rule ("105" − 101 = 4).
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","सिंह राशि के बारे में").putExtra("message",signDescriptions[4]).also { startActivity(it) }
             } else {
                 if (AppUtils.isNetworkAvailable(this)) {
-                    binding.putPrefString(this, "rasii", "simmam")
-                    binding.putPrefString(this, "rasii2", "सिंह")
+                    prefs.putPrefString(this, "rasii", "simmam")
+                    prefs.putPrefString(this, "rasii2", "सिंह")
                     WarningConfirmListener.launch(this, Main_rasipalan::class.java)
                 } else {
                     val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
@@ -252,14 +252,14 @@ class Main_palan : AppCompatActivity() {
                 }
             }
 
-            "106" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                binding.putPrefInt(this, "share_show", 1)
+            "106" -> if (prefs.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                prefs.putPrefInt(this, "share_show", 1)
 
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","कन्या राशि के बारे में").putExtra("message",signDescriptions[5]).also { startActivity(it) }
             } else {
                 if (AppUtils.isNetworkAvailable(this)) {
-                    binding.putPrefString(this, "rasii", "kanni")
-                    binding.putPrefString(this, "rasii2", "कन्या")
+                    prefs.putPrefString(this, "rasii", "kanni")
+                    prefs.putPrefString(this, "rasii2", "कन्या")
                     WarningConfirmListener.launch(this, Main_rasipalan::class.java)
                 } else {
                     val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
@@ -268,14 +268,14 @@ class Main_palan : AppCompatActivity() {
                 }
             }
 
-            "107" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                binding.putPrefInt(this, "share_show", 1)
+            "107" -> if (prefs.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                prefs.putPrefInt(this, "share_show", 1)
 
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","तुला राशि के बारे में").putExtra("message",signDescriptions[6]).also { startActivity(it) }
             } else {
                 if (AppUtils.isNetworkAvailable(this)) {
-                    binding.putPrefString(this, "rasii", "thulam")
-                    binding.putPrefString(this, "rasii2", "तुला")
+                    prefs.putPrefString(this, "rasii", "thulam")
+                    prefs.putPrefString(this, "rasii2", "तुला")
                     WarningConfirmListener.launch(this, Main_rasipalan::class.java)
                 } else {
                     val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
@@ -284,14 +284,14 @@ class Main_palan : AppCompatActivity() {
                 }
             }
 
-            "108" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                binding.putPrefInt(this, "share_show", 1)
+            "108" -> if (prefs.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                prefs.putPrefInt(this, "share_show", 1)
 
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","वृश्चिक राशि के बारे में").putExtra("message",signDescriptions[7]).also { startActivity(it) }
             } else {
                 if (AppUtils.isNetworkAvailable(this)) {
-                    binding.putPrefString(this, "rasii", "viruchakam")
-                    binding.putPrefString(this, "rasii2", "वृश्चिक")
+                    prefs.putPrefString(this, "rasii", "viruchakam")
+                    prefs.putPrefString(this, "rasii2", "वृश्चिक")
                     WarningConfirmListener.launch(this, Main_rasipalan::class.java)
                 } else {
                     val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
@@ -302,14 +302,14 @@ class Main_palan : AppCompatActivity() {
 
             "109" ->
 
-                if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    binding.putPrefInt(this, "share_show", 1)
+                if (prefs.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                    prefs.putPrefInt(this, "share_show", 1)
 
                     WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","धनु राशि के बारे में").putExtra("message",signDescriptions[8]).also { startActivity(it) }
                 } else {
                     if (AppUtils.isNetworkAvailable(this)) {
-                        binding.putPrefString(this, "rasii", "dhanusu")
-                        binding.putPrefString(this, "rasii2", "धनु")
+                        prefs.putPrefString(this, "rasii", "dhanusu")
+                        prefs.putPrefString(this, "rasii2", "धनु")
                         WarningConfirmListener.launch(this, Main_rasipalan::class.java)
                     } else {
                         val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
@@ -320,14 +320,14 @@ class Main_palan : AppCompatActivity() {
 
             "110" ->
 
-                if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    binding.putPrefInt(this, "share_show", 1)
+                if (prefs.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                    prefs.putPrefInt(this, "share_show", 1)
 
                     WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","मकर राशि के बारे में").putExtra("message",signDescriptions[9]).also { startActivity(it) }
                 } else {
                     if (AppUtils.isNetworkAvailable(this)) {
-                        binding.putPrefString(this, "rasii", "makaram")
-                        binding.putPrefString(this, "rasii2", "मकर")
+                        prefs.putPrefString(this, "rasii", "makaram")
+                        prefs.putPrefString(this, "rasii2", "मकर")
                         WarningConfirmListener.launch(this, Main_rasipalan::class.java)
                     } else {
                         val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
@@ -336,14 +336,14 @@ class Main_palan : AppCompatActivity() {
                     }
                 }
 
-            "111" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                binding.putPrefInt(this, "share_show", 1)
+            "111" -> if (prefs.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                prefs.putPrefInt(this, "share_show", 1)
 
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","कुंभ राशि के बारे में").putExtra("message",signDescriptions[10]).also { startActivity(it) }
             } else {
                 if (AppUtils.isNetworkAvailable(this)) {
-                    binding.putPrefString(this, "rasii", "kumbam")
-                    binding.putPrefString(this, "rasii2", "कुंभ")
+                    prefs.putPrefString(this, "rasii", "kumbam")
+                    prefs.putPrefString(this, "rasii2", "कुंभ")
                     WarningConfirmListener.launch(this, Main_rasipalan::class.java)
                 } else {
                     val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
@@ -352,15 +352,15 @@ class Main_palan : AppCompatActivity() {
                 }
             }
 
-            "112" -> if (binding.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                binding.putPrefInt(this, "share_show", 1)
+            "112" -> if (prefs.getPrefString(this, "fess_title") == "राशि के बारे में जानकारी") {
+                prefs.putPrefInt(this, "share_show", 1)
 
                 // Last sign. Index 11 is the highest this handler reads from signDescriptions.
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title","मीन राशि के बारे में").putExtra("message",signDescriptions[11]).also { startActivity(it) }
             } else {
                 if (AppUtils.isNetworkAvailable(this)) {
-                    binding.putPrefString(this, "rasii", "meenam")
-                    binding.putPrefString(this, "rasii2", "मीन")
+                    prefs.putPrefString(this, "rasii", "meenam")
+                    prefs.putPrefString(this, "rasii2", "मीन")
                     WarningConfirmListener.launch(this, Main_rasipalan::class.java)
                 } else {
                     val toast = Toast.makeText(this, "कृपया अंतरजाल से जो\u0921\u093cना करें ", Toast.LENGTH_SHORT)
@@ -374,8 +374,8 @@ class Main_palan : AppCompatActivity() {
                 // Each star tag sets "Webview_Activity_add" to 0 and "share_show" to 1 before
                 // starting Webview_Activity. The sign-description path writes only "share_show",
                 // so "Webview_Activity_add" keeps whatever value it last had there.
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 // Star tags map to bundled HTML assets named by tag minus 400, padded to two
                 // digits. For example, "401" opens 01.html, "409" opens 09.html and "427" opens
                 // 27.html. A new star needs both a tag and a matching asset file.
@@ -384,135 +384,135 @@ class Main_palan : AppCompatActivity() {
 
 
             "402" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 // Padded the same way: "402" − 400 = 2, giving 02.html.
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title", "भरणी नक्षत्र").putExtra("message","file:///android_asset/02.html").also { startActivity(it) }
             }
 
 
             "403" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","कृत्तिका नक्षत्र").putExtra("message","file:///android_asset/03.html").also { startActivity(it) }
             }
 
 
             "404" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java,"title", "रोहिणी नक्षत्र").putExtra("message","file:///android_asset/04.html").also { startActivity(it) }
             }
 
 
             "405" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","मृगशिरा नक्षत्र").putExtra("message","file:///android_asset/05.html").also { startActivity(it) }
             }
 
 
             "406" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","आर्द्रा नक्षत्र").putExtra("message","file:///android_asset/06.html").also { startActivity(it) }
             }
 
 
             "407" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","पुनर्वसु नक्षत्र").putExtra("message","file:///android_asset/07.html").also { startActivity(it) }
             }
 
 
             "408" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","पुष्य नक्षत्र").putExtra("message","file:///android_asset/08.html").also { startActivity(it) }
             }
 
 
             "409" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","अश्लेषा नक्षत्र").putExtra("message","file:///android_asset/09.html").also { startActivity(it) }
             }
 
 
             "410" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","मघा नक्षत्र").putExtra("message","file:///android_asset/10.html").also { startActivity(it) }
             }
 
 
             "411" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","पूर्वाफाल्गुनी नक्षत्र").putExtra("message","file:///android_asset/11.html").also { startActivity(it) }
             }
 
 
             "412" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","उत्तराफाल्गुनी नक्षत्र").putExtra("message","file:///android_asset/12.html").also { startActivity(it) }
             }
 
 
             "413" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","हस्त नक्षत्र").putExtra("message","file:///android_asset/13.html").also { startActivity(it) }
             }
 
 
             "414" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","चित्रा नक्षत्र").putExtra("message","file:///android_asset/14.html").also { startActivity(it) }
             }
 
 
             "415" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","स्वाति नक्षत्र").putExtra("message","file:///android_asset/15.html").also { startActivity(it) }
             }
 
 
             "416" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","विशाखा नक्षत्र").putExtra("message","file:///android_asset/16.html").also { startActivity(it) }
             }
 
 
             "417" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","अनुराधा नक्षत्र").putExtra("message","file:///android_asset/17.html").also { startActivity(it) }
             }
 
 
             "418" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","ज्येष्ठ नक्षत्र").putExtra("message","file:///android_asset/18.html").also { startActivity(it) }
             }
 
 
             "419" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","मूल नक्षत्र").putExtra("message","file:///android_asset/19.html").also { startActivity(it) }
             }
 
 
             "420" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 // The title literal contains an escaped character, unlike the other star titles.
                 // Keep it as written if this string is matched or displayed elsewhere.
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","पूर्वाषा\u095dा नक्षत्र").putExtra("message","file:///android_asset/20.html").also { startActivity(it) }
@@ -520,50 +520,50 @@ class Main_palan : AppCompatActivity() {
 
 
             "421" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","उत्तराषा\u095dा नक्षत्र").putExtra("message","file:///android_asset/21.html").also { startActivity(it) }
             }
 
 
             "422" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","श्रवण नक्षत्र").putExtra("message","file:///android_asset/22.html").also { startActivity(it) }
             }
 
 
             "423" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","घनिष्ठा नक्षत्र").putExtra("message","file:///android_asset/23.html").also { startActivity(it) }
             }
 
 
             "424" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","शतभिषा नक्षत्र").putExtra("message","file:///android_asset/24.html").also { startActivity(it) }
             }
 
 
             "425" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","पूर्वाभाद्रपद नक्षत्र").putExtra("message","file:///android_asset/25.html").also { startActivity(it) }
             }
 
 
             "426" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","उत्तराभाद्रपद नक्षत्र").putExtra("message","file:///android_asset/26.html").also { startActivity(it) }
             }
 
 
             "427" -> {
-                binding.putPrefInt(this, "Webview_Activity_add", 0)
-                binding.putPrefInt(this, "share_show", 1)
+                prefs.putPrefInt(this, "Webview_Activity_add", 0)
+                prefs.putPrefInt(this, "share_show", 1)
                 // Highest star tag. Any tag above "427" matches no branch and does nothing.
                 WarningConfirmListener.createIntent(this, Webview_Activity::class.java, "title","रेवती नक्षत्र").putExtra("message","file:///android_asset/27.html").also { startActivity(it) }
             }
@@ -586,19 +586,19 @@ class Main_palan : AppCompatActivity() {
                 // Tags 13–19 set a horoscope-period or transit title and relaunch this screen.
                 // None of these titles equals the sign-info title, so in that mode the sign tags
                 // 101–112 take the horoscope branch.
-                binding.putPrefString(this, "fess_title", "दैनिक राशिफल")
+                prefs.putPrefString(this, "fess_title", "दैनिक राशिफल")
                 // Storing first and then launching keeps the order that the "130"/"131" branches
                 // rely on.
                 WarningConfirmListener.launch(this, Main_palan::class.java)
             }
 
             "14" -> {
-                binding.putPrefString(this, "fess_title", "साप्ताहिक राशिफल")
+                prefs.putPrefString(this, "fess_title", "साप्ताहिक राशिफल")
                 WarningConfirmListener.launch(this, Main_palan::class.java)
             }
 
             "15" -> {
-                binding.putPrefString(this, "fess_title", "मासिक राशिफल")
+                prefs.putPrefString(this, "fess_title", "मासिक राशिफल")
                 WarningConfirmListener.launch(this, Main_palan::class.java)
             }
 
@@ -606,24 +606,24 @@ class Main_palan : AppCompatActivity() {
 
                 // Same store-then-relaunch sequence as the other period tags. Only the stored
                 // title differs.
-                binding.putPrefString(this, "fess_title", "वार्षिक राशिफल")
+                prefs.putPrefString(this, "fess_title", "वार्षिक राशिफल")
                 WarningConfirmListener.launch(this, Main_palan::class.java)
             }
 
             "17" -> {
                 // Transit titles ("17" to "19") follow the same pattern as the period titles. A
                 // sign tap after any of them also goes to the horoscope path.
-                binding.putPrefString(this, "fess_title", "गुरु गोचर")
+                prefs.putPrefString(this, "fess_title", "गुरु गोचर")
                 WarningConfirmListener.launch(this, Main_palan::class.java)
             }
 
             "18" -> {
-                binding.putPrefString(this, "fess_title", "शनि गोचर")
+                prefs.putPrefString(this, "fess_title", "शनि गोचर")
                 WarningConfirmListener.launch(this, Main_palan::class.java)
             }
 
             "19" -> {
-                binding.putPrefString(this, "fess_title", "राहु केतु गोचर")
+                prefs.putPrefString(this, "fess_title", "राहु केतु गोचर")
                 WarningConfirmListener.launch(this, Main_palan::class.java)
             }
         }
