@@ -11,7 +11,7 @@ import java.io.InputStreamReader
 import java.net.URL
 
 /**
- * The payload type depends on mode. For MODE_LOAD_RASIPALAN_ART it is a MainActivity; otherwise it
+ * The payload type depends on mode. For MODE_REGISTER_FCM_TOKEN it is a MainActivity; otherwise it
  * is an Array<String> whose slot 0 receives the response.
  */
 class LinkLoadTask(
@@ -23,7 +23,7 @@ class LinkLoadTask(
 
     override fun run() {
         when (mode) {
-            MODE_LOAD_RASIPALAN_ART -> {
+            MODE_REGISTER_FCM_TOKEN -> {
                 val activity = payload as MainActivity
                 val email = AppUtils.getEmail(activity)
                 val deviceId = AppUtils.getDeviceId(activity)
@@ -69,6 +69,6 @@ class LinkLoadTask(
     }
 
     companion object {
-        const val MODE_LOAD_RASIPALAN_ART = 0
+        const val MODE_REGISTER_FCM_TOKEN = 0
     }
 }
