@@ -12,21 +12,21 @@ import java.util.LinkedHashMap
 
 class ProxyHolder private constructor(val kind: Int, @JvmField var target: Any?) {
 
-	constructor(o1: Any?) : this(20, o1 as InputContentInfo?)
+	constructor(contentInfo: Any?) : this(20, contentInfo as InputContentInfo?)
 
 	companion object {
 		@JvmField @Volatile var INSTANCE: ProxyHolder? = null
 	}
 
-	constructor(i: Int, flag: Boolean) : this(i, null as Any?)
+	constructor(kind: Int, flag: Boolean) : this(kind, null as Any?)
 
-	constructor(o1: Any?, i: Int) : this(i, o1)
+	constructor(target: Any?, kind: Int) : this(kind, target)
 
 	/**
 	 * Kind 4 sizes the LinkedHashMap to hold 8 entries without rehashing: 8 / 0.75 + 1 = 11.67,
 	 * truncated to 11. Any other kind gets a HashSet.
 	 */
-	constructor(i: Int) : this(i, when (i) {
+	constructor(kind: Int) : this(kind, when (kind) {
 		4 -> LinkedHashMap<Any,Any>((8 / 0.75f + 1f).toInt())
 		else -> HashSet<Any>()
 	}) {
@@ -65,50 +65,50 @@ class ProxyHolder private constructor(val kind: Int, @JvmField var target: Any?)
 		return sharedPreferences.getBoolean("notiS_onoff", true)
 	}
 
-	fun getInt(context: Context, s: String): Int {
+	fun getInt(context: Context, key: String): Int {
 		val sharedPreferences = context.getSharedPreferences("pref",0)
-		return sharedPreferences.getInt(s,0)
+		return sharedPreferences.getInt(key,0)
 	}
 
-	fun getString(context: Context, s: String): String? {
+	fun getString(context: Context, key: String): String? {
 		val sharedPreferences = context.getSharedPreferences("pref",0)
 		// A missing key reads as the empty string. getInt defaults to 0, and isNotificationOn
 		// defaults to true.
-		return sharedPreferences.getString(s, "")
+		return sharedPreferences.getString(key, "")
 	}
 
 	@Synchronized
-	fun putInt(context: Context, s: String, i: Int) {
+	fun putInt(context: Context, key: String, value: Int) {
 		val sharedPreferences = context.getSharedPreferences("pref",0)
 		// target is replaced by the editor, so whatever this holder wrapped before is gone after
 		// this call. commit() writes synchronously. MainActivity's one holder is also written from
 		// StartupTask's thread, so the writes are synchronized: else one thread commits the other's editor.
 		target = sharedPreferences.edit()
-		(target as SharedPreferences.Editor).putInt(s, i)
+		(target as SharedPreferences.Editor).putInt(key, value)
 		(target as SharedPreferences.Editor).commit()
 	}
 
 	@Synchronized
-	fun putString(context: Context, s: String, s1: String) {
+	fun putString(context: Context, key: String, value: String) {
 		val sharedPreferences = context.getSharedPreferences("pref",0)
 		target = sharedPreferences.edit()
-		(target as SharedPreferences.Editor).putString(s, s1)
+		(target as SharedPreferences.Editor).putString(key, value)
 		(target as SharedPreferences.Editor).commit()
 	}
 
 	@Synchronized
-	fun remove(activity: Context, s: String) {
+	fun remove(activity: Context, key: String) {
 		val sharedPreferences = activity.getSharedPreferences("pref",0)
 		target = sharedPreferences.edit()
-		(target as SharedPreferences.Editor).remove(s)
+		(target as SharedPreferences.Editor).remove(key)
 		(target as SharedPreferences.Editor).commit()
 	}
 
 	fun requestPermission() { (target as InputContentInfo).requestPermission() }
 
-	fun getPrefString(context: Context, s: String): String? = getString(context, s)
-	fun getPrefInt(context: Context, s: String): Int = getInt(context, s)
-	fun putPrefString(context: Context, s: String, s1: String?) = putString(context, s, s1 ?: "")
-	fun putPrefInt(context: Context, s: String, i: Int) = putInt(context, s, i)
-	fun removePref(context: Context, s: String) = remove(context, s)
+	fun getPrefString(context: Context, key: String): String? = getString(context, key)
+	fun getPrefInt(context: Context, key: String): Int = getInt(context, key)
+	fun putPrefString(context: Context, key: String, value: String?) = putString(context, key, value ?: "")
+	fun putPrefInt(context: Context, key: String, value: Int) = putInt(context, key, value)
+	fun removePref(context: Context, key: String) = remove(context, key)
 }
