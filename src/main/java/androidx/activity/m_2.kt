@@ -22,7 +22,7 @@ class m_2(val strings: Array<String>, val activity: ST_Activity, val slot: Int) 
             val dialog = Dialog(activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
             dialog.setContentView(R.layout.share_layout)
             val list = dialog.findViewById<ListView>(R.id.match_rasi_listView)!!
-            activity.shareTargets = activity.shareTargetses
+            activity.shareTargets = activity.installedShareTargets
             list.adapter = MatchRasiListAdapter(activity, activity.pkgManager, activity.shareTargets!!)
             list.onItemClickListener = ShareTargetClickListener(activity, text, dialog, 0)
             dialog.show()

@@ -144,7 +144,7 @@ class ActionClickListener(val activity: ST_Activity,
                 val rasi_list = share_dialog.findViewById<ListView>(R.id.match_rasi_listView)!!
                 // Share targets are reloaded each time, so the list reflects what is currently
                 // installed.
-                activity.shareTargets = activity.shareTargetses
+                activity.shareTargets = activity.installedShareTargets
                 rasi_list.adapter = MatchRasiListAdapter(activity, activity.pkgManager, activity.shareTargets!!)
                 rasi_list.onItemClickListener = ShareTargetClickListener(activity, message, share_dialog, 0)
                 share_dialog.show()

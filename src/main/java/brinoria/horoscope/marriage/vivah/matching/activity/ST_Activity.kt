@@ -372,7 +372,7 @@ class ST_Activity : AppCompatActivity() {
     }
 
 
-    val shareTargetses: List<ResolveInfo>
+    val installedShareTargets: List<ResolveInfo>
         get() {
             ArrayList<ResolveInfo>()
 
