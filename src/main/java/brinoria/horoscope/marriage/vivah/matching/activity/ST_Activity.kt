@@ -205,9 +205,9 @@ class ST_Activity : AppCompatActivity() {
         val cancel_dailog = findViewById<AppCompatButton>(R.id.cancel_dailog)!!
         cancel_dailog.setOnClickListener(ActionClickListener(this, 1))
         val fab = findViewById<FloatingActionButton>(R.id.fab2)!!
-        val printPic = findViewById<FloatingActionButton>(R.id.fab1)!!
-        printPic.setImageBitmap(BitmapUtils.textAsBitmap("प्रतिलिपि ", resources.getDimension(R.dimen.dp12)))
-        printPic.setOnClickListener(ActionClickListener(this, 2))
+        val copyFab = findViewById<FloatingActionButton>(R.id.fab1)!!
+        copyFab.setImageBitmap(BitmapUtils.textAsBitmap("प्रतिलिपि ", resources.getDimension(R.dimen.dp12)))
+        copyFab.setOnClickListener(ActionClickListener(this, 2))
 
         fab.setOnClickListener(ActionClickListener(this, 3))
 
