@@ -303,18 +303,18 @@ class ST_Activity : AppCompatActivity() {
 
         dialog.setCancelable(false)
 
-        val tittle = dialog.findViewById<CardView>(R.id.card_titel)!!
-        val titlee = dialog.findViewById<AppCompatButton>(R.id.btnyes)!!
+        val titleCard = dialog.findViewById<CardView>(R.id.card_titel)!!
+        val btnyes = dialog.findViewById<AppCompatButton>(R.id.btnyes)!!
         val btnno = dialog.findViewById<AppCompatButton>(R.id.btnno)!!
         val title = dialog.findViewById<AppCompatTextView>(R.id.title)!!
-        tittle.visibility = View.VISIBLE
+        titleCard.visibility = View.VISIBLE
 
-        titlee.text = "बाहर जाएं"
+        btnyes.text = "बाहर जाएं"
 
         btnno.text = "जारी रहना"
 
         title.text = "इस जानकारी को सहेजते हैं। सहेजी गई जानकारी देखने के लिए होम पेज में मेनू पर सहेजा गया ऑप्शन क्लिक करें।"
-        titlee.setOnClickListener(DialogClickListener(dialog, this,1) );
+        btnyes.setOnClickListener(DialogClickListener(dialog, this,1) );
 
         btnno.setOnClickListener(DialogDismissClickListener(dialog, 18));
 
