@@ -328,20 +328,20 @@ class ST_Activity : AppCompatActivity() {
         if (info.activityInfo.packageName == "com.whatsapp") {
 
             // Percent-encode characters that would break the whatsapp:// URI
-            var qa1p = Pattern.compile("%")
-            var href1p = qa1p.matcher(msg)
-            var hno1a1p = href1p.replaceAll("%25")
-            qa1p = Pattern.compile("&")
-            href1p = qa1p.matcher(hno1a1p)
-            hno1a1p = href1p.replaceAll("%26")
+            var pattern = Pattern.compile("%")
+            var matcher = pattern.matcher(msg)
+            var encoded = matcher.replaceAll("%25")
+            pattern = Pattern.compile("&")
+            matcher = pattern.matcher(encoded)
+            encoded = matcher.replaceAll("%26")
 
-            qa1p = Pattern.compile("\\+")
-            href1p = qa1p.matcher(hno1a1p)
-            hno1a1p = href1p.replaceAll("%2B")
+            pattern = Pattern.compile("\\+")
+            matcher = pattern.matcher(encoded)
+            encoded = matcher.replaceAll("%2B")
 
-            qa1p = Pattern.compile("#")
-            href1p = qa1p.matcher(hno1a1p)
-            val a1p = href1p.replaceAll("%23")
+            pattern = Pattern.compile("#")
+            matcher = pattern.matcher(encoded)
+            val encodedMsg = matcher.replaceAll("%23")
 
             val sharingIntent = Intent()
             sharingIntent.action = Intent.ACTION_SEND
@@ -351,7 +351,7 @@ class ST_Activity : AppCompatActivity() {
 
             val apppackageUrl = "https://app.example/download"
 
-            val uri = Uri.parse("whatsapp://send?text=यह जानकारी कुंडली मिलान एप से शेयर किया गया है $apppackageUrl\n\n$a1p \n\n" + " उदाहरण कुंडली मिलान एप डाउनलोड करने के लिए लिंक पर क्लिक करें    $apppackageUrl")
+            val uri = Uri.parse("whatsapp://send?text=यह जानकारी कुंडली मिलान एप से शेयर किया गया है $apppackageUrl\n\n$encodedMsg \n\n" + " उदाहरण कुंडली मिलान एप डाउनलोड करने के लिए लिंक पर क्लिक करें    $apppackageUrl")
             sharingIntent.action = Intent.ACTION_VIEW
             sharingIntent.data = uri
             sharingIntent.setPackage("com.whatsapp")
