@@ -46,44 +46,44 @@ class DispatchClickListener(
     override fun onClick(view: android.view.View) {
         when (action) {
             0 -> {
-                val m = target as HoroscopeDetailFragment
+                val fragment = target as HoroscopeDetailFragment
                 // A null detail gives an empty text instead of failing.
-                val d = HoroscopeDetailFragment.detail?.let { Html.fromHtml(it).toString() } ?: ""
-                val dialog = Dialog(m.parentActivity!!, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
+                val detail = HoroscopeDetailFragment.detail?.let { Html.fromHtml(it).toString() } ?: ""
+                val dialog = Dialog(fragment.parentActivity!!, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
                 dialog.setContentView(R.layout.horoscope_share)
                 val listViewFeedback = dialog.findViewById<ListView>(R.id.listViewfeedback)!!
                 val shareIntent = Intent(Intent.ACTION_SEND, null)
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "This is my text to send.")
                 shareIntent.type = "text/plain"
                 // Copied to a mutable list so removeAll can run on it.
-                val resInfo = m.parentActivity!!.packageManager.queryIntentActivities(shareIntent, 0).toMutableList()
+                val resInfo = fragment.parentActivity!!.packageManager.queryIntentActivities(shareIntent, 0).toMutableList()
                 // Google Maps is not offered as a share target
                 resInfo.removeAll { it.activityInfo.packageName == "com.google.android.apps.maps" }
-                // Items are set before the adapter is built from m.
-                m.items = resInfo
-                listViewFeedback.adapter = ListItemAdapter(m)
-                val bodyTitle = m.helper!!.getString(m.parentActivity!!, "rasii2") + " " + "\u0930\u093e\u0936\u093f " + "का " + d
-                // The last argument tells ShareTargetClickListener which fragment kind m is: 0 here, 1 in the
+                // Items are set before the adapter is built from the fragment.
+                fragment.items = resInfo
+                listViewFeedback.adapter = ListItemAdapter(fragment)
+                val bodyTitle = fragment.helper!!.getString(fragment.parentActivity!!, "rasii2") + " " + "\u0930\u093e\u0936\u093f " + "का " + detail
+                // The last argument tells ShareTargetClickListener which fragment kind this is: 0 here, 1 in the
                 // branch below.
-                listViewFeedback.onItemClickListener = ShareTargetClickListener(m, bodyTitle, dialog, 0)
+                listViewFeedback.onItemClickListener = ShareTargetClickListener(fragment, bodyTitle, dialog, 0)
                 dialog.show()
             }
             1 -> {
-                val m = target as HoroscopeTitleFragment
-                val d = HoroscopeTitleFragment.detail?.let { Html.fromHtml(it, 0).toString() } ?: ""
-                val dialog = Dialog(m.requireActivity(), android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
+                val fragment = target as HoroscopeTitleFragment
+                val detail = HoroscopeTitleFragment.detail?.let { Html.fromHtml(it, 0).toString() } ?: ""
+                val dialog = Dialog(fragment.requireActivity(), android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
                 dialog.setContentView(R.layout.horoscope_share)
                 val listViewFeedback = dialog.findViewById<ListView>(R.id.listViewfeedback)!!
                 val shareIntent = Intent(Intent.ACTION_SEND, null)
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "This is my text to send.")
                 shareIntent.type = "text/plain"
-                val resInfo = m.requireActivity().packageManager.queryIntentActivities(shareIntent, 0).toMutableList()
+                val resInfo = fragment.requireActivity().packageManager.queryIntentActivities(shareIntent, 0).toMutableList()
                 // Google Maps is not offered as a share target
                 resInfo.removeAll { it.activityInfo.packageName == "com.google.android.apps.maps" }
-                m.items = resInfo
-                listViewFeedback.adapter = ListItemAdapter(m)
-                val bodyTitle = m.helper!!.getString(m.requireActivity(), "rasii2") + " " + "\u0930\u093e\u0936\u093f " + "का " + d
-                listViewFeedback.onItemClickListener = ShareTargetClickListener(m, bodyTitle, dialog, 1)
+                fragment.items = resInfo
+                listViewFeedback.adapter = ListItemAdapter(fragment)
+                val bodyTitle = fragment.helper!!.getString(fragment.requireActivity(), "rasii2") + " " + "\u0930\u093e\u0936\u093f " + "का " + detail
+                listViewFeedback.onItemClickListener = ShareTargetClickListener(fragment, bodyTitle, dialog, 1)
                 dialog.show()
             }
             2 -> (target as MoogurthamListFragment).dialog!!.dismiss()
