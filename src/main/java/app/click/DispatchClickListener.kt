@@ -125,50 +125,50 @@ class DispatchClickListener(
             13 -> (target as Birthday_Content).backCallback.handleOnBackPressed()
             14 -> (target as Birthday_palan).backCallback.handleOnBackPressed()
             15 -> {
-                val birt = target as BrideMatchingActivity
+                val activity = target as BrideMatchingActivity
                 // Position 0 is taken as nothing chosen. A toast is shown instead of opening the
                 // next screen.
-                if (birt.spinner!!.selectedItemPosition == 0) {
-                    val toast = Toast.makeText(birt, "\u0926\u0941\u0932\u094d\u0939\u0928 \u0915\u093e \u0928\u0915\u094d\u0937\u0924\u094d\u0930 \u091a\u0941\u0928\u0947\u0902", Toast.LENGTH_SHORT)
+                if (activity.spinner!!.selectedItemPosition == 0) {
+                    val toast = Toast.makeText(activity, "\u0926\u0941\u0932\u094d\u0939\u0928 \u0915\u093e \u0928\u0915\u094d\u0937\u0924\u094d\u0930 \u091a\u0941\u0928\u0947\u0902", Toast.LENGTH_SHORT)
                     toast.setGravity(Gravity.CENTER, 0, 0)
                     toast.show()
                 } else {
-                    val inte = Intent(birt, BridePoruthamView::class.java)
-                    inte.putExtra("b_pos", birt.spinner!!.selectedItemPosition)
-                    inte.putExtra("bride_rasi", birt.spinner!!.selectedItem.toString())
-                    inte.putExtra("gender", birt.gender)
-                    birt.startActivity(inte)
+                    val intent = Intent(activity, BridePoruthamView::class.java)
+                    intent.putExtra("b_pos", activity.spinner!!.selectedItemPosition)
+                    intent.putExtra("bride_rasi", activity.spinner!!.selectedItem.toString())
+                    intent.putExtra("gender", activity.gender)
+                    activity.startActivity(intent)
                 }
             }
             16 -> {
-                val birt = target as MatchingActivity
+                val activity = target as MatchingActivity
                 // Both spinners must be past position 0. The first one is checked first, so its
                 // message wins when both are unset.
-                if (birt.firstSpinner!!.selectedItemPosition == 0) {
-                    val toast = Toast.makeText(birt, "\u0926\u0941\u0932\u094d\u0939\u0928 \u0915\u093e \u0928\u0915\u094d\u0937\u0924\u094d\u0930 \u091a\u0941\u0928\u0947\u0902", Toast.LENGTH_SHORT)
+                if (activity.firstSpinner!!.selectedItemPosition == 0) {
+                    val toast = Toast.makeText(activity, "\u0926\u0941\u0932\u094d\u0939\u0928 \u0915\u093e \u0928\u0915\u094d\u0937\u0924\u094d\u0930 \u091a\u0941\u0928\u0947\u0902", Toast.LENGTH_SHORT)
                     toast.setGravity(Gravity.CENTER, 0, 0)
                     toast.show()
-                } else if (birt.secondSpinner!!.selectedItemPosition == 0) {
-                    val toast = Toast.makeText(birt, "\u0926\u0942\u0932\u094d\u0939\u0947 \u0915\u093e \u0928\u0915\u094d\u0937\u0924\u094d\u0930 \u091a\u0941\u0928\u0947\u0902", Toast.LENGTH_SHORT)
+                } else if (activity.secondSpinner!!.selectedItemPosition == 0) {
+                    val toast = Toast.makeText(activity, "\u0926\u0942\u0932\u094d\u0939\u0947 \u0915\u093e \u0928\u0915\u094d\u0937\u0924\u094d\u0930 \u091a\u0941\u0928\u0947\u0902", Toast.LENGTH_SHORT)
                     toast.setGravity(Gravity.CENTER, 0, 0)
                     toast.show()
                 } else {
                     // An empty name is stored as "-" instead of an empty string.
-                    var firstName = if (birt.secondInput!!.text.toString().isEmpty()) "-" else birt.secondInput!!.text.toString()
+                    var firstName = if (activity.secondInput!!.text.toString().isEmpty()) "-" else activity.secondInput!!.text.toString()
                     // entries have the form "rasi - star"
-                    var splitInfo = birt.rasi_star[birt.firstSpinner!!.selectedItemPosition]!!
+                    var splitInfo = activity.rasi_star[activity.firstSpinner!!.selectedItemPosition]!!
                         .split(Regex("\\ - ")).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    birt.prefs!!.putString(birt, "ladi_name", firstName)
+                    activity.prefs!!.putString(activity, "ladi_name", firstName)
 
-                    birt.prefs!!.putString(birt, "ladi_rasi", splitInfo[0])
-                    birt.prefs!!.putString(birt, "ladi_star", splitInfo[1])
-                    var secondName = if (birt.firstInput!!.text.toString().isEmpty()) "-" else birt.firstInput!!.text.toString()
-                    splitInfo = birt.rasi_star1[birt.secondSpinner!!.selectedItemPosition]!!
+                    activity.prefs!!.putString(activity, "ladi_rasi", splitInfo[0])
+                    activity.prefs!!.putString(activity, "ladi_star", splitInfo[1])
+                    var secondName = if (activity.firstInput!!.text.toString().isEmpty()) "-" else activity.firstInput!!.text.toString()
+                    splitInfo = activity.rasi_star1[activity.secondSpinner!!.selectedItemPosition]!!
                         .split(Regex("\\ - ")).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    birt.prefs!!.putString(birt, "gen_name", secondName)
-                    birt.prefs!!.putString(birt, "gen_rasi", splitInfo[0])
-                    birt.prefs!!.putString(birt, "gen_star", splitInfo[1])
-                    val cursor = birt.dbHelper!!.query("select  id from rasi_star where rasi = '" + birt.prefs!!.getString(birt, "ladi_rasi") + "'and star = '" + birt.prefs!!.getString(birt, "ladi_star") + "'")
+                    activity.prefs!!.putString(activity, "gen_name", secondName)
+                    activity.prefs!!.putString(activity, "gen_rasi", splitInfo[0])
+                    activity.prefs!!.putString(activity, "gen_star", splitInfo[1])
+                    val cursor = activity.dbHelper!!.query("select  id from rasi_star where rasi = '" + activity.prefs!!.getString(activity, "ladi_rasi") + "'and star = '" + activity.prefs!!.getString(activity, "ladi_star") + "'")
                     // The id stays "" when no row matches.
                     var id1 = ""
                     if (cursor != null && cursor.count != 0) {
@@ -176,7 +176,7 @@ class DispatchClickListener(
                         id1 = "" + cursor.getInt(0)
                     }
                     cursor?.close()
-                    val cursor1 = birt.dbHelper!!.query("select  id from rasi_star where rasi = '" + birt.prefs!!.getString(birt, "gen_rasi") + "'and star = '" + birt.prefs!!.getString(birt, "gen_star") + "'")
+                    val cursor1 = activity.dbHelper!!.query("select  id from rasi_star where rasi = '" + activity.prefs!!.getString(activity, "gen_rasi") + "'and star = '" + activity.prefs!!.getString(activity, "gen_star") + "'")
                     var id2 = ""
                     if (cursor1 != null && cursor1.count != 0) {
                         cursor1.moveToFirst()
@@ -185,10 +185,10 @@ class DispatchClickListener(
                     cursor1?.close()
                     // Stores the two ids joined by a dot, for example 3 and 27 give "3.27". With
                     // no match on one side the result is "3." or ".27".
-                    birt.prefs!!.putString(birt, "porutham", "$id1.$id2")
-                    val intent = Intent(birt, porutham_view::class.java)
+                    activity.prefs!!.putString(activity, "porutham", "$id1.$id2")
+                    val intent = Intent(activity, porutham_view::class.java)
                     intent.putExtra("matching", 1)
-                    birt.startActivity(intent)
+                    activity.startActivity(intent)
                 }
             }
             17 -> (target as Noti_Search).backCallback.handleOnBackPressed()
