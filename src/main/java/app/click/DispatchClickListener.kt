@@ -194,34 +194,34 @@ class DispatchClickListener(
             17 -> (target as Noti_Search).backCallback.handleOnBackPressed()
             18 -> (target as Noti_Search1).finish()
             19 -> {
-                val st_Activity1 = target as ST_Activity1
+                val activity = target as ST_Activity1
                 // When Noti_add is 1, it is reset to 0 and MainActivity is opened as this activity
                 // closes. Otherwise the activity only finishes.
-                if (st_Activity1.prefs!!.getInt(st_Activity1, "Noti_add") == 1) {
-                    st_Activity1.prefs!!.putInt(st_Activity1.applicationContext, "Noti_add", 0)
-                    val intent = Intent(st_Activity1, MainActivity::class.java)
-                    st_Activity1.finish()
-                    st_Activity1.startActivity(intent)
+                if (activity.prefs!!.getInt(activity, "Noti_add") == 1) {
+                    activity.prefs!!.putInt(activity.applicationContext, "Noti_add", 0)
+                    val intent = Intent(activity, MainActivity::class.java)
+                    activity.finish()
+                    activity.startActivity(intent)
                 } else {
-                    st_Activity1.finish()
+                    activity.finish()
                 }
             }
             else -> {
-                val m = target as porutham_view
-                val input = m.contentLayout
-                val p = ProgressDialog(m)
-                p.setMessage("\u0932\u0926\u093e\u0928 \u0939\u094b \u0930\u0939\u093e \u0939\u0948\u0964 \u0915\u0943\u092a\u092f\u093e \u092a\u094d\u0930\u0924\u0940\u0915\u094d\u0937\u093e \u0915\u0930\u0947\u0902  ...")
+                val activity = target as porutham_view
+                val input = activity.contentLayout
+                val progressDialog = ProgressDialog(activity)
+                progressDialog.setMessage("\u0932\u0926\u093e\u0928 \u0939\u094b \u0930\u0939\u093e \u0939\u0948\u0964 \u0915\u0943\u092a\u092f\u093e \u092a\u094d\u0930\u0924\u0940\u0915\u094d\u0937\u093e \u0915\u0930\u0947\u0902  ...")
                 // The user cannot close the progress dialog. It stays up until code dismisses it,
                 // and it is passed to the handler for that.
-                p.setCancelable(false)
-                p.setCanceledOnTouchOutside(false)
-                p.show()
+                progressDialog.setCancelable(false)
+                progressDialog.setCanceledOnTouchOutside(false)
+                progressDialog.show()
                 // shared between the worker thread and the handler
                 val result = arrayOf("")
                 // The click runs on the main thread, so myLooper() is non-null here and the
                 // handler's messages run on the UI thread.
-                val handler = PoruthamHandler(m, result, m, p, Looper.myLooper()!!)
-                val worker = FeedbackTask(input, m, result, handler, 2)
+                val handler = PoruthamHandler(activity, result, activity, progressDialog, Looper.myLooper()!!)
+                val worker = FeedbackTask(input, activity, result, handler, 2)
                 worker.start()
             }
         }
