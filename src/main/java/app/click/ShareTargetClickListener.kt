@@ -174,18 +174,18 @@ class ShareTargetClickListener(
                 val resolveInfo = (target as Birthday_Content).items!!.get(position) as ResolveInfo
                 if (resolveInfo.activityInfo.packageName == "com.whatsapp") {
                     // percent-encode %, &, + and # for the WhatsApp URI
-                    val p = Pattern.compile("%")
-                    val rkslt = p.matcher(finalResult).replaceAll("%25")
-                    val p1 = Pattern.compile("&")
-                    val m1 = p1.matcher(rkslt)
-                    val rkslt1 = m1.replaceAll("%26")
+                    val percentPattern = Pattern.compile("%")
+                    val percentEncoded = percentPattern.matcher(finalResult).replaceAll("%25")
+                    val ampPattern = Pattern.compile("&")
+                    val ampMatcher = ampPattern.matcher(percentEncoded)
+                    val ampEncoded = ampMatcher.replaceAll("%26")
                     // + is a regex quantifier, so it is escaped in the pattern.
-                    val p2 = Pattern.compile("\\+")
-                    val m2 = p2.matcher(rkslt1)
-                    val rkslt2 = m2.replaceAll("%2B")
-                    val p4 = Pattern.compile("#")
-                    val m4 = p4.matcher(rkslt2)
-                    val rk4 = m4.replaceAll("%23")
+                    val plusPattern = Pattern.compile("\\+")
+                    val plusMatcher = plusPattern.matcher(ampEncoded)
+                    val plusEncoded = plusMatcher.replaceAll("%2B")
+                    val hashPattern = Pattern.compile("#")
+                    val hashMatcher = hashPattern.matcher(plusEncoded)
+                    val encodedResult = hashMatcher.replaceAll("%23")
 
                     // Unlike the other two share branches, this startActivity is not wrapped in a
                     // try, so ActivityNotFoundException propagates and the dismiss below is
@@ -196,7 +196,7 @@ class ShareTargetClickListener(
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "नकुंडली मिलान")
                     val test = Uri.parse(
                         "whatsapp://send?text=तारा कुंडली मिलान एप के जरिये शेयर किया गया है। तारा कुंडली मिलान एप डाउनलोड करने के लिए लिंक पर क्लिक करें।   https://share.example/app" +
-                                rk4 +
+                                encodedResult +
                                 "तारा कुंडली मिलान एप के जरिये शेयर किया गया है। तारा कुंडली मिलान एप डाउनलोड करने के लिए लिंक पर क्लिक करें।https://share.example/app"
                     )
                     shareIntent.action = Intent.ACTION_VIEW
