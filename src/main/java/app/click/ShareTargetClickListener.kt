@@ -66,9 +66,9 @@ class ShareTargetClickListener(
                         // shareText goes into the query without the escaping used in the
                         // Birthday_Content branch below, so any %, &, + or # in it keeps its URI
                         // meaning.
-                        val test = Uri.parse("whatsapp://send?text=$shareText")
+                        val whatsappUri = Uri.parse("whatsapp://send?text=$shareText")
                         shareIntent.action = Intent.ACTION_VIEW
-                        shareIntent.data = test
+                        shareIntent.data = whatsappUri
                         shareIntent.setPackage("com.whatsapp")
                         fragment.startActivity(shareIntent)
                     } catch (e2: UnsupportedEncodingException) {
@@ -125,9 +125,9 @@ class ShareTargetClickListener(
                         shareIntent.action = Intent.ACTION_SEND
                         shareIntent.type = "text/*"
                         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "नकुंडली मिलान")
-                        val test = Uri.parse("whatsapp://send?text=$shareText")
+                        val whatsappUri = Uri.parse("whatsapp://send?text=$shareText")
                         shareIntent.action = Intent.ACTION_VIEW
-                        shareIntent.data = test
+                        shareIntent.data = whatsappUri
                         shareIntent.setPackage("com.whatsapp")
                         fragment.startActivity(shareIntent)
                     } catch (e2: UnsupportedEncodingException) {
@@ -194,13 +194,13 @@ class ShareTargetClickListener(
                     shareIntent.action = Intent.ACTION_SEND
                     shareIntent.type = "text/*"
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "नकुंडली मिलान")
-                    val test = Uri.parse(
+                    val whatsappUri = Uri.parse(
                         "whatsapp://send?text=तारा कुंडली मिलान एप के जरिये शेयर किया गया है। तारा कुंडली मिलान एप डाउनलोड करने के लिए लिंक पर क्लिक करें।   https://share.example/app" +
                                 encodedResult +
                                 "तारा कुंडली मिलान एप के जरिये शेयर किया गया है। तारा कुंडली मिलान एप डाउनलोड करने के लिए लिंक पर क्लिक करें।https://share.example/app"
                     )
                     shareIntent.action = Intent.ACTION_VIEW
-                    shareIntent.data = test
+                    shareIntent.data = whatsappUri
                     shareIntent.setPackage("com.whatsapp")
                     (target as Birthday_Content).startActivity(shareIntent)
                 } else {
