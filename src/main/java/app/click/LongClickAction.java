@@ -23,13 +23,13 @@ public final class LongClickAction implements View.OnLongClickListener {
 
     public final int kind;
 
-    public LongClickAction(final int i_id) {
+    public LongClickAction(final int kind) {
         super();
-        this.kind = i_id;
+        this.kind = kind;
     }
 
     @Override
-    public final boolean onLongClick(final View view_obj) {
+    public final boolean onLongClick(final View view) {
         switch (this.kind) {
             // Kind 0 consumes the long press without any action.
             case 0:
@@ -37,17 +37,17 @@ public final class LongClickAction implements View.OnLongClickListener {
             // Kinds 1 to 6 delegate, and the screen's handler decides whether the press is
             // consumed.
             case 1:
-                return DiyaLibBlogFullView.consumeLongClick(view_obj);
+                return DiyaLibBlogFullView.consumeLongClick(view);
             case 2:
-                return DiyaLibPaymentCod.consumeLongClick(view_obj);
+                return DiyaLibPaymentCod.consumeLongClick(view);
             case 3:
-                return DiyaLibPaymentUpiNewPhonePe.onWebLongClick(view_obj);
+                return DiyaLibPaymentUpiNewPhonePe.onWebLongClick(view);
             case 4:
-                return DiyaLibProductFullViewNew.onWebViewLongClick(view_obj);
+                return DiyaLibProductFullViewNew.onWebViewLongClick(view);
             case 5:
-                return DiyaLibWebView.consumeLongClick(view_obj);
+                return DiyaLibWebView.consumeLongClick(view);
             case 6:
-                return DiyaLibFragmentMyAccount.consumeLongClick(view_obj);
+                return DiyaLibFragmentMyAccount.consumeLongClick(view);
             case 7:
                 // Kinds 7 and above always consume the long press.
                 int birthdayValue = Birthday_Content.DEFAULT_VALUE;
