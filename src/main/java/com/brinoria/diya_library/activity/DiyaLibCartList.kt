@@ -339,8 +339,8 @@ class DiyaLibCartList : AppCompatActivity(),
     private fun initViewModel() {
         // The !! throws if no Retrofit instance is returned for diyaBaseUrl.
         val retrofitInstance = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!
-        val dlri = retrofitInstance.create(DiyaLibRetrofitInterface::class.java)!!
-        val dlr = DiyaLibRepository(dlri)
+        val api = retrofitInstance.create(DiyaLibRetrofitInterface::class.java)!!
+        val dlr = DiyaLibRepository(api)
         val f = DiyaLibViewModelFactory(dlr)
         viewModel = ViewModelProvider(this, f)[DiyaLibViewModel::class.java]
 

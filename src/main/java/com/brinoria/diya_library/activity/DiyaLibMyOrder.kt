@@ -58,9 +58,9 @@ internal class DiyaLibMyOrder : AppCompatActivity() {
 
     private fun initViewModel() {
         val retrofitInstance = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)
-        val dlri: DiyaLibRetrofitInterface = retrofitInstance!!.create(DiyaLibRetrofitInterface::class.java)
+        val api: DiyaLibRetrofitInterface = retrofitInstance!!.create(DiyaLibRetrofitInterface::class.java)
 
-        val repository = DiyaLibRepository(dlri)
+        val repository = DiyaLibRepository(api)
         val factory = DiyaLibViewModelFactory(repository)
         viewModel = ViewModelProvider(this, factory)[DiyaLibViewModel::class.java]
 

@@ -775,9 +775,9 @@ class DiyaLibSearchProduct : AppCompatActivity() {
 
 
     private fun initViewModel() {
-        val dlri = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!.create(
+        val api = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!.create(
             DiyaLibRetrofitInterface::class.java)!!
-        val repository = DiyaLibRepository(dlri)
+        val repository = DiyaLibRepository(api)
         val viewModelProviderFactory = DiyaLibViewModelFactory(repository)
         viewModel = ViewModelProvider(
             this, viewModelProviderFactory

@@ -144,8 +144,8 @@ class DiyaHomeFragmentDynamic : Fragment() {
     private fun initialView() {
 
         val retrofitInstance = DiyaLibRetrofitInstance.getRetrofitInstance(BASE_URL_DYNAMIC)
-        val dlri =  retrofitInstance!!.create(DiyaLibRetrofitInterface::class.java)
-        val repository = DiyaLibRepository(dlri)
+        val api =  retrofitInstance!!.create(DiyaLibRetrofitInterface::class.java)
+        val repository = DiyaLibRepository(api)
         val factory = DiyaLibViewModelFactory(repository)
         viewModel = ViewModelProvider(this, factory)[DiyaLibViewModel::class.java]
 
