@@ -340,9 +340,9 @@ class DiyaLibCartList : AppCompatActivity(),
         // The !! throws if no Retrofit instance is returned for diyaBaseUrl.
         val retrofitInstance = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!
         val api = retrofitInstance.create(DiyaLibRetrofitInterface::class.java)!!
-        val dlr = DiyaLibRepository(api)
-        val f = DiyaLibViewModelFactory(dlr)
-        viewModel = ViewModelProvider(this, f)[DiyaLibViewModel::class.java]
+        val repository = DiyaLibRepository(api)
+        val factory = DiyaLibViewModelFactory(repository)
+        viewModel = ViewModelProvider(this, factory)[DiyaLibViewModel::class.java]
 
         viewModel.getProductList.observe(this) { it ->
             if (it!!.isNotEmpty()) {
