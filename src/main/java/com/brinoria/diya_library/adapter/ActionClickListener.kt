@@ -33,19 +33,19 @@ class ActionClickListener(private val position: Int, private val kind: Int, priv
             4 -> {
                 `object`as Noti_Fragment
                 `object`.allSelected = false
-                val menuItem31 = `object`.menu!!.findItem(2131230787)
-                val menuItem32 = `object`.menu!!.findItem(2131230796)
-                val menuItem33 = `object`.menu!!.findItem(2131230797)
-                val menuItem34 = `object`.menu!!.findItem(2131230776)
-                val menuItem35 = `object`.menu!!.findItem(2131230795)
+                val deleteItem = `object`.menu!!.findItem(2131230787)
+                val markItem = `object`.menu!!.findItem(2131230796)
+                val searchItem = `object`.menu!!.findItem(2131230797)
+                val allItem = `object`.menu!!.findItem(2131230776)
+                val unAllItem = `object`.menu!!.findItem(2131230795)
 
                 // Each toggle first resets the menu to the partial-selection state. The select-all
                 // check below then adjusts it.
-                menuItem31.isVisible = true
-                menuItem35.isVisible = false
-                menuItem34.isVisible = true
-                menuItem32.isVisible = false
-                menuItem33.isVisible = false
+                deleteItem.isVisible = true
+                unAllItem.isVisible = false
+                allItem.isVisible = true
+                markItem.isVisible = false
+                searchItem.isVisible = false
 
                 // v must be the row's CheckBox. checkBoxState at position mirrors its checked
                 // state.
@@ -62,31 +62,31 @@ class ActionClickListener(private val position: Int, private val kind: Int, priv
                     `object`.whereClause = `object`.whereClause!!.replace(replacement, "")
                 }
                 // allSelected was cleared above, so it ends true only when every row is checked,
-                // and items 34 and 35 swap visibility accordingly.
+                // and allItem and unAllItem swap visibility accordingly.
                 if (`object`.isAllChecked) {
-                    menuItem34.isVisible = false
-                    menuItem35.isVisible = true
+                    allItem.isVisible = false
+                    unAllItem.isVisible = true
                     `object`.allSelected = true
                 } else {
-                    menuItem34.isVisible = true
-                    menuItem35.isVisible = false
+                    allItem.isVisible = true
+                    unAllItem.isVisible = false
                 }
             }
             else -> {
                 // Same steps as kind 4, applied to Noti_Mark.
                 `object`as Noti_Mark
                 `object`.allSelected = false
-                val menuItem31 = `object`.menu!!.findItem(2131230787)
-                val menuItem32 = `object`.menu!!.findItem(2131230796)
-                val menuItem33 = `object`.menu!!.findItem(2131230797)
-                val menuItem34 = `object`.menu!!.findItem(2131230776)
-                val menuItem35 = `object`.menu!!.findItem(2131230795)
+                val deleteItem = `object`.menu!!.findItem(2131230787)
+                val markItem = `object`.menu!!.findItem(2131230796)
+                val searchItem = `object`.menu!!.findItem(2131230797)
+                val allItem = `object`.menu!!.findItem(2131230776)
+                val unAllItem = `object`.menu!!.findItem(2131230795)
 
-                menuItem31.isVisible = true
-                menuItem35.isVisible = false
-                menuItem34.isVisible = true
-                menuItem32.isVisible = false
-                menuItem33.isVisible = false
+                deleteItem.isVisible = true
+                unAllItem.isVisible = false
+                allItem.isVisible = true
+                markItem.isVisible = false
+                searchItem.isVisible = false
 
                 if ((v as CheckBox).isChecked) {
                     `object`.checkBoxState[position] = true
@@ -97,12 +97,12 @@ class ActionClickListener(private val position: Int, private val kind: Int, priv
                     `object`.whereClause = `object`.whereClause!!.replace(replacement, "")
                 }
                 if (`object`.isAllChecked) {
-                    menuItem34.isVisible = false
-                    menuItem35.isVisible = true
+                    allItem.isVisible = false
+                    unAllItem.isVisible = true
                     `object`.allSelected = true
                 } else {
-                    menuItem34.isVisible = true
-                    menuItem35.isVisible = false
+                    allItem.isVisible = true
+                    unAllItem.isVisible = false
                 }
             }
         }
