@@ -28,7 +28,7 @@ class ActionClickListener(private val position: Int, private val kind: Int, priv
                 DiyaLibAdapterCategoryNew.onCategoryItemClick(`object` as DiyaLibAdapterCategoryNew, position, v!!)
             }
             3->{
-                SliderAdapterFullView.oadapter(`object`as SliderAdapterFullView?,position,v)
+                SliderAdapterFullView.onSlideClick(`object`as SliderAdapterFullView?,position,v)
             }
             4 -> {
                 `object`as Noti_Fragment

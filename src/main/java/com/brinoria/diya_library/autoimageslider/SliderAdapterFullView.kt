@@ -28,14 +28,14 @@ class SliderAdapterFullView(private val context: Context, val images: ArrayList<
         val url = images[position].trim()
         val src = if (url.contains("youtube.com/embed/")) "http://img.youtube.com/vi/" + url.substringAfterLast("embed/") + "/hqdefault.jpg" else url
         Glide.with(context).load(src).placeholder(R.drawable.diya_image_loading).into(viewHolder.binding.ivAutoImageSlider)
-        viewHolder.itemView.setOnClickListener { oadapter(this, position, it) }
+        viewHolder.itemView.setOnClickListener { onSlideClick(this, position, it) }
     }
 
     class SliderAdapterVH(val binding: DiyaLayoutFullviewImageSliderItemBinding) : SliderViewAdapter.ViewHolder(binding.root)
 
     companion object {
         @JvmStatic
-        fun oadapter(adapter: SliderAdapterFullView?, position: Int, v: View?) {
+        fun onSlideClick(adapter: SliderAdapterFullView?, position: Int, v: View?) {
             val context = v?.context ?: return
             if (!DiyaLibUtils.isNetworkAvailable(context)) {
                 DiyaLibUtils.showToastMessage(context, NET_CHECK)
