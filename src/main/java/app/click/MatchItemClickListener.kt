@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.TextView
+import brinoria.horoscope.marriage.vivah.matching.R
 import brinoria.horoscope.marriage.vivah.matching.activity.BridePoruthamView
 import brinoria.horoscope.marriage.vivah.matching.activity.porutham_view
 import java.text.ParseException
@@ -31,14 +32,14 @@ class MatchItemClickListener(
                 // checked on this new one.
                 fragment.dialog = Dialog(hostActivity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
                 val dialog = fragment.dialog!!
-                dialog.setContentView(2131427491)
-                val monthText = dialog.findViewById<TextView>(2131231356)!!
-                val datetext = dialog.findViewById<TextView>(2131230993)!!
-                val daytext = dialog.findViewById<TextView>(2131230994)!!
-                val thithi = dialog.findViewById<TextView>(2131231761)!!
-                val time = dialog.findViewById<TextView>(2131231163)!!
-                val close = dialog.findViewById<ImageView>(2131231164)!!
-                val star = dialog.findViewById<TextView>(2131231615)!!
+                dialog.setContentView(R.layout.moogurtham_detail)
+                val monthText = dialog.findViewById<TextView>(R.id.month_txt)!!
+                val datetext = dialog.findViewById<TextView>(R.id.date_day)!!
+                val daytext = dialog.findViewById<TextView>(R.id.date_weekday)!!
+                val thithi = dialog.findViewById<TextView>(R.id.thithi_txt)!!
+                val time = dialog.findViewById<TextView>(R.id.good_time)!!
+                val close = dialog.findViewById<ImageView>(R.id.go_back)!!
+                val star = dialog.findViewById<TextView>(R.id.star_txt)!!
                 val items = fragment.items
                 // Dates must be dd/MM/yyyy. Calendar.MONTH is zero-based, so a date whose middle
                 // field is 03 selects case 2.

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import database.DatabaseHelper
+import brinoria.horoscope.marriage.vivah.matching.R
 import brinoria.horoscope.marriage.vivah.matching.model.DateEntry
 import matching.adapter.ListItemAdapter
 
@@ -44,9 +45,9 @@ class MoogurthamListFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(2131427592, container, false)
-        listView = view.findViewById<ListView>(2131230990)
-        emptyView = view.findViewById<TextView>(2131231414)
+        val view = inflater.inflate(R.layout.moogurtham_list, container, false)
+        listView = view.findViewById<ListView>(R.id.date_list)
+        emptyView = view.findViewById<TextView>(R.id.no_dates)
         // Without arguments month stays null.
         if (getArguments() != null) { month = requireArguments().getString("month") }
         year = hostActivity!!.getSharedPreferences("pref", 0).getString("spinner_year", "")

@@ -50,10 +50,10 @@ class PoruthamAdapter(
         )
         val holder = HoroscopeItemHolder(v!!)
         // Views are looked up once per holder here, not on each bind.
-        holder.title = holder.itemView.findViewById<TextView>(2131231479)
-        holder.subtitle = holder.itemView.findViewById<TextView>(2131231477)
-        holder.detail = holder.itemView.findViewById<TextView>(2131231478)
-        holder.icon = holder.itemView.findViewById<ImageView>(2131231816)
+        holder.title = holder.itemView.findViewById<TextView>(R.id.porutham_title)
+        holder.subtitle = holder.itemView.findViewById<TextView>(R.id.porutham_subtitle)
+        holder.detail = holder.itemView.findViewById<TextView>(R.id.porutham_text)
+        holder.icon = holder.itemView.findViewById<ImageView>(R.id.valid_icon)
         return holder
     }
 }
