@@ -9,6 +9,7 @@ import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Fragment
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Mark
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Search
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Search1
+import com.brinoria.diya_library.R
 
 /**
  * One click handler shared by several dialogs. The action value picks a branch, and each branch
@@ -75,11 +76,11 @@ class NotificationDeleteClickListener : View.OnClickListener {
                     // and the list is reloaded.
                     e.printStackTrace()
                 }
-                fragment.menu!!.findItem(2131230787).isVisible = false
-                fragment.menu!!.findItem(2131230795).isVisible = false
-                fragment.menu!!.findItem(2131230776).isVisible = false
-                fragment.menu!!.findItem(2131230796).isVisible = true
-                fragment.menu!!.findItem(2131230797).isVisible = false
+                fragment.menu!!.findItem(R.id.delete).isVisible = false
+                fragment.menu!!.findItem(R.id.un_all).isVisible = false
+                fragment.menu!!.findItem(R.id.all).isVisible = false
+                fragment.menu!!.findItem(R.id.mark).isVisible = true
+                fragment.menu!!.findItem(R.id.search).isVisible = false
                 fragment.supportActionBar!!.setDisplayHomeAsUpEnabled(false)
                 fragment.supportActionBar!!.setDisplayShowHomeEnabled(false)
                 // Selection state is cleared before loadNotifications, so the reloaded list is out
@@ -104,11 +105,11 @@ class NotificationDeleteClickListener : View.OnClickListener {
                     mark.database!!.execSQL("delete from notify_saved ")
                 }
 
-                mark.menu!!.findItem(2131230787).isVisible = false
-                mark.menu!!.findItem(2131230795).isVisible = false
-                mark.menu!!.findItem(2131230776).isVisible = false
-                mark.menu!!.findItem(2131230796).isVisible = true
-                mark.menu!!.findItem(2131230797).isVisible = false
+                mark.menu!!.findItem(R.id.delete).isVisible = false
+                mark.menu!!.findItem(R.id.un_all).isVisible = false
+                mark.menu!!.findItem(R.id.all).isVisible = false
+                mark.menu!!.findItem(R.id.mark).isVisible = true
+                mark.menu!!.findItem(R.id.search).isVisible = false
                 mark.supportActionBar!!.setDisplayHomeAsUpEnabled(false)
                 mark.supportActionBar!!.setDisplayShowHomeEnabled(false)
 

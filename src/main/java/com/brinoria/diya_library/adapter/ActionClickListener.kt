@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import com.brinoria.diya_library.adapter.dynamic.DiyaLibAdapterBlogNew
 import com.brinoria.diya_library.adapter.dynamic.DiyaLibAdapterCategoryNew
 import com.brinoria.diya_library.autoimageslider.SliderAdapterFullView
+import com.brinoria.diya_library.R
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Fragment
 import brinoria.horoscope.marriage.vivah.matching.activity.Noti_Mark
 import java.util.HashMap
@@ -33,11 +34,11 @@ class ActionClickListener(private val position: Int, private val kind: Int, priv
             4 -> {
                 `object`as Noti_Fragment
                 `object`.allSelected = false
-                val deleteItem = `object`.menu!!.findItem(2131230787)
-                val markItem = `object`.menu!!.findItem(2131230796)
-                val searchItem = `object`.menu!!.findItem(2131230797)
-                val allItem = `object`.menu!!.findItem(2131230776)
-                val unAllItem = `object`.menu!!.findItem(2131230795)
+                val deleteItem = `object`.menu!!.findItem(R.id.delete)
+                val markItem = `object`.menu!!.findItem(R.id.mark)
+                val searchItem = `object`.menu!!.findItem(R.id.search)
+                val allItem = `object`.menu!!.findItem(R.id.all)
+                val unAllItem = `object`.menu!!.findItem(R.id.un_all)
 
                 // Each toggle first resets the menu to the partial-selection state. The select-all
                 // check below then adjusts it.
@@ -76,11 +77,11 @@ class ActionClickListener(private val position: Int, private val kind: Int, priv
                 // Same steps as kind 4, applied to Noti_Mark.
                 `object`as Noti_Mark
                 `object`.allSelected = false
-                val deleteItem = `object`.menu!!.findItem(2131230787)
-                val markItem = `object`.menu!!.findItem(2131230796)
-                val searchItem = `object`.menu!!.findItem(2131230797)
-                val allItem = `object`.menu!!.findItem(2131230776)
-                val unAllItem = `object`.menu!!.findItem(2131230795)
+                val deleteItem = `object`.menu!!.findItem(R.id.delete)
+                val markItem = `object`.menu!!.findItem(R.id.mark)
+                val searchItem = `object`.menu!!.findItem(R.id.search)
+                val allItem = `object`.menu!!.findItem(R.id.all)
+                val unAllItem = `object`.menu!!.findItem(R.id.un_all)
 
                 deleteItem.isVisible = true
                 unAllItem.isVisible = false
