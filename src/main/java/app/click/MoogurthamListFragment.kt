@@ -50,7 +50,7 @@ class MoogurthamListFragment : Fragment() {
         emptyView = view.findViewById<TextView>(R.id.no_dates)
         // Without arguments month stays null.
         if (getArguments() != null) { month = requireArguments().getString("month") }
-        year = hostActivity!!.getSharedPreferences("pref", 0).getString("spinner_year", "")
+        year = hostActivity!!.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("spinner_year", "")
         dbHelper = DatabaseHelper(hostActivity!!)
         items = ArrayList()
         // The LIKE pattern needs month in the stored two-digit form. Month "03" gives

@@ -37,7 +37,7 @@ class ProxyHolder private constructor(val kind: Int, @JvmField var target: Any?)
 	 * marker therefore mean the app was restored, so that restored state is wiped once, when the
 	 * marker is first created.
 	 */
-	constructor(context: Context) : this(23, context.getSharedPreferences("com.google.android.gms.appid", 0)) {
+	constructor(context: Context) : this(23, context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)) {
 		val file = ContextCompat.getNoBackupFilesDir(context)
 		val file1 = File(file, "com.google.android.gms.appid-no-backup")
 		if (!file1.exists()) {
@@ -61,17 +61,17 @@ class ProxyHolder private constructor(val kind: Int, @JvmField var target: Any?)
 	}
 
 	fun isNotificationOn(context: Context): Boolean {
-		val sharedPreferences = context.getSharedPreferences("pref",0)
+		val sharedPreferences = context.getSharedPreferences("pref",Context.MODE_PRIVATE)
 		return sharedPreferences.getBoolean("notiS_onoff", true)
 	}
 
 	fun getInt(context: Context, key: String): Int {
-		val sharedPreferences = context.getSharedPreferences("pref",0)
+		val sharedPreferences = context.getSharedPreferences("pref",Context.MODE_PRIVATE)
 		return sharedPreferences.getInt(key,0)
 	}
 
 	fun getString(context: Context, key: String): String? {
-		val sharedPreferences = context.getSharedPreferences("pref",0)
+		val sharedPreferences = context.getSharedPreferences("pref",Context.MODE_PRIVATE)
 		// A missing key reads as the empty string. getInt defaults to 0, and isNotificationOn
 		// defaults to true.
 		return sharedPreferences.getString(key, "")
@@ -79,7 +79,7 @@ class ProxyHolder private constructor(val kind: Int, @JvmField var target: Any?)
 
 	@Synchronized
 	fun putInt(context: Context, key: String, value: Int) {
-		val sharedPreferences = context.getSharedPreferences("pref",0)
+		val sharedPreferences = context.getSharedPreferences("pref",Context.MODE_PRIVATE)
 		// target is replaced by the editor, so whatever this holder wrapped before is gone after
 		// this call. commit() writes synchronously. MainActivity's one holder is also written from
 		// StartupTask's thread, so the writes are synchronized: else one thread commits the other's editor.
@@ -90,7 +90,7 @@ class ProxyHolder private constructor(val kind: Int, @JvmField var target: Any?)
 
 	@Synchronized
 	fun putString(context: Context, key: String, value: String) {
-		val sharedPreferences = context.getSharedPreferences("pref",0)
+		val sharedPreferences = context.getSharedPreferences("pref",Context.MODE_PRIVATE)
 		target = sharedPreferences.edit()
 		(target as SharedPreferences.Editor).putString(key, value)
 		(target as SharedPreferences.Editor).commit()
@@ -98,7 +98,7 @@ class ProxyHolder private constructor(val kind: Int, @JvmField var target: Any?)
 
 	@Synchronized
 	fun remove(activity: Context, key: String) {
-		val sharedPreferences = activity.getSharedPreferences("pref",0)
+		val sharedPreferences = activity.getSharedPreferences("pref",Context.MODE_PRIVATE)
 		target = sharedPreferences.edit()
 		(target as SharedPreferences.Editor).remove(key)
 		(target as SharedPreferences.Editor).commit()

@@ -1,5 +1,6 @@
 package com.brinoria.diya_library
 
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.NetworkCapabilities
@@ -51,7 +52,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ShopHomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = app.getSharedPreferences("diya_library_prefs", 0)
+    private val prefs get() = app.getSharedPreferences("diya_library_prefs", Context.MODE_PRIVATE)
 
     @Before
     fun start() {

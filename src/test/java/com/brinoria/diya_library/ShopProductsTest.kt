@@ -1,6 +1,7 @@
 package com.brinoria.diya_library
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -48,7 +49,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ShopProductsTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = app.getSharedPreferences("diya_library_prefs", 0)
+    private val prefs get() = app.getSharedPreferences("diya_library_prefs", Context.MODE_PRIVATE)
 
     @Before
     fun start() {

@@ -1,5 +1,6 @@
 package brinoria.horoscope.marriage.vivah.matching
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -24,12 +25,12 @@ class BirthdayTest {
     @Test
     fun birthNumberShowsItsTextAndSharesIt() {
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("pref", 0).edit().putString("title", "जन्म तिथि के लिए लाभ").commit()
+        app.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("title", "जन्म तिथि के लिए लाभ").commit()
         val p = Robolectric.buildActivity(Birthday_palan::class.java).setup().get()
         assertEquals("जन्म तिथि के लिए लाभ", p.findViewById<TextView>(R.id.title)!!.text.toString())
         p.findViewById<View>(R.id.nameing_3)!!.performClick()
         val next = shadowOf(p).nextStartedActivity
-        assertEquals("3", app.getSharedPreferences("pref", 0).getString("birth_num", ""))
+        assertEquals("3", app.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("birth_num", ""))
 
         val target = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.chat"; name = "Send" } }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"), target)

@@ -1,5 +1,6 @@
 package brinoria.horoscope.marriage.vivah.matching
 
+import android.content.Context
 import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.Spinner
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BrideMatchingTest {
-    private fun pref(k: String) = RuntimeEnvironment.getApplication().getSharedPreferences("pref", 0).getString(k, "")
+    private fun pref(k: String) = RuntimeEnvironment.getApplication().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(k, "")
 
     private fun partners(groom: Boolean, pos: Int): BridePoruthamView {
         val a = Robolectric.buildActivity(BrideMatchingActivity::class.java).setup().get()

@@ -1,6 +1,7 @@
 package brinoria.horoscope.marriage.vivah.matching
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.net.NetworkCapabilities
@@ -107,7 +108,7 @@ class MainActivityTest {
 
     @Test fun badgeCountsUnreadNotifications() {
         val c = start()
-        val db = c.get().openOrCreateDatabase("myDB", 0, null)
+        val db = c.get().openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null)
         val badge = c.get().findViewById<Button>(R.id.noti_button)!!
         assertEquals(View.GONE, badge.visibility)
         db.execSQL("insert into noti_cal(title, isclose) values('read', 1)")
@@ -165,7 +166,7 @@ class MainActivityTest {
 
     @Test fun weeklyPruneKeepsNewest150() {
         val c = start()
-        val db = c.get().openOrCreateDatabase("myDB", 0, null)
+        val db = c.get().openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null)
         repeat(160) { db.execSQL("insert into noti_cal(title, isclose) values(?, 0)", arrayOf("n$it")) }
         c.destroy()
         assertEquals(150 to "n10", db.rawQuery("select title from noti_cal order by id", null).use { it.moveToFirst(); it.count to it.getString(0) })

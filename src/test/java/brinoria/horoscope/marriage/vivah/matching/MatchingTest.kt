@@ -1,5 +1,6 @@
 package brinoria.horoscope.marriage.vivah.matching
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MatchingTest {
-    private fun pref(k: String) = RuntimeEnvironment.getApplication().getSharedPreferences("pref", 0).getString(k, "")
+    private fun pref(k: String) = RuntimeEnvironment.getApplication().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(k, "")
 
     @Test
     fun twoStarsOpenTheirKootaTable() {

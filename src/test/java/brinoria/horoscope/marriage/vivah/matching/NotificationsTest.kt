@@ -2,6 +2,7 @@ package brinoria.horoscope.marriage.vivah.matching
 
 import android.app.NotificationManager
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 class NotificationsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val service get() = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
-    private fun q(db: String, sql: String) = app.openOrCreateDatabase(db, 0, null).rawQuery(sql, null).use { it.moveToFirst(); it.getString(0) }
+    private fun q(db: String, sql: String) = app.openOrCreateDatabase(db, Context.MODE_PRIVATE, null).rawQuery(sql, null).use { it.moveToFirst(); it.getString(0) }
     private fun shown() = shadowOf(app.getSystemService(NotificationManager::class.java)!!).allNotifications
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -58,7 +59,7 @@ class NotificationsTest {
     @Test
     fun messageIsStoredAndShown() {
         service.onNewToken("tok-1")
-        assertEquals("tok-1", app.getSharedPreferences("pref", 0).getString("token", ""))
+        assertEquals("tok-1", app.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("token", ""))
         val id = receive("शुभ मुहूर्त")
         assertEquals("0", q("myDB", "select isclose from noti_cal where id=$id"))
         val open = shadowOf(shown().single().contentIntent).savedIntents.last()
@@ -71,7 +72,7 @@ class NotificationsTest {
 
     @Test
     fun notificationsOffStoresButDoesNotShow() {
-        app.getSharedPreferences("pref", 0).edit().putBoolean("notiS_onoff", false).commit()
+        app.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putBoolean("notiS_onoff", false).commit()
         receive("चुप")
         assertEquals("चुप", q("myDB", "select bm from noti_cal"))
         assertEquals(0, shown().size)

@@ -1,5 +1,6 @@
 package brinoria.horoscope.marriage.vivah.matching
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
@@ -32,8 +33,8 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class RasiphalTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private fun pref(k: String, v: String) = app.getSharedPreferences("pref", 0).edit().putString(k, v).commit()
-    private fun pref(k: String) = app.getSharedPreferences("pref", 0).getString(k, "")
+    private fun pref(k: String, v: String) = app.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString(k, v).commit()
+    private fun pref(k: String) = app.getSharedPreferences("pref", Context.MODE_PRIVATE).getString(k, "")
 
     @Before
     fun online() {

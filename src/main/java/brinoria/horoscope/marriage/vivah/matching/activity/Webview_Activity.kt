@@ -122,7 +122,7 @@ class Webview_Activity : AppCompatActivity() {
                     val prefs2: ProxyHolder? = prefs
                     bannerAd = AppUtils.loadBanner(this, adContainer!!, prefs2!!.getPrefString(this, "BannerId"), bannerLayout!!)
                     println("ad show position : " + prefs!!.getPrefInt(this, "Other_content_show_fresh"))
-                    if (prefs!!.getPrefInt(this, "Other_content_show_fresh") >= getSharedPreferences("pref", 0).getInt("showCount", 0)) {
+                    if (prefs!!.getPrefInt(this, "Other_content_show_fresh") >= getSharedPreferences("pref", MODE_PRIVATE).getInt("showCount", 0)) {
                         prefs!!.putPrefInt(this, "Other_content_show_fresh", 1)
                         val build = AdRequest.Builder().build()
                         InterstitialAd.load(this, prefs!!.getPrefString(this, "InterstitialId")!!, build, AdLoadCallback(this, 5))
