@@ -53,7 +53,7 @@ class ProxyHolder private constructor(val kind: Int, @JvmField var target: Any?)
 			} catch (e: IOException) {
 				// A failure to create the marker is only logged at debug level (3), and the
 				// preferences are left untouched.
-				if (Log.isLoggable("FirebaseMessaging", 3)) {
+				if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
 					Log.d("FirebaseMessaging", "Error creating file in no backup dir: " + e.message)
 				}
 			}
