@@ -65,7 +65,7 @@ class DispatchClickListener(
                 val bodyTitle = fragment.helper!!.getString(fragment.parentActivity!!, "rasii2") + " " + "\u0930\u093e\u0936\u093f " + "का " + detail
                 // The last argument tells ShareTargetClickListener which fragment kind this is: 0 here, 1 in the
                 // branch below.
-                listViewFeedback.onItemClickListener = ShareTargetClickListener(fragment, bodyTitle, dialog, 0)
+                listViewFeedback.onItemClickListener = ShareTargetClickListener(fragment, bodyTitle, dialog, ShareTargetClickListener.KIND_HOROSCOPE_DETAIL)
                 dialog.show()
             }
             1 -> {
@@ -83,7 +83,7 @@ class DispatchClickListener(
                 fragment.items = resInfo
                 listViewFeedback.adapter = ListItemAdapter(fragment)
                 val bodyTitle = fragment.helper!!.getString(fragment.requireActivity(), "rasii2") + " " + "\u0930\u093e\u0936\u093f " + "का " + detail
-                listViewFeedback.onItemClickListener = ShareTargetClickListener(fragment, bodyTitle, dialog, 1)
+                listViewFeedback.onItemClickListener = ShareTargetClickListener(fragment, bodyTitle, dialog, ShareTargetClickListener.KIND_HOROSCOPE_TITLE)
                 dialog.show()
             }
             2 -> (target as MoogurthamListFragment).dialog!!.dismiss()

@@ -39,7 +39,7 @@ class FeedbackDialogListener private constructor(private val textField: Any, pri
                         // thread without one, and the !! then throws. Mode 0 pairs handler code 3
                         // with task flag 1.
                         val feedbackHandler = UiMessageHandler(activityRef, Looper.myLooper()!!, 3)
-                        FeedbackTask(activityRef, editText, editField as AppCompatEditText, feedbackHandler, 1).start()
+                        FeedbackTask(activityRef, editText, editField as AppCompatEditText, feedbackHandler, FeedbackTask.MODE_APP_FEEDBACK_ALT).start()
                         // The thanks toast and dismiss run right after the task starts, not when
                         // it finishes, so they appear even if sending later fails.
                         val toast = Toast.makeText(activityRef, "टिप्पणी भेजा के लिए, धन्यवाद", Toast.LENGTH_SHORT)
@@ -68,7 +68,7 @@ class FeedbackDialogListener private constructor(private val textField: Any, pri
                     if (AppUtils.isNetworkAvailable(activityRef)) {
                         // Same flow as mode 0, but with handler code 2 and task flag 0.
                         val feedbackHandler = UiMessageHandler(activityRef, Looper.myLooper()!!, 2)
-                        FeedbackTask(activityRef, editText, editField as AppCompatEditText, feedbackHandler, 0).start()
+                        FeedbackTask(activityRef, editText, editField as AppCompatEditText, feedbackHandler, FeedbackTask.MODE_APP_FEEDBACK).start()
                         val toast = Toast.makeText(activityRef, "टिप्पणी भेजा के लिए, धन्यवाद", Toast.LENGTH_SHORT)
                         toast.setGravity(Gravity.CENTER, 0, 0)
                         toast.show()

@@ -230,7 +230,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
             progressDialog.setCancelable(false)
             progressDialog.show()
             val handler = ResultMessageHandler(this, progressDialog, Looper.myLooper()!!, 2)
-            StartupTask(this, handler, 0).start()
+            StartupTask(this, handler, StartupTask.MODE_DATABASE_INIT).start()
         }
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
@@ -257,7 +257,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
             )!!.isNotEmpty()
         ) {
             val handler = UiMessageHandler(this, Looper.myLooper()!!, 0)
-            LinkLoadTask(prefs!!.getString(this, "token")!!, this@MainActivity, handler, 0).start()
+            LinkLoadTask(prefs!!.getString(this, "token")!!, this@MainActivity, handler, LinkLoadTask.MODE_REGISTER_FCM_TOKEN).start()
         }
         if (AppUtils.isNetworkAvailable(this)) {
             // referrerCheck is set to 1 only when the referrer service answers with code 0. Any
@@ -444,7 +444,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
                     val edt_email = feedbackDialog.findViewById<View>(R.id.edt_email) as AppCompatEditText
                     tv_cancel.setOnClickListener(DialogDismissClickListener(feedbackDialog, 11))
                     edt_email.requestFocus()
-                    edt_fck_msg.addTextChangedListener(SearchTextWatcher(edt_fck_msg, 0))
+                    edt_fck_msg.addTextChangedListener(SearchTextWatcher(edt_fck_msg, SearchTextWatcher.TYPE_CLEAR))
                     btn_send.setOnClickListener(
                         FeedbackDialogListener(edt_fck_msg, this@MainActivity, feedbackDialog, edt_email, 1)
                     )

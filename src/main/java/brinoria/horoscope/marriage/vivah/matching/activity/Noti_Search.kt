@@ -66,7 +66,7 @@ public class Noti_Search : AppCompatActivity() {
         adapter = NotiListAdapter(this, this, results)
         listView!!.setAdapter(adapter)
 
-        searchInput!!.addTextChangedListener(SearchTextWatcher(this, 1))
+        searchInput!!.addTextChangedListener(SearchTextWatcher(this, SearchTextWatcher.TYPE_NOTI_SEARCH))
 
         searchButton!!.setOnClickListener(DispatchClickListener(this, 17))
 
