@@ -68,7 +68,7 @@ class NotiAdapter : ArrayAdapter<HashMap<String, Any?>> {
                     } else {
                         (holder as CheckRowHolder).checkBox!!.visibility = View.VISIBLE
                     }
-                    val color = colorGenerator.nextColor()
+                    val color = colorGenerator.randomColor
                     // The icon label is 1-based: index 0 shows "1".
                     val drawable = TimestampQueue(0).createDrawable(color, (index + 1).toString())
                     (holder as CheckRowHolder).icon!!.setImageDrawable(drawable)
@@ -114,7 +114,7 @@ class NotiAdapter : ArrayAdapter<HashMap<String, Any?>> {
                         (holder as IconCheckHolder).checkBox!!.visibility = View.VISIBLE
                     }
                     // Noti_Mark uses its own mainDispatcher for icon colours.
-                    val color = mainDispatcher.nextColor()
+                    val color = mainDispatcher.randomColor
                     val drawable = TimestampQueue(0).createDrawable(color, (index + 1).toString())
                     (holder as IconCheckHolder).icon!!.setImageDrawable(drawable)
                     (holder as IconCheckHolder).checkBox!!.isChecked = checkBoxState[index]

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import com.brinoria.diya_library.activity.DialogDismissClickListener
 import com.brinoria.diya_library.activity.NotificationDeleteClickListener
-import I6.a_2
+import com.amulyakhare.textdrawable.util.ColorGenerator
 import app.compat.ProxyHolder
 import app.horoscope.listeners.NotiAdapter
 import brinoria.horoscope.marriage.vivah.matching.R
@@ -44,7 +44,7 @@ class Noti_Fragment : AppCompatActivity() {
     var whereClause: String? = ""
     var adapter: NotiAdapter? = null
     var inflater: LayoutInflater? = null
-    val colorGenerator = a_2.c
+    val colorGenerator = ColorGenerator.MATERIAL
     var listView: ListView? = null
     var emptyView: RelativeLayout? = null
 

@@ -23,7 +23,7 @@ import com.brinoria.diya_library.activity.NotificationDeleteClickListener
 
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.AdView
-import I6.a_2
+import com.amulyakhare.textdrawable.util.ColorGenerator
 import app.compat.ProxyHolder
 import app.horoscope.listeners.NotiAdapter
 import app.horoscope.listeners.NotiMarkResultListener
@@ -92,7 +92,7 @@ class Noti_Mark : AppCompatActivity() {
      * registerForActivityResult requires.
      */
     val n_mark = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NotiMarkResultListener(this))
-    val mainDispatcher = a_2.c
+    val mainDispatcher = ColorGenerator.MATERIAL
     var emptyView: RelativeLayout? = null
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

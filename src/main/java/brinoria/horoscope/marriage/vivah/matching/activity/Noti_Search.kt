@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.P_2
 
 import androidx.appcompat.app.AppCompatActivity
-import I6.a_2
+import com.amulyakhare.textdrawable.util.ColorGenerator
 import app.click.DispatchClickListener
 import app.horoscope.listeners.NotiListAdapter
 import app.horoscope.listeners.SearchTextWatcher
@@ -37,7 +37,7 @@ public class Noti_Search : AppCompatActivity() {
 
     var emptyView: RelativeLayout? = null
     var searchText = ""
-    val mainDispatcher = a_2.c
+    val mainDispatcher = ColorGenerator.MATERIAL
     val backCallback = P_2(this, 7)
 
     override fun onCreate(savedInstanceState: Bundle?) {

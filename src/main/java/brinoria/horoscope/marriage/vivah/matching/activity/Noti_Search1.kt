@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatEditText
 
 import java.util.ArrayList
 
-import I6.a_2
+import com.amulyakhare.textdrawable.util.ColorGenerator
 import app.click.DispatchClickListener
 import app.horoscope.listeners.NotiListAdapter
 import app.horoscope.listeners.SearchTextWatcher
@@ -35,7 +35,7 @@ public class Noti_Search1 : Activity() {
 
     var adapter: NotiListAdapter? = null
     var searchText = ""
-    val mainDispatcher = a_2.c
+    val mainDispatcher = ColorGenerator.MATERIAL
 
     override fun onBackPressed() {
         finish()
