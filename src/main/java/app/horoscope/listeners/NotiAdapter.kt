@@ -113,8 +113,8 @@ class NotiAdapter : ArrayAdapter<HashMap<String, Any?>> {
                     } else {
                         (holder as IconCheckHolder).checkBox!!.visibility = View.VISIBLE
                     }
-                    // Noti_Mark uses its own mainDispatcher for icon colours.
-                    val color = mainDispatcher.randomColor
+                    // Noti_Mark uses its own colorGenerator for icon colours.
+                    val color = colorGenerator.randomColor
                     val drawable = TimestampQueue(0).createDrawable(color, (index + 1).toString())
                     (holder as IconCheckHolder).icon!!.setImageDrawable(drawable)
                     (holder as IconCheckHolder).checkBox!!.isChecked = checkBoxState[index]

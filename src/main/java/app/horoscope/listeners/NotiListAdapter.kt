@@ -106,7 +106,7 @@ class NotiListAdapter : BaseAdapter {
                 // The icon is an ImageView despite the name.
                 val idTextView = view!!.findViewById<ImageView>(R.id.icon)!!
                 with(activity as Noti_Search) {
-                    val color = mainDispatcher.randomColor
+                    val color = colorGenerator.randomColor
                     // The icon shows the 1-based position, so index 4 shows "5".
                     val drawable = TimestampQueue(0).createDrawable(color, (index + 1).toString())
                     idTextView.setImageDrawable(drawable)
@@ -140,7 +140,7 @@ class NotiListAdapter : BaseAdapter {
                 val titleTextView = view!!.findViewById<TextView>(R.id.heading)!!
                 val idTextView = view!!.findViewById<ImageView>(R.id.icon)!!
                 with(activity as Noti_Search1) {
-                    val color = mainDispatcher.randomColor
+                    val color = colorGenerator.randomColor
                     val drawable = TimestampQueue(0).createDrawable(color, (index + 1).toString())
                     idTextView.setImageDrawable(drawable)
                 }

@@ -92,7 +92,7 @@ class Noti_Mark : AppCompatActivity() {
      * registerForActivityResult requires.
      */
     val n_mark = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), NotiMarkResultListener(this))
-    val mainDispatcher = ColorGenerator.MATERIAL
+    val colorGenerator = ColorGenerator.MATERIAL
     var emptyView: RelativeLayout? = null
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

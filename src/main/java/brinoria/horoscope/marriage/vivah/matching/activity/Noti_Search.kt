@@ -37,7 +37,7 @@ public class Noti_Search : AppCompatActivity() {
 
     var emptyView: RelativeLayout? = null
     var searchText = ""
-    val mainDispatcher = ColorGenerator.MATERIAL
+    val colorGenerator = ColorGenerator.MATERIAL
     val backCallback = P_2(this, 7)
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ public class Noti_Search1 : Activity() {
 
     var adapter: NotiListAdapter? = null
     var searchText = ""
-    val mainDispatcher = ColorGenerator.MATERIAL
+    val colorGenerator = ColorGenerator.MATERIAL
 
     override fun onBackPressed() {
         finish()
