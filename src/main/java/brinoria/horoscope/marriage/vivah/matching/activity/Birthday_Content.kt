@@ -8,7 +8,6 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.fragment.app.P_2
 import app.click.DispatchClickListener
 import app.click.LongClickAction
 import app.compat.ProxyHolder
@@ -144,7 +143,7 @@ class Birthday_Content : AppCompatActivity() {
      * Property initializers run at construction, so backCallback exists before onCreate registers
      * it.
      */
-    val backCallback = P_2(this, 1)
+    val backCallback = ScreenBackCallback(this, 1)
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.P_2
 import app.click.DispatchClickListener
 import app.compat.ProxyHolder
 import androidx.appcompat.app.AppCompatActivity
@@ -93,7 +92,7 @@ class Birthday_palan : AppCompatActivity(), View.OnClickListener {
     /**
      * Created at construction, so it is ready when onCreate adds it to the back dispatcher.
      */
-    val backCallback = P_2(this, 2)
+    val backCallback = ScreenBackCallback(this, 2)
 
     override fun onResume() {
         super.onResume()

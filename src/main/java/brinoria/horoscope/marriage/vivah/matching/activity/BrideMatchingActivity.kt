@@ -13,7 +13,6 @@ import android.widget.RelativeLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.P_2
 import app.click.DispatchClickListener
 import app.compat.ProxyHolder
 import app.horoscope.listeners.BrideRadioListener
@@ -164,7 +163,7 @@ class BrideMatchingActivity : AppCompatActivity() {
     /**
      * Built at construction, so both the back dispatcher and onSupportNavigateUp can use it.
      */
-    val backCallback = P_2(this, 3)
+    val backCallback = ScreenBackCallback(this, 3)
 
     override fun onSupportNavigateUp(): Boolean {
         // The toolbar up arrow runs the same handling as system back. Returning true marks the

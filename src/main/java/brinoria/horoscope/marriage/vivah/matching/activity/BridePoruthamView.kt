@@ -18,7 +18,6 @@ import android.view.View
 import android.widget.ListView
 import android.widget.RelativeLayout
 
-import androidx.fragment.app.P_2
 
 class BridePoruthamView : AppCompatActivity() {
     lateinit var poruthamCursor: Cursor
@@ -36,7 +35,7 @@ class BridePoruthamView : AppCompatActivity() {
     lateinit var rasiStarLabels: ArrayList<String>
     lateinit var rasiStarCursor: Cursor
     lateinit var adapter: MatchRasiListAdapter
-    val backCallback = P_2(this, 4)
+    val backCallback = ScreenBackCallback(this, 4)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

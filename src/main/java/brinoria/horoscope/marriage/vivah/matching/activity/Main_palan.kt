@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.P_2
 import app.compat.ProxyHolder
 import brinoria.horoscope.marriage.vivah.matching.R
 import com.google.android.material.appbar.AppBarLayout
@@ -27,7 +26,7 @@ class Main_palan : AppCompatActivity() {
 
     lateinit var action_bar: AppBarLayout
     lateinit var toolbar: Toolbar
-    val backCallback = P_2(this,5)
+    val backCallback = ScreenBackCallback(this,5)
     /**
      * Every branch of click_palan goes through prefs. It must therefore be assigned before the
      * first click, or reading the lateinit property throws UninitializedPropertyAccessException.

@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.fragment.app.P_2
 import androidx.appcompat.app.AppCompatActivity
 import app.click.DispatchClickListener
 import com.google.android.gms.ads.AdView
@@ -43,7 +42,7 @@ class MatchingActivity : AppCompatActivity() {
     @JvmField var adLayout: RelativeLayout? = null
 
     val onBackPressedCallback =
-        P_2(this, 6)
+        ScreenBackCallback(this, 6)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_matching)

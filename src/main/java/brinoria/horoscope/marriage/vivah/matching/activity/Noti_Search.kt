@@ -10,7 +10,6 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.fragment.app.P_2
 
 import androidx.appcompat.app.AppCompatActivity
 import com.amulyakhare.textdrawable.util.ColorGenerator
@@ -38,7 +37,7 @@ public class Noti_Search : AppCompatActivity() {
     var emptyView: RelativeLayout? = null
     var searchText = ""
     val colorGenerator = ColorGenerator.MATERIAL
-    val backCallback = P_2(this, 7)
+    val backCallback = ScreenBackCallback(this, 7)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

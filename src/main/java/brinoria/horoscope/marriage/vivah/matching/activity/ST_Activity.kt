@@ -23,7 +23,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.P_2
 
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -77,7 +76,7 @@ class ST_Activity : AppCompatActivity() {
     var notiFragMark: String? = null
     var progressDialog: Dialog? = null
     val backCallback =
-        P_2(this, 8)
+        ScreenBackCallback(this, 8)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,6 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.P_2
 
 import app.click.DispatchClickListener
 import app.click.LongClickAction
@@ -29,7 +28,7 @@ import brinoria.horoscope.marriage.vivah.matching.R
      var message: String? = null
 
      val backCallback =
-         P_2(
+         ScreenBackCallback(
              this, 9)
 
 

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout
 import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.P_2
 import androidx.viewpager2.widget.ViewPager2
 import matching.adapter.SubhaMoogurthaPagerAdapter
 import android.app.ProgressDialog
@@ -36,7 +35,7 @@ class SubhaMoogurthaActivity : AppCompatActivity() {
     var bannerAd: AdView? = null
     val monthPages = ArrayList<Any?>()
     val tempItems = ArrayList<Any?>()
-    val backPressedCallback = P_2(this, 10)
+    val backPressedCallback = ScreenBackCallback(this, 10)
 
     var toolbar: Toolbar? = null
     var yearSpinner: Spinner? = null

@@ -7,7 +7,6 @@ import android.webkit.WebView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.P_2
 import app.click.LongClickAction
 import app.horoscope.listeners.PageWebViewClient
 import app.horoscope.listeners.AdLoadCallback
@@ -90,7 +89,7 @@ class Web_Activity : AppCompatActivity() {
         }
     }
 
-    val backPressedCallback: P_2 = P_2(this, 11)
+    val backPressedCallback: ScreenBackCallback = ScreenBackCallback(this, 11)
 
     override fun onDestroy() {
         super.onDestroy()

@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.P_2
 import app.click.LongClickAction
 import app.horoscope.listeners.PageWebViewClient
 import app.horoscope.listeners.AdLoadCallback
@@ -141,7 +140,7 @@ class Webview_Activity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
 
-    val backPressedCallback: P_2 = P_2(this, 12)
+    val backPressedCallback: ScreenBackCallback = ScreenBackCallback(this, 12)
 
     override fun onDestroy() {
         super.onDestroy()

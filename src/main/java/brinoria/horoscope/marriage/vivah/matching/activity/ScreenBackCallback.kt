@@ -1,4 +1,4 @@
-package androidx.fragment.app
+package brinoria.horoscope.marriage.vivah.matching.activity
 
 import android.app.Activity
 import android.content.Intent
@@ -10,7 +10,7 @@ import app.compat.ProxyHolder
  * the home screen (the launcher) when opened from a notification (pref Noti_add == 1); every kind
  * then closes its screen.
  */
-class P_2(private val activity: Activity, private val kind: Int) : OnBackPressedCallback(true) {
+class ScreenBackCallback(private val activity: Activity, private val kind: Int) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         if ((kind == 8 || kind == 9) && ProxyHolder(5, false).getInt(activity, "Noti_add") == 1) {
             activity.packageManager.getLaunchIntentForPackage(activity.packageName)
