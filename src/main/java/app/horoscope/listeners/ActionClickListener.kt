@@ -80,7 +80,7 @@ class ActionClickListener(val activity: ST_Activity,
                 if (activity.message!!.length > 4) {
                     // The link test uses the raw message and needs more than 4 characters.
                     if (activity.message!!.substring(0, 4) == "http") {
-                        // m_2 copies the page text once it has loaded.
+                        // ShareLoadedPageRunnable copies the page text once it has loaded.
                         activity.loadLink(1, activity.message!!)
                         return
                     } else {

@@ -4,8 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 
-import androidx.activity.m_2
-
 import brinoria.horoscope.marriage.vivah.matching.activity.ST_Activity
 
 /**
@@ -20,10 +18,10 @@ class StringArrayHandler(
 ) : Handler(looper) {
 
     /**
-     * The message content is ignored; every message posts a new m_2 built from the same strings
+     * The message content is ignored; every message posts a new ShareLoadedPageRunnable built from the same strings
      * and slot.
      */
     override fun handleMessage(msg: Message) {
-        activity.runOnUiThread(m_2(strings, activity, slot))
+        activity.runOnUiThread(ShareLoadedPageRunnable(strings, activity, slot))
     }
 }

@@ -263,7 +263,7 @@ class ST_Activity : AppCompatActivity() {
     fun loadLink(type: Int, link: String) {
         val result = arrayOf("")
         println("helllllllooooooooooo")
-        // Kept in a field so that m_2 dismisses it once the text has arrived.
+        // Kept in a field so that ShareLoadedPageRunnable dismisses it once the text has arrived.
         progressDialog = AppUtils.createProgressDialog(this, "Loading... Please Wait...", false)
         progressDialog!!.show()
         val looper = Looper.myLooper()!!

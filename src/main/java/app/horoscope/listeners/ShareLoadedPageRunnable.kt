@@ -1,4 +1,4 @@
-package androidx.activity
+package app.horoscope.listeners
 
 import android.app.Dialog
 import android.content.ClipData
@@ -7,14 +7,13 @@ import android.content.Context
 import android.text.Html
 import android.widget.ListView
 import android.widget.Toast
-import app.horoscope.listeners.ShareTargetClickListener
 import brinoria.horoscope.marriage.vivah.matching.R
 import brinoria.horoscope.marriage.vivah.matching.activity.ST_Activity
 import matching.adapter.MatchRasiListAdapter
 
-// Project code (not androidx): runs on the UI thread once ST_Activity.loadLink has read a page into
+// Runs on the UI thread once ST_Activity.loadLink has read a page into
 // strings[0]; slot 0 shares that text, slot 1 copies it.
-class m_2(val strings: Array<String>, val activity: ST_Activity, val slot: Int) : Runnable {
+class ShareLoadedPageRunnable(val strings: Array<String>, val activity: ST_Activity, val slot: Int) : Runnable {
     override fun run() {
         activity.progressDialog?.dismiss()
         val text = activity.titlee + "\n\n" + Html.fromHtml(strings[0]).toString().trim()
