@@ -43,7 +43,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
                 // The listener's number is adType plus one, so cases 0 to 5 pass 1 to 6, and the
                 // default always passes 7.
-                cb1.getInterstitialAd().setFullScreenContentCallback(new com.google.ads.mediation.d_2(cb1, 1));
+                cb1.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(cb1, 1));
                 break;
             }
             case 1: {
@@ -51,7 +51,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
                 cb1.setInterstitialAd(ad);
 
-                cb1.getInterstitialAd().setFullScreenContentCallback(new com.google.ads.mediation.d_2(cb1, 2));
+                cb1.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(cb1, 2));
                 break;
             }
             case 2: {
@@ -59,7 +59,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
                 cb1.setInterstitialAd(ad);
 
-                cb1.getInterstitialAd().setFullScreenContentCallback(new com.google.ads.mediation.d_2(cb1, 3));
+                cb1.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(cb1, 3));
                 break;
             }
             case 3: {
@@ -67,7 +67,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
                 cb1.setInterstitialAd(ad);
 
-                cb1.getInterstitialAd().setFullScreenContentCallback(new com.google.ads.mediation.d_2(cb1, 4));
+                cb1.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(cb1, 4));
                 break;
             }
             case 4: {
@@ -75,7 +75,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
                 cb1.setInterstitialAd(ad);
 
-                cb1.getInterstitialAd().setFullScreenContentCallback(new com.google.ads.mediation.d_2(cb1, 5));
+                cb1.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(cb1, 5));
                 break;
             }
             case 5: {
@@ -83,7 +83,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
                 cb1.setInterstitialAd(ad);
 
-                cb1.getInterstitialAd().setFullScreenContentCallback(new com.google.ads.mediation.d_2(cb1, 6));
+                cb1.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(cb1, 6));
                 break;
             }
             default: {
@@ -91,7 +91,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
                 cb1.setInterstitialAd(ad);
 
-                cb1.getInterstitialAd().setFullScreenContentCallback(new com.google.ads.mediation.d_2(cb1, 7));
+                cb1.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(cb1, 7));
                 break;
             }
         }

@@ -277,7 +277,7 @@ class Main_rasipalan : AppCompatActivity() {
 
             apply.setText("\u0939\u093e\u0901")
             cancel.setText("\u0928\u0939\u0940\u0902")
-            // The loaded interstitial is shown on leaving; its callback (d_2) closes the screen.
+            // The loaded interstitial is shown on leaving; its callback (CloseOnAdDismissCallback) closes the screen.
             apply.setOnClickListener { dialog.dismiss()
                 interstitialAd!!.show(this)
             }
