@@ -27,7 +27,7 @@ class LinkLoadTask(
                 val activity = payload as MainActivity
                 val email = AppUtils.getEmail(activity)
                 val deviceId = AppUtils.getDeviceId(activity)
-                com.bumptech.glide.d_2.f(AppUtils.getVersionCode(activity), activity, url, email, deviceId)
+                FcmTokenRegistration.register(AppUtils.getVersionCode(activity), activity, url, email, deviceId)
                 handler.sendEmptyMessage(0)
             }
             else -> {

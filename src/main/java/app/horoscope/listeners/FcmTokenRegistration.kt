@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package app.horoscope.listeners
 
 import android.app.Activity
 import app.compat.ProxyHolder
@@ -8,10 +8,10 @@ import com.brinoria.diya_library.support.BASE_URL_FCM_REG
 import utils.AppUtils
 
 /** FCM token registration with the app server (register.php under BASE_URL_FCM_REG). */
-object d_2 {
+object FcmTokenRegistration {
     /** Runs on a worker thread; a reply with isvalid "1" stores pref isvalid<vc> = 1. */
     @JvmStatic
-    fun f(versionCode: Int, activity: Activity, token: String, email: String, deviceId: String) {
+    fun register(versionCode: Int, activity: Activity, token: String, email: String, deviceId: String) {
         val form = hashMapOf("app" to "Vivah_Matching", "token" to token, "email" to email, "deviceId" to deviceId, "vcode" to "$versionCode")
         try {
             val reply = DiyaLibRetrofitInstance.getRetrofitInstance(BASE_URL_FCM_REG).create(DiyaLibRetrofitInterface::class.java)
