@@ -16,7 +16,6 @@ import android.os.StrictMode
 import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.KeyEvent
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -163,9 +162,9 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
         super.onCreate(bundle)
         setContentView(R.layout.activity_main)
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
-        adContainer = findViewById<View>(R.id.ad_layout) as LinearLayout
-        adLayout = findViewById<View>(R.id.layout_ad) as LinearLayout
-        adTextView = findViewById<View>(R.id.ad_textview) as TextView
+        adContainer = findViewById<LinearLayout>(R.id.ad_layout)
+        adLayout = findViewById<LinearLayout>(R.id.layout_ad)
+        adTextView = findViewById<TextView>(R.id.ad_textview)
         prefs = ProxyHolder(5, false)
         DatabaseHelper(this)
         notificationDatabase = openOrCreateDatabase("myDB", MODE_PRIVATE, null)
@@ -175,16 +174,16 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
         notificationDatabase!!.execSQL("CREATE TABLE IF NOT EXISTS " + notificationTable + " (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,title VARCHAR,message VARCHAR,date VARCHAR,time VARCHAR,isclose INT(4),isshow INT(4) default 0,type VARCHAR,bm VARCHAR,ntype VARCHAR,url VARCHAR);")
         notificationDatabase!!.execSQL("CREATE TABLE IF NOT EXISTS notify_mark (uid integer NOT NULL PRIMARY KEY AUTOINCREMENT,id integer);")
         myDatabase!!.execSQL("CREATE TABLE IF NOT EXISTS notify_saved (uid integer NOT NULL PRIMARY KEY AUTOINCREMENT,id integer,title VARCHAR,message VARCHAR);")
-        firstButton = findViewById<View>(R.id.button1) as Button
-        notifyButton = findViewById<View>(R.id.noti_button) as Button
-        cardFirst = findViewById<View>(R.id.card_one) as CardView
-        cardSecond = findViewById<View>(R.id.card_two) as CardView
-        cardThird = findViewById<View>(R.id.card_third) as CardView
-        cardFourth = findViewById<View>(R.id.card_four) as CardView
-        cardFifth = findViewById<View>(R.id.card_five) as CardView
-        cardSixth = findViewById<View>(R.id.card_six) as CardView
-        cardSeventh = findViewById<View>(R.id.card_seven) as CardView
-        cardEighth = findViewById<View>(R.id.card_eight) as CardView
+        firstButton = findViewById<Button>(R.id.button1)
+        notifyButton = findViewById<Button>(R.id.noti_button)
+        cardFirst = findViewById<CardView>(R.id.card_one)
+        cardSecond = findViewById<CardView>(R.id.card_two)
+        cardThird = findViewById<CardView>(R.id.card_third)
+        cardFourth = findViewById<CardView>(R.id.card_four)
+        cardFifth = findViewById<CardView>(R.id.card_five)
+        cardSixth = findViewById<CardView>(R.id.card_six)
+        cardSeventh = findViewById<CardView>(R.id.card_seven)
+        cardEighth = findViewById<CardView>(R.id.card_eight)
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // request. 113 is the request code.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -212,16 +211,16 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
         cardSeventh!!.setOnClickListener(MainMenuClickListener(this, 8))
         cardEighth!!.setOnClickListener(MainMenuClickListener(this, 9))
         notifyButton!!.setOnClickListener(MainMenuClickListener(this, 10))
-        drawerLayout = findViewById<View>(R.id.drawer_layout) as DrawerLayout
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         mDrawerToggle = ActionBarDrawerToggle(this, drawerLayout, toolbar, 0, 0)
         drawerLayout!!.addDrawerListener(mDrawerToggle!!)
         mDrawerToggle!!.syncState()
-        slideLayout = findViewById<View>(R.id.slide_layout) as LinearLayout
-        versionCodeView = findViewById<View>(R.id.versionCode) as TextView
-        versionNumView = findViewById<View>(R.id.versionNum) as TextView
-        fcmView = findViewById<View>(R.id.isFcmValid) as TextView
+        slideLayout = findViewById<LinearLayout>(R.id.slide_layout)
+        versionCodeView = findViewById<TextView>(R.id.versionCode)
+        versionNumView = findViewById<TextView>(R.id.versionNum)
+        fcmView = findViewById<TextView>(R.id.isFcmValid)
         // The key includes the version code, so the blocking startup task runs once per installed
         // version. The progress dialog cannot be cancelled and is handed to the handler.
         if (prefs!!.getInt(applicationContext, "DB_MOVE_neww" + AppUtils.getVersionCode(this)) == 0) {
@@ -307,22 +306,22 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
                 // is requested below, whether or not one was cached.
                 if (nativeAd != null) {
                     val nativeAdView =
-                        getSystemService(LAYOUT_INFLATER_SERVICE).let { it as LayoutInflater }
+                        layoutInflater
                             .inflate(R.layout.native_ad_layout, null, false) as NativeAdView
-                    val headlineView = nativeAdView.findViewById<View>(R.id.ad_headline) as TextView
+                    val headlineView = nativeAdView.findViewById<TextView>(R.id.ad_headline)!!
                     headlineView.text = nativeAd!!.headline
                     val callToActionView =
-                        nativeAdView.findViewById<View>(R.id.ad_call_to_action) as AppCompatButton
+                        nativeAdView.findViewById<AppCompatButton>(R.id.ad_call_to_action)!!
                     callToActionView.text = nativeAd!!.callToAction
-                    val storeView = nativeAdView.findViewById<View>(R.id.ad_store) as TextView
+                    val storeView = nativeAdView.findViewById<TextView>(R.id.ad_store)!!
                     storeView.text = nativeAd!!.store
-                    val ratingBar = nativeAdView.findViewById<View>(R.id.ad_stars) as RatingBar
+                    val ratingBar = nativeAdView.findViewById<RatingBar>(R.id.ad_stars)!!
                     // A missing star rating shows as 0 stars rather than leaving the bar unset.
                     ratingBar.rating =
                         if (nativeAd!!.starRating != null) java.lang.Float.parseFloat(
                             nativeAd!!.starRating.toString()
                         ) else 0.0f
-                    val imageView = nativeAdView.findViewById<View>(R.id.ad_icon) as ImageView
+                    val imageView = nativeAdView.findViewById<ImageView>(R.id.ad_icon)!!
                     imageView.setImageDrawable(nativeAd!!.icon!!.drawable)
                     // The asset views are registered on the NativeAdView before setNativeAd, so
                     // the ads SDK can track clicks and impressions on them.
@@ -404,20 +403,20 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
 
                     val likeAppDialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar)
                     likeAppDialog.setContentView(R.layout.rating_layout)
-                    val btn_rate_1 = likeAppDialog.findViewById<View>(R.id.btn_rate) as Button
-                    val btn_later_1 = likeAppDialog.findViewById<View>(R.id.btn_later) as Button
-                    val main_1 = likeAppDialog.findViewById<View>(R.id.main) as LinearLayout
+                    val btn_rate_1 = likeAppDialog.findViewById<Button>(R.id.btn_rate)!!
+                    val btn_later_1 = likeAppDialog.findViewById<Button>(R.id.btn_later)!!
+                    val main_1 = likeAppDialog.findViewById<LinearLayout>(R.id.main)!!
                     val txt_title_1 =
-                        likeAppDialog.findViewById<View>(R.id.rating_title) as AppCompatTextView
-                    val card_view_1 = likeAppDialog.findViewById<View>(R.id.card_view) as CardView
+                        likeAppDialog.findViewById<AppCompatTextView>(R.id.rating_title)!!
+                    val card_view_1 = likeAppDialog.findViewById<CardView>(R.id.card_view)!!
                     val rateUsDialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar)
                     rateUsDialog.setContentView(R.layout.rating_layout3)
-                    val btn_rate = rateUsDialog.findViewById<View>(R.id.btn_rate) as Button
-                    val btn_later = rateUsDialog.findViewById<View>(R.id.btn_later) as Button
-                    val main = rateUsDialog.findViewById<View>(R.id.main) as LinearLayout
+                    val btn_rate = rateUsDialog.findViewById<Button>(R.id.btn_rate)!!
+                    val btn_later = rateUsDialog.findViewById<Button>(R.id.btn_later)!!
+                    val main = rateUsDialog.findViewById<LinearLayout>(R.id.main)!!
                     val txt_title =
-                        rateUsDialog.findViewById<View>(R.id.rating_title) as AppCompatTextView
-                    val card_view = rateUsDialog.findViewById<View>(R.id.card_view) as CardView
+                        rateUsDialog.findViewById<AppCompatTextView>(R.id.rating_title)!!
+                    val card_view = rateUsDialog.findViewById<CardView>(R.id.card_view)!!
                     main.setBackgroundColor(resources.getColor(R.color.bgcolor))
                     main_1.setBackgroundColor(resources.getColor(R.color.bgcolor))
                     txt_title.setTextColor(resources.getColor(R.color.bgcolor))
@@ -429,19 +428,19 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
                     val feedbackDialog =
                         Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
                     feedbackDialog.setContentView(R.layout.rating_layout2)
-                    val tv_feed_desc = feedbackDialog.findViewById<View>(R.id.feed_title) as TextView
+                    val tv_feed_desc = feedbackDialog.findViewById<TextView>(R.id.feed_title)!!
                     val card_view_1_1 =
-                        feedbackDialog.findViewById<View>(R.id.feed_card) as CardView
-                    val tv_cancel = feedbackDialog.findViewById<View>(R.id.cancel_txt) as AppCompatTextView
+                        feedbackDialog.findViewById<CardView>(R.id.feed_card)!!
+                    val tv_cancel = feedbackDialog.findViewById<AppCompatTextView>(R.id.cancel_txt)!!
                     val view = feedbackDialog.findViewById<View>(R.id.card_view_top_border)!!
                     tv_feed_desc.setBackgroundColor(resources.getColor(R.color.bgcolor))
                     tv_cancel.setTextColor(resources.getColor(R.color.bgcolor))
                     view.setBackgroundColor(resources.getColor(R.color.bgcolor))
                     card_view_1_1.setCardBackgroundColor(resources.getColor(R.color.bgcolor))
-                    val btn_send = feedbackDialog.findViewById<View>(R.id.btn_send) as AppCompatButton
+                    val btn_send = feedbackDialog.findViewById<AppCompatButton>(R.id.btn_send)!!
                     val edt_fck_msg =
-                        feedbackDialog.findViewById<View>(R.id.edt_fck_msg) as AppCompatEditText
-                    val edt_email = feedbackDialog.findViewById<View>(R.id.edt_email) as AppCompatEditText
+                        feedbackDialog.findViewById<AppCompatEditText>(R.id.edt_fck_msg)!!
+                    val edt_email = feedbackDialog.findViewById<AppCompatEditText>(R.id.edt_email)!!
                     tv_cancel.setOnClickListener(DialogDismissClickListener(feedbackDialog, 11))
                     edt_email.requestFocus()
                     edt_fck_msg.addTextChangedListener(SearchTextWatcher(edt_fck_msg, SearchTextWatcher.TYPE_CLEAR))
@@ -716,11 +715,11 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
             "7" -> {
                 val ad = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar)
                 ad.setContentView(R.layout.rating_layout3)
-                val btn_rate = ad.findViewById<View>(R.id.btn_rate) as Button
-                val btn_later = ad.findViewById<View>(R.id.btn_later) as Button
-                val main = ad.findViewById<View>(R.id.main) as LinearLayout
-                val txt_title = ad.findViewById<View>(R.id.rating_title) as AppCompatTextView
-                val card_view = ad.findViewById<View>(R.id.card_view) as CardView
+                val btn_rate = ad.findViewById<Button>(R.id.btn_rate)!!
+                val btn_later = ad.findViewById<Button>(R.id.btn_later)!!
+                val main = ad.findViewById<LinearLayout>(R.id.main)!!
+                val txt_title = ad.findViewById<AppCompatTextView>(R.id.rating_title)!!
+                val card_view = ad.findViewById<CardView>(R.id.card_view)!!
 
                 main.setBackgroundColor(resources.getColor(R.color.bgcolor))
                 txt_title.setTextColor(resources.getColor(R.color.bgcolor))
@@ -750,10 +749,10 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
                 dialog.setContentView(R.layout.rating_layout2)
 
                 val btn_send =
-                    dialog.findViewById<View>(R.id.btn_send) as AppCompatButton
-                val feed_title = dialog.findViewById<View>(R.id.feed_title) as TextView
-                val card_view = dialog.findViewById<View>(R.id.feed_card) as CardView
-                val cancel_txt = dialog.findViewById<View>(R.id.cancel_txt) as AppCompatTextView
+                    dialog.findViewById<AppCompatButton>(R.id.btn_send)!!
+                val feed_title = dialog.findViewById<TextView>(R.id.feed_title)!!
+                val card_view = dialog.findViewById<CardView>(R.id.feed_card)!!
+                val cancel_txt = dialog.findViewById<AppCompatTextView>(R.id.cancel_txt)!!
                 val card_view_top_border: View =
                     dialog.findViewById<View>(R.id.card_view_top_border)!!
                 feed_title.setBackgroundColor(resources.getColor(R.color.bgcolor))
@@ -762,10 +761,10 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
                 card_view.setCardBackgroundColor(resources.getColor(R.color.bgcolor))
 
                 val edt_fck_msg =
-                    dialog.findViewById<View>(R.id.edt_fck_msg) as AppCompatEditText
+                    dialog.findViewById<AppCompatEditText>(R.id.edt_fck_msg)!!
 
                 val edt_email =
-                    dialog.findViewById<View>(R.id.edt_email) as AppCompatEditText
+                    dialog.findViewById<AppCompatEditText>(R.id.edt_email)!!
                 edt_email.requestFocus()
                 cancel_txt.setOnClickListener(DialogDismissClickListener(dialog, 11))
                 btn_send.setOnClickListener(
