@@ -37,7 +37,6 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
@@ -118,7 +117,6 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
     var currentDate = ""
 
     companion object {
-        var adLoader: AdView? = null
         var prefs: ProxyHolder? = null
         var nativeAd: NativeAd? = null
 
