@@ -368,8 +368,6 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
                     prefs!!.putString(this, "Date_AD", currentDate)
                 }
             }
-        } else {
-            prefs!!.getString(this, "Date_AD") == ""
         }
     }
 
