@@ -24,8 +24,6 @@ class DialogClickListener(
         } else {
             val i = ST_Activity.ZERO
             dialog.dismiss()
-            // Set before handleOnBackPressed so the back handling already sees level 1.
-            activity.unusedCount = 1
             activity.backCallback.handleOnBackPressed()
         }
     }

@@ -61,7 +61,6 @@ class ST_Activity : AppCompatActivity() {
     lateinit var pkgManager: PackageManager
     var interstitialAd: InterstitialAd? = null
     var titlee: String? = ""
-    var unusedCount = 0
     var noti_add: Int = 0
     var bannerAdView: AdView? = null
     lateinit var bannerLayout: RelativeLayout
