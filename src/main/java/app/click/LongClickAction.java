@@ -9,12 +9,6 @@ import com.brinoria.diya_library.activity.DiyaLibProductFullViewNew;
 import com.brinoria.diya_library.activity.DiyaLibWebView;
 import com.brinoria.diya_library.fragment.DiyaLibFragmentMyAccount;
 
-import brinoria.horoscope.marriage.vivah.matching.activity.Birthday_Content;
-import brinoria.horoscope.marriage.vivah.matching.activity.ST_Activity;
-import brinoria.horoscope.marriage.vivah.matching.activity.ST_Activity1;
-import brinoria.horoscope.marriage.vivah.matching.activity.Web_Activity;
-import brinoria.horoscope.marriage.vivah.matching.activity.Webview_Activity;
-
 /**
  * One listener shared by several screens, with kind choosing the handler. Returning true consumes
  * the long press, so no default long-press handling follows.
@@ -50,19 +44,14 @@ public final class LongClickAction implements View.OnLongClickListener {
                 return DiyaLibFragmentMyAccount.consumeLongClick(view);
             case 7:
                 // Kinds 7 and above always consume the long press.
-                int birthdayValue = Birthday_Content.DEFAULT_VALUE;
                 return true;
             case 8:
-                int stValue = ST_Activity.ZERO;
                 return true;
             case 9:
-                int st1Value = ST_Activity1.ZERO;
                 return true;
             case 10:
-                int webValue = Web_Activity.zeroValue;
                 return true;
             default:
-                int webviewValue = Webview_Activity.zeroValue;
                 return true;
         }
     }

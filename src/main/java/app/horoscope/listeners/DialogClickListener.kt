@@ -17,12 +17,10 @@ class DialogClickListener(
      */
     override fun onClick(v: View?) {
         if (mode == 0) {
-            val i = ST_Activity.ZERO
             dialog.dismiss()
             // Without a loaded interstitial the exit goes on as a plain back press.
             activity.interstitialAd?.show(activity) ?: activity.backCallback.handleOnBackPressed()
         } else {
-            val i = ST_Activity.ZERO
             dialog.dismiss()
             activity.backCallback.handleOnBackPressed()
         }

@@ -25,7 +25,6 @@ class ShareTargetClickListener(
         id: Long
     ) {
         if (mode == 0) {
-            val i = ST_Activity.ZERO
             activity.shareInfo(activity.shareTargets!![position] as ResolveInfo, finalResult)
             // Reached only after shareInfo returns, so a throw there leaves the dialog open.
             shareDialog.dismiss()
