@@ -102,8 +102,4 @@ class TextBadgeDrawable(
     override fun setColorFilter(cf: ColorFilter?) {
         paint.setColorFilter(cf)
     }
-
-    companion object {
-        const val NO_VALUE: Int = 0
-    }
 }

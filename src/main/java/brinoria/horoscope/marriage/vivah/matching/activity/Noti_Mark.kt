@@ -413,8 +413,4 @@ class Noti_Mark : AppCompatActivity() {
         delete.show()
     }
 
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
-
 }

@@ -382,10 +382,4 @@ class ST_Activity : AppCompatActivity() {
         }
 
 
-    companion object {
-
-        const val ZERO = 0
-    }
-
-
 }

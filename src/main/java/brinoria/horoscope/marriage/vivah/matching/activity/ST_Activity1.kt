@@ -31,12 +31,6 @@ import brinoria.horoscope.marriage.vivah.matching.R
          ScreenBackCallback(
              this, 9)
 
-
-     companion object {
-
-         const val ZERO = 0
-     }
-
      override fun onCreate(savedInstanceState: Bundle?) {
          super.onCreate(savedInstanceState)
 

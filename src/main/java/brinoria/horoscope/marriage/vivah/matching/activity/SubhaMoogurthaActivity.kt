@@ -169,8 +169,4 @@ class SubhaMoogurthaActivity : AppCompatActivity() {
             bannerAd!!.resume()
         }
     }
-
-    companion object {
-        const val zeroValue = 0
-    }
 }

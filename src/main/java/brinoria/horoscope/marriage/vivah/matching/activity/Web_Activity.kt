@@ -111,8 +111,4 @@ class Web_Activity : AppCompatActivity() {
             bannerAd!!.resume()
         }
     }
-
-    companion object {
-        const val zeroValue = 0
-    }
 }

@@ -169,8 +169,4 @@ class Webview_Activity : AppCompatActivity() {
             bannerAd!!.resume()
         }
     }
-
-    companion object {
-        const val zeroValue = 0
-    }
 }
