@@ -32,7 +32,6 @@ class ViewSetupRunnable(
             // Cleared first so a rerun rebuilds the twelve pages instead of appending a second
             // set.
             activity.monthPages.clear()
-            activity.tempItems.clear()
             val cal = Calendar.getInstance()
             // Opens on the current month only when the spinner shows this year, otherwise on page
             // 0. Calendar.MONTH is zero-based, so March gives page 2, whose argument is "03".
@@ -48,7 +47,6 @@ class ViewSetupRunnable(
                 bundle.putString("month", s)
                 fragment.arguments = bundle
                 activity.monthPages.add(fragment)
-                activity.tempItems.add(activity.monthNames[j])
             }
             activity.adapter = SubhaMoogurthaPagerAdapter(activity, activity.monthPages)
             activity.viewPager!!.adapter = activity.adapter

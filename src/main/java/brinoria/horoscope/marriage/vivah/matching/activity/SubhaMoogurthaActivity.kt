@@ -34,7 +34,6 @@ class SubhaMoogurthaActivity : AppCompatActivity() {
     var interstitialAd: InterstitialAd? = null
     var bannerAd: AdView? = null
     val monthPages = ArrayList<Any?>()
-    val tempItems = ArrayList<Any?>()
     val backPressedCallback = ScreenBackCallback(this, 10)
 
     var toolbar: Toolbar? = null
