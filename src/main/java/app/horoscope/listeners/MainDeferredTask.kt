@@ -8,13 +8,12 @@ import brinoria.horoscope.marriage.vivah.matching.activity.MainActivity
  */
 class MainDeferredTask(private val activity: MainActivity, private val mode: Int) : Runnable {
     override fun run() {
-        val activityRef = activity
         when (mode) {
             0 -> {
-                activityRef.finish()
+                activity.finish()
             }
             else -> {
-                MainActivity.prefs!!.putPrefInt(activityRef, "fcm_update", AppUtils.fcmUpdateValue(activityRef))
+                MainActivity.prefs!!.putPrefInt(activity, "fcm_update", AppUtils.fcmUpdateValue(activity))
             }
         }
     }

@@ -9,16 +9,15 @@ import brinoria.horoscope.marriage.vivah.matching.activity.MainActivity
  */
 class MainDismissListener(private val activity: MainActivity, private val mode: Int) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
-        val activityRef = activity
         when (mode) {
             0 -> {
-                if (activityRef.rateFlowAnswered == 0) activityRef.showSplashDialog()
+                if (activity.rateFlowAnswered == 0) activity.showSplashDialog()
             }
             1 -> {
-                if (activityRef.rateFlowAnswered == 0) activityRef.showSplashDialog()
+                if (activity.rateFlowAnswered == 0) activity.showSplashDialog()
             }
             else -> {
-                if (activityRef.rateFlowAnswered == 1) activityRef.showSplashDialog()
+                if (activity.rateFlowAnswered == 1) activity.showSplashDialog()
             }
         }
     }
