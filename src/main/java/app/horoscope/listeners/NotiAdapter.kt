@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
-import android.widget.TextView
 import com.brinoria.diya_library.activity.NotiClickListener
 import com.brinoria.diya_library.adapter.ActionClickListener
 import androidx.appcompat.app.AppCompatActivity
@@ -38,7 +37,6 @@ class NotiAdapter : ArrayAdapter<HashMap<String, Any?>> {
     }
 
     override fun getView(index: Int, inputView: View?, parent: ViewGroup): View {
-        val activity = activity
         when (target) {
             0 -> {
                 var view: View?
@@ -100,7 +98,6 @@ class NotiAdapter : ArrayAdapter<HashMap<String, Any?>> {
                         view = inflater!!.inflate(R.layout.brinoria_matrimony_custom_list, null)
                         holder = IconCheckHolder().apply {
                             label = view!!.findViewById(R.id.heading)
-                            val subtxt = view!!.findViewById<TextView>(R.id.msg)
                             icon = view!!.findViewById(R.id.icon)
                             checkBox = view!!.findViewById(R.id.checkBox)
                         }
