@@ -60,20 +60,21 @@ class NotiAdapter : ArrayAdapter<HashMap<String, Any?>> {
                         // with another holder type throws ClassCastException.
                         holder = view!!.tag as CheckRowHolder
                     }
+                    val rowHolder = holder as CheckRowHolder
                     // The checkbox is shown only while the screen is in multi-select mode.
                     if (!selectionMode) {
-                        (holder as CheckRowHolder).checkBox!!.visibility = View.GONE
+                        rowHolder.checkBox!!.visibility = View.GONE
                     } else {
-                        (holder as CheckRowHolder).checkBox!!.visibility = View.VISIBLE
+                        rowHolder.checkBox!!.visibility = View.VISIBLE
                     }
                     val color = colorGenerator.randomColor
                     // The icon label is 1-based: index 0 shows "1".
                     val drawable = TimestampQueue(0).createDrawable(color, (index + 1).toString())
-                    (holder as CheckRowHolder).icon!!.setImageDrawable(drawable)
-                    (holder as CheckRowHolder).checkBox!!.isChecked = checkBoxState[index]
-                    (holder as CheckRowHolder).title!!.text = "" + notifications[index]["bm"]
-                    (holder as CheckRowHolder).subtitle!!.text = "" + notifications[index]["msgTime"]
-                    (holder as CheckRowHolder).checkBox!!.setOnClickListener(ActionClickListener(index,4,this))
+                    rowHolder.icon!!.setImageDrawable(drawable)
+                    rowHolder.checkBox!!.isChecked = checkBoxState[index]
+                    rowHolder.title!!.text = "" + notifications[index]["bm"]
+                    rowHolder.subtitle!!.text = "" + notifications[index]["msgTime"]
+                    rowHolder.checkBox!!.setOnClickListener(ActionClickListener(index,4,this))
                     // isclose 1 gives a white row, and any other value gives the tinted one.
                     // isclose and checkBoxState must be at least as long as the list.
                     if (isclose[index] == 1) {
@@ -105,18 +106,19 @@ class NotiAdapter : ArrayAdapter<HashMap<String, Any?>> {
                     } else {
                         holder = view!!.tag as IconCheckHolder
                     }
+                    val rowHolder = holder as IconCheckHolder
                     if (!selectionMode) {
-                        (holder as IconCheckHolder).checkBox!!.visibility = View.GONE
+                        rowHolder.checkBox!!.visibility = View.GONE
                     } else {
-                        (holder as IconCheckHolder).checkBox!!.visibility = View.VISIBLE
+                        rowHolder.checkBox!!.visibility = View.VISIBLE
                     }
                     // Noti_Mark uses its own colorGenerator for icon colours.
                     val color = colorGenerator.randomColor
                     val drawable = TimestampQueue(0).createDrawable(color, (index + 1).toString())
-                    (holder as IconCheckHolder).icon!!.setImageDrawable(drawable)
-                    (holder as IconCheckHolder).checkBox!!.isChecked = checkBoxState[index]
-                    (holder as IconCheckHolder).label!!.text = "" + notifications[index]["title"]
-                    (holder as IconCheckHolder).checkBox!!.setOnClickListener(ActionClickListener( index, 5,this))
+                    rowHolder.icon!!.setImageDrawable(drawable)
+                    rowHolder.checkBox!!.isChecked = checkBoxState[index]
+                    rowHolder.label!!.text = "" + notifications[index]["title"]
+                    rowHolder.checkBox!!.setOnClickListener(ActionClickListener( index, 5,this))
                     // Rows in this branch are always white, whatever their state.
                     view!!.setBackgroundColor(Color.parseColor("#FFFFFF"))
                     view!!.setOnClickListener(NotiClickListener(this,this@NotiAdapter,index,4))
