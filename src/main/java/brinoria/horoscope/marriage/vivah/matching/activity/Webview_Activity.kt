@@ -118,8 +118,7 @@ class Webview_Activity : AppCompatActivity() {
                     bannerLayout!!.visibility = View.GONE
                 } else {
                     adContainer!!.removeAllViews()
-                    val prefs2: ProxyHolder? = prefs
-                    bannerAd = AppUtils.loadBanner(this, adContainer!!, prefs2!!.getPrefString(this, "BannerId"), bannerLayout!!)
+                    bannerAd = AppUtils.loadBanner(this, adContainer!!, prefs!!.getPrefString(this, "BannerId"), bannerLayout!!)
                     println("ad show position : " + prefs!!.getPrefInt(this, "Other_content_show_fresh"))
                     if (prefs!!.getPrefInt(this, "Other_content_show_fresh") >= getSharedPreferences("pref", MODE_PRIVATE).getInt("showCount", 0)) {
                         prefs!!.putPrefInt(this, "Other_content_show_fresh", 1)
