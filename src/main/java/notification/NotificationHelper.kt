@@ -52,8 +52,7 @@ class NotificationHelper(@JvmField val context: Context) : ContextWrapper(contex
         // The bundled banner is decoded first so every path that does not reach a decoded download
         // returns it.
         var imageBitmap: Bitmap? =  null;
-        var dd = resources
-        imageBitmap = BitmapFactory.decodeResource(dd, R.drawable.ad_banner_0);
+        imageBitmap = BitmapFactory.decodeResource(resources, R.drawable.ad_banner_0);
         // Strings of five characters or fewer count as no URL, so the empty string that callers
         // pass always yields the banner.
         if(imagePath.length>5) {
@@ -65,10 +64,10 @@ class NotificationHelper(@JvmField val context: Context) : ContextWrapper(contex
                 imageBitmap = input.use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 e.printStackTrace()
-                imageBitmap = BitmapFactory.decodeResource(dd, R.drawable.ad_banner_0);
+                imageBitmap = BitmapFactory.decodeResource(resources, R.drawable.ad_banner_0);
             }
         }else{
-            imageBitmap = BitmapFactory.decodeResource(dd, R.drawable.ad_banner_0);
+            imageBitmap = BitmapFactory.decodeResource(resources, R.drawable.ad_banner_0);
         }
         // If the downloaded bytes do not decode, decodeStream returns null and this throws. The
         // show methods catch it and post nothing.
