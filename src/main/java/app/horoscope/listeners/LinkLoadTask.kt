@@ -1,7 +1,6 @@
 package app.horoscope.listeners
 
 import android.os.Handler
-import android.os.Message
 import android.text.Html
 import utils.AppUtils
 import brinoria.horoscope.marriage.vivah.matching.activity.MainActivity
@@ -61,8 +60,6 @@ class LinkLoadTask(
                 println("linkkk=== " + Html.fromHtml(linkArray[0]))
                 println("linkkk123=== " + linkArray[0])
 
-                val msg = Message()
-                msg.obj = linkBuilder.toString()
                 handler.sendEmptyMessage(0)
             }
         }
