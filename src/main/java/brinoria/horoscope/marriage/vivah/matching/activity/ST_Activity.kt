@@ -372,8 +372,6 @@ class ST_Activity : AppCompatActivity() {
 
     val installedShareTargets: List<ResolveInfo>
         get() {
-            ArrayList<ResolveInfo>()
-
             val sharingIntent = Intent("android.intent.action.SEND", null)
             sharingIntent.putExtra("android.intent.extra.TEXT", "This is my text to send.")
             sharingIntent.type = "text/plain"
