@@ -44,7 +44,6 @@ import brinoria.horoscope.marriage.vivah.matching.R
          if (extras != null) {
              notiTitle = extras.getString("title")
              message = extras.getString("message")
-             extras.getString("url")
              // The close button returns home only when a notification opened this viewer.
              prefs.putInt(this, "Noti_add", extras.getInt("Noti_add"))
          }
