@@ -43,7 +43,7 @@ class ShareTargetClickListener(
                 val finalResult = payload as String
                 // position indexes the same items list the dialog shows, so items must be non-null
                 // and hold ResolveInfo entries in that order.
-                val resolveInfo = fragment.items!!.get(position) as ResolveInfo
+                val resolveInfo = fragment.items!!.get(position)
                 // The first line has no indent, so trimIndent strips nothing from the later lines.
                 // It only drops the trailing whitespace-only line, so the 21-space prefixes stay
                 // in the text.
@@ -107,7 +107,7 @@ class ShareTargetClickListener(
             KIND_HOROSCOPE_TITLE -> {
                 val fragment = target as HoroscopeTitleFragment
                 val finalResult = payload as String
-                val resolveInfo = fragment.items!!.get(position) as ResolveInfo
+                val resolveInfo = fragment.items!!.get(position)
                 val shareText = ("तारा कुंडली मिलान एप के जरिये शेयर किया गया है। \n" +
                         "                     तारा कुंडली मिलान एप डाउनलोड करने के लिए लिंक पर क्लिक करें। \n" +
                         "                     https://share.example/app\n                     \n                     " +

@@ -223,7 +223,7 @@ class ListItemAdapter : BaseAdapter {
 
                 // Items in this mode must be ResolveInfo, and host must be a PackageManager for
                 // loadIcon and loadLabel.
-                val item: ResolveInfo = (source as HoroscopeDetailFragment).items!![position] as ResolveInfo
+                val item: ResolveInfo = (source as HoroscopeDetailFragment).items!![position]
                 holder.image!!.setImageDrawable(item.loadIcon(host as PackageManager))
                 holder.title!!.text = item.loadLabel(host as PackageManager)
                 holder.subtitle!!.text = item.activityInfo.packageName
@@ -246,7 +246,7 @@ class ListItemAdapter : BaseAdapter {
                     view = convertView
                 }
 
-                val item: ResolveInfo = (source as HoroscopeTitleFragment).items!![position] as ResolveInfo
+                val item: ResolveInfo = (source as HoroscopeTitleFragment).items!![position]
                 holder.image!!.setImageDrawable(item.loadIcon(host as PackageManager))
                 holder.title!!.text = item.loadLabel(host as PackageManager)
                 holder.subtitle!!.text = item.activityInfo.packageName

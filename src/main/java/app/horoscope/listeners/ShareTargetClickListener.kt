@@ -1,7 +1,6 @@
 package app.horoscope.listeners
 
 import android.app.Dialog
-import android.content.pm.ResolveInfo
 import android.view.View
 import android.widget.AdapterView
 
@@ -25,11 +24,11 @@ class ShareTargetClickListener(
         id: Long
     ) {
         if (mode == 0) {
-            activity.shareInfo(activity.shareTargets!![position] as ResolveInfo, finalResult)
+            activity.shareInfo(activity.shareTargets!![position], finalResult)
             // Reached only after shareInfo returns, so a throw there leaves the dialog open.
             shareDialog.dismiss()
         } else {
-            activity.shareInfo(activity.shareTargets!![position] as ResolveInfo, finalResult)
+            activity.shareInfo(activity.shareTargets!![position], finalResult)
             shareDialog.dismiss()
         }
     }
