@@ -59,7 +59,6 @@ class FeedbackDialogListener(private val editText: AppCompatEditText, private va
                 } else {
                     val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(editText.windowToken, 0)
-                    editText.text.toString()
                     if (AppUtils.isNetworkAvailable(activity)) {
                         // Same flow as mode 0, but with handler code 2 and task flag 0.
                         val feedbackHandler = UiMessageHandler(activity, Looper.myLooper()!!, 2)
