@@ -86,9 +86,6 @@ class NotiListAdapter : BaseAdapter {
         existingView: View?,
         parentLayout: ViewGroup
     ): View? {
-        val productList = items
-        val activity = activity
-        val searchActivity = searchActivity
         when (target) {
             0 -> {
                 var view = existingView
@@ -113,7 +110,7 @@ class NotiListAdapter : BaseAdapter {
                 }
 
                 // Throws ClassCastException if an item is not a NotiItem.
-                val obj = productList[index] as NotiItem
+                val obj = items[index] as NotiItem
                 titleTextView.text = obj.title.toString()
 
                 // Listeners are set on every bind so a recycled row never keeps a stale index.
@@ -145,7 +142,7 @@ class NotiListAdapter : BaseAdapter {
                     idTextView.setImageDrawable(drawable)
                 }
 
-                val obj = productList[index] as NotiItem
+                val obj = items[index] as NotiItem
                 titleTextView.text = obj.title.toString()
 
                 view!!.setOnClickListener(NotiClickListener(this,index,activity as Noti_Search1,6))
