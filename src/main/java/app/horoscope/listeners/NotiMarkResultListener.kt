@@ -7,11 +7,10 @@ import com.google.android.gms.tasks.OnSuccessListener
 
 class NotiMarkResultListener(private val owner: Any) : OnSuccessListener<Any?>, ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
-        val typedObj = result
         val activityRef = owner as Noti_Mark
         // Reloads only for result code -1 with a requestCode extra of 100. A missing extra reads
         // as 0 and skips the reload. data must be non-null here, or the !! throws.
-        if (typedObj.resultCode == -1 && typedObj.data!!.getIntExtra("requestCode", 0) == 100) {
+        if (result.resultCode == -1 && result.data!!.getIntExtra("requestCode", 0) == 100) {
             activityRef.loadNotifications()
         }
     }
