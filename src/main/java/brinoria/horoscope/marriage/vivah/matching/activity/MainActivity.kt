@@ -577,11 +577,10 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener {
         try {
             // The form encoder encodes every field once. A JSONException is only logged, so any
             // fields already added are still posted.
-            val data = feedback
             val json = JSONObject()
             try {
                 json.put("type", "Vivah_Matching")
-                json.put("feedback", data)
+                json.put("feedback", feedback)
                 json.put("email", email)
                 json.put("vcode", "" + AppUtils.getVersionCode(this@MainActivity))
                 json.put(
