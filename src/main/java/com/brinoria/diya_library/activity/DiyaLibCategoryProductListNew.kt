@@ -553,8 +553,8 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
      * quantity, so a totalAmt of 250 with quantity 3 gives a totalAmount of 750. Non-numeric
      * amounts or quantities throw.
      */
-    private fun onBottomSheetBuyClick(dlcpln: DiyaLibCategoryProductListNew, productList: DiyaLibGetProductList, textViewQuantity: TextView, productId: String, from_where: String, dlg: BottomSheetDialog, view: View) {
-        if (DiyaLibUtils.isNetworkAvailable(dlcpln)) {
+    private fun onBottomSheetBuyClick(activity: DiyaLibCategoryProductListNew, productList: DiyaLibGetProductList, textViewQuantity: TextView, productId: String, from_where: String, dlg: BottomSheetDialog, view: View) {
+        if (DiyaLibUtils.isNetworkAvailable(activity)) {
             DiyaLibPlaceOnOrderValues.productList.clear()
             productList.qty = textViewQuantity.text.toString()
             DiyaLibPlaceOnOrderValues.productList.add(productList)
@@ -569,33 +569,33 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
             DiyaLibPlaceOnOrderValues.discountAmount = ((productList.discountAmt!!.toInt()) * (textViewQuantity.text.toString().toInt())).toString()
             DiyaLibPlaceOnOrderValues.totalActualAmount = ((productList.price!!.toInt()) * (textViewQuantity.text.toString().toInt())).toString()
             DiyaLibPlaceOnOrderValues.totalItem = "1"
-            if (getUserLoginStatus(dlcpln).lowercase() == "success") {
+            if (getUserLoginStatus(activity).lowercase() == "success") {
                 // If the product is already in the cart, a changed quantity updates the cart first
                 // and the same quantity goes straight to address selection. A product not yet in
                 // the cart is added with the chosen quantity.
                 if (productList.isCart == "1") {
                     if (productList.cartqty != textViewQuantity.text) {
                         productList.cartqty = textViewQuantity.text.toString()
-                        dlcpln.setcartqty(productList.id.toString(), textViewQuantity.text.toString())
-                        dlcpln.updateQuantity(dlcpln,productList.id.toString(), productList.cartid.toString(), textViewQuantity.text.toString())
+                        activity.setcartqty(productList.id.toString(), textViewQuantity.text.toString())
+                        activity.updateQuantity(activity,productList.id.toString(), productList.cartid.toString(), textViewQuantity.text.toString())
                     } else {
-                        val intent = Intent(dlcpln, DiyaLibAddressList::class.java)
+                        val intent = Intent(activity, DiyaLibAddressList::class.java)
                         intent.putExtra("activity_from", "checkout")
-                        dlcpln.startActivity(intent)
+                        activity.startActivity(intent)
                     }
                 } else {
-                    dlcpln.addToCartAdition(productId, from_where, textViewQuantity.text.toString().toInt())
+                    activity.addToCartAdition(productId, from_where, textViewQuantity.text.toString().toInt())
                 }
             } else {
                 // Guests are sent to registration with keyFrom set to "buynow".
                 DiyaLibGotoKeys.keyFrom = "buynow"
-                dlcpln.startActivity(Intent(dlcpln, DiyaLibMobileNumbereRegistration::class.java))
+                activity.startActivity(Intent(activity, DiyaLibMobileNumbereRegistration::class.java))
             }
             // The sheet closes only when the device is online. Offline, it stays open with a
             // toast.
             dlg.dismiss()
         } else {
-            showToastMessage(dlcpln, NET_CHECK)
+            showToastMessage(activity, NET_CHECK)
         }
     }
 
@@ -603,31 +603,31 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
      * Both branches empty the list and the collected ids. Only the online branch resets limit and
      * requests a first page.
      */
-    private fun onCreateRefresh(dlcpln: DiyaLibCategoryProductListNew) {
-        if (DiyaLibUtils.isNetworkAvailable(dlcpln)) {
-            dlcpln.binding.relativeLayoutMenu.visibility = View.GONE
-            dlcpln.binding.relativeLayoutShimmerFrameLayout.visibility = View.VISIBLE
-            dlcpln.binding.layoutWarning.visibility = View.GONE
-            dlcpln.limit = 0
-            dlcpln.arrayListProduct.clear()
-            dlcpln.arrayListProductId.clear()
+    private fun onCreateRefresh(activity: DiyaLibCategoryProductListNew) {
+        if (DiyaLibUtils.isNetworkAvailable(activity)) {
+            activity.binding.relativeLayoutMenu.visibility = View.GONE
+            activity.binding.relativeLayoutShimmerFrameLayout.visibility = View.VISIBLE
+            activity.binding.layoutWarning.visibility = View.GONE
+            activity.limit = 0
+            activity.arrayListProduct.clear()
+            activity.arrayListProductId.clear()
             // The view pool is cleared so that row views built for the old data are not reused
             // after the list is emptied.
-            dlcpln.binding.recyclerView.recycledViewPool.clear()
-            dlcpln.categoryAdapter.notifyDataSetChanged()
-            dlcpln.getProduct()
+            activity.binding.recyclerView.recycledViewPool.clear()
+            activity.categoryAdapter.notifyDataSetChanged()
+            activity.getProduct()
         } else {
-            dlcpln.binding.swipeRefreshLayout.isRefreshing = false
-            dlcpln.binding.relativeLayoutMenu.visibility = View.GONE
-            dlcpln.binding.relativeLayoutShimmerFrameLayout.visibility = View.GONE
-            dlcpln.binding.layoutWarning.visibility = View.VISIBLE
-            dlcpln.binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
-            dlcpln.binding.warningText.text = NET_CHECK_LOAD
-            dlcpln.binding.warningTextClick.text = "RETRY"
-            dlcpln.arrayListProduct.clear()
-            dlcpln.arrayListProductId.clear()
-            dlcpln.binding.recyclerView.recycledViewPool.clear()
-            dlcpln.categoryAdapter.notifyDataSetChanged()
+            activity.binding.swipeRefreshLayout.isRefreshing = false
+            activity.binding.relativeLayoutMenu.visibility = View.GONE
+            activity.binding.relativeLayoutShimmerFrameLayout.visibility = View.GONE
+            activity.binding.layoutWarning.visibility = View.VISIBLE
+            activity.binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
+            activity.binding.warningText.text = NET_CHECK_LOAD
+            activity.binding.warningTextClick.text = "RETRY"
+            activity.arrayListProduct.clear()
+            activity.arrayListProductId.clear()
+            activity.binding.recyclerView.recycledViewPool.clear()
+            activity.categoryAdapter.notifyDataSetChanged()
         }
     }
 
@@ -635,7 +635,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
      * Endless scrolling is driven by the outer NestedScrollView rather than by the RecyclerView,
      * because the RecyclerView's own nested scrolling is turned off.
      */
-    private fun onScrollChanged(dlcpln: DiyaLibCategoryProductListNew, v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+    private fun onScrollChanged(activity: DiyaLibCategoryProductListNew, v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val childView=v.getChildAt(v.childCount -1)
         println("---childCount $childView")
         if (childView!=null) {
@@ -644,10 +644,10 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
             if((scrollY >=(v.getChildAt(v.childCount-1).measuredHeight-v.measuredHeight))
                 && scrollY>oldScrollY){
                 //code to fetch more data for endless scrolling
-                if (!dlcpln.isLoading && dlcpln.limit != 0) {
+                if (!activity.isLoading && activity.limit != 0) {
                     println("---retrofit load more called")
-                    dlcpln.isLoading = true
-                    dlcpln.getProduct()
+                    activity.isLoading = true
+                    activity.getProduct()
                 }
             }
         }
@@ -656,25 +656,25 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
     /**
      * Retry does nothing while offline, so the warning stays on screen.
      */
-    private fun onRetryClick(dlcpln: DiyaLibCategoryProductListNew) {
-        if (DiyaLibUtils.isNetworkAvailable(dlcpln)) {
-            dlcpln.binding.swipeRefreshLayout.isRefreshing = false
-            dlcpln.binding.relativeLayoutMenu.visibility = View.VISIBLE
-            dlcpln.binding.relativeLayoutShimmerFrameLayout.visibility = View.GONE
-            dlcpln.binding.layoutWarning.visibility = View.GONE
-            dlcpln.limit = 0
-            dlcpln.arrayListProduct.clear()
-            dlcpln.arrayListProductId.clear()
-            dlcpln.binding.recyclerView.recycledViewPool.clear()
-            dlcpln.categoryAdapter.notifyDataSetChanged()
-            dlcpln.getProduct()
+    private fun onRetryClick(activity: DiyaLibCategoryProductListNew) {
+        if (DiyaLibUtils.isNetworkAvailable(activity)) {
+            activity.binding.swipeRefreshLayout.isRefreshing = false
+            activity.binding.relativeLayoutMenu.visibility = View.VISIBLE
+            activity.binding.relativeLayoutShimmerFrameLayout.visibility = View.GONE
+            activity.binding.layoutWarning.visibility = View.GONE
+            activity.limit = 0
+            activity.arrayListProduct.clear()
+            activity.arrayListProductId.clear()
+            activity.binding.recyclerView.recycledViewPool.clear()
+            activity.categoryAdapter.notifyDataSetChanged()
+            activity.getProduct()
         }
     }
 
-    private fun onLoginDialogClick(from_where:String,dlcpln: DiyaLibCategoryProductListNew, dialog: DialogInterface, which: Int) {
+    private fun onLoginDialogClick(from_where:String,activity: DiyaLibCategoryProductListNew, dialog: DialogInterface, which: Int) {
         DiyaLibGotoKeys.keyFrom = from_where
-        val intent = Intent(dlcpln, DiyaLibMobileNumbereRegistration::class.java)
-        dlcpln.startActivity(intent)
+        val intent = Intent(activity, DiyaLibMobileNumbereRegistration::class.java)
+        activity.startActivity(intent)
     }
 
     private fun onCancelDialogClick(dialog: DialogInterface, which: Int) {
@@ -703,8 +703,8 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         dlg.dismiss()
     }
 
-    private fun showBottomSheetDialogRowClick(dlcpln: DiyaLibCategoryProductListNew, productList: DiyaLibGetProductList, textViewQuantity: TextView, textViewTotalItems: TextView, textViewTotalItemsQuantity: TextView, textViewTotalAmount: TextView, textViewCartStatus: TextView, view: View) {
-        if (DiyaLibUtils.isNetworkAvailable(dlcpln)) {
+    private fun showBottomSheetDialogRowClick(activity: DiyaLibCategoryProductListNew, productList: DiyaLibGetProductList, textViewQuantity: TextView, textViewTotalItems: TextView, textViewTotalItemsQuantity: TextView, textViewTotalAmount: TextView, textViewCartStatus: TextView, view: View) {
+        if (DiyaLibUtils.isNetworkAvailable(activity)) {
             val quantityList = ArrayList<String>()
             // Quantity choices are capped at 10 by overwriting the product's own stock. Stock 4
             // gives the choices 1 to 4; stock 0 gives an empty list.
@@ -714,9 +714,9 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
             for (i in 0 until productList.stock!!.toInt()) {
                 quantityList.add((i+1).toString())
             }
-            showQuantity(dlcpln, textViewQuantity, quantityList, textViewTotalItems, textViewTotalItemsQuantity, textViewTotalAmount, textViewCartStatus, productList)
+            showQuantity(activity, textViewQuantity, quantityList, textViewTotalItems, textViewTotalItemsQuantity, textViewTotalAmount, textViewCartStatus, productList)
         } else {
-            showToastMessage(dlcpln,NET_CHECK)
+            showToastMessage(activity,NET_CHECK)
         }
     }
 
