@@ -23,12 +23,12 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final AppCompatActivity target;
 
     /**
-     * helper must be the activity class that matches ad_type, or the cast in onLoaded throws
+     * screen must be the activity class that matches adType, or the cast in onLoaded throws
      * ClassCastException.
      */
-    public AdLoadCallback(AppCompatActivity helper, int ad_type) {
-        adType = ad_type;
-        target = helper;
+    public AdLoadCallback(AppCompatActivity screen, int adType) {
+        this.adType = adType;
+        target = screen;
     }
 
     @Override
@@ -37,61 +37,61 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
         // porutham_view.
         switch (adType) {
             case 0: {
-                Birthday_Content cb1 = (Birthday_Content) target;
+                Birthday_Content screen = (Birthday_Content) target;
 
-                cb1.setInterstitialAd(ad);
+                screen.setInterstitialAd(ad);
 
                 // The listener's number is adType plus one, so cases 0 to 5 pass 1 to 6, and the
                 // default always passes 7.
-                cb1.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(cb1, 1));
+                screen.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(screen, 1));
                 break;
             }
             case 1: {
-                Main_rasipalan cb1 = (Main_rasipalan) target;
+                Main_rasipalan screen = (Main_rasipalan) target;
 
-                cb1.setInterstitialAd(ad);
+                screen.setInterstitialAd(ad);
 
-                cb1.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(cb1, 2));
+                screen.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(screen, 2));
                 break;
             }
             case 2: {
-                ST_Activity cb1 = (ST_Activity) target;
+                ST_Activity screen = (ST_Activity) target;
 
-                cb1.setInterstitialAd(ad);
+                screen.setInterstitialAd(ad);
 
-                cb1.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(cb1, 3));
+                screen.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(screen, 3));
                 break;
             }
             case 3: {
-                SubhaMoogurthaActivity cb1 = (SubhaMoogurthaActivity) target;
+                SubhaMoogurthaActivity screen = (SubhaMoogurthaActivity) target;
 
-                cb1.setInterstitialAd(ad);
+                screen.setInterstitialAd(ad);
 
-                cb1.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(cb1, 4));
+                screen.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(screen, 4));
                 break;
             }
             case 4: {
-                Web_Activity cb1 = (Web_Activity) target;
+                Web_Activity screen = (Web_Activity) target;
 
-                cb1.setInterstitialAd(ad);
+                screen.setInterstitialAd(ad);
 
-                cb1.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(cb1, 5));
+                screen.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(screen, 5));
                 break;
             }
             case 5: {
-                Webview_Activity cb1 = (Webview_Activity) target;
+                Webview_Activity screen = (Webview_Activity) target;
 
-                cb1.setInterstitialAd(ad);
+                screen.setInterstitialAd(ad);
 
-                cb1.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(cb1, 6));
+                screen.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(screen, 6));
                 break;
             }
             default: {
-                porutham_view cb1 = (porutham_view) target;
+                porutham_view screen = (porutham_view) target;
 
-                cb1.setInterstitialAd(ad);
+                screen.setInterstitialAd(ad);
 
-                cb1.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(cb1, 7));
+                screen.getInterstitialAd().setFullScreenContentCallback(new CloseOnAdDismissCallback(screen, 7));
                 break;
             }
         }
