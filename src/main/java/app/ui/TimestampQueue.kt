@@ -39,7 +39,7 @@ class TimestampQueue {
     constructor(ignored: Int)
 
     fun createDrawable(
-        textSize: Int,
+        color: Int,
         text: String
     ): TextBadgeDrawable {
 
@@ -52,7 +52,7 @@ class TimestampQueue {
 
         // This overwrites the queue's own state: the drawable reads head as its fill colour and
         // size as its text size.
-        head = textSize
+        head = color
         // -1 lets the drawable size the text to half its shorter side; 0 would draw no text.
         size = -1
         timestamps = text
