@@ -38,17 +38,6 @@ class TextBadgeDrawable(
         paint.setTextAlign(Paint.Align.CENTER)
         paint.setStrokeWidth(0F)
 
-        val borderPaint = Paint()
-        borderPaint.setColor(
-            Color.rgb(
-                (Color.red(shapeColor) * 0.9f).toInt(),
-                (Color.green(shapeColor) * 0.9f).toInt(),
-                (Color.blue(shapeColor) * 0.9f).toInt()
-            )
-        )
-        borderPaint.setStyle(Paint.Style.STROKE)
-        borderPaint.setStrokeWidth(0F)
-
         // Fill color of the shape
         getPaint().setColor(shapeColor)
     }
