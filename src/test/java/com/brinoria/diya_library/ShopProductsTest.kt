@@ -247,6 +247,11 @@ class ShopProductsTest {
         waitRow(a, "Pure Camphor 100 g")
         assertEquals("My Cart (2)", a.supportActionBar!!.title)
         assertEquals("\u20B9 798", a.binding.textViewTotalAmount.text.toString())
+        // the picker offers at most ten, and a later bind still shows the real stock of 25
+        row(a, "Brass Akhand Diya")!!.click(R.id.quntylay)
+        a.productAdapter.notifyDataSetChanged()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals("In Stock", row(a, "Brass Akhand Diya")!!.text(R.id.textViewInStock))
 
         a.productAdapter.updateQuantity(a, 0, a.arrayListProduct.first { it.id == "101" }, "2")
         waitFor("new total") { a.binding.textViewTotalAmount.text.toString() == "\u20B9 1447" }

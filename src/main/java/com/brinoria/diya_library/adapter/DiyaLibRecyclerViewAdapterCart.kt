@@ -55,8 +55,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Binds cart items from productList, which it shares with the caller and partly mutates (the stock
- * cap). Quantity changes and removals are reported through onClickItemListener.
+ * Binds cart items from productList, which it shares with the caller. Quantity changes and removals
+ * are reported through onClickItemListener.
  */
 class DiyaLibRecyclerViewAdapterCart(
     private val context: Context,
@@ -345,16 +345,16 @@ class DiyaLibRecyclerViewAdapterCart(
             }
             val quantityList = ArrayList<String>()
 
-            if(productList[position].stock!!.toInt() >= 10){
-                // Caps stock at 10 by writing "10" into the shared list item, so
-                // this row and every later bind see 10. For example, stock "25"
-                // offers "1" to "10", and stock "3" offers "1", "2", "3".
-                productList[position].stock = "10"
+            var maxQuantity = productList[position].stock!!.toInt()
+            if(maxQuantity >= 10){
+                // Caps the choices at 10, leaving the item's stock as it is. For
+                // example, stock "25" offers "1" to "10", and stock "3" offers "1", "2", "3".
+                maxQuantity = 10
             }
 
-            // Builds labels from 1 up to stock. A stock of 0 would give an empty
+            // Builds labels from 1 up to the cap. A stock of 0 would give an empty
             // list, but the quantity row is hidden in that case.
-            for (value in 0 until productList[position].stock!!.toInt()) {
+            for (value in 0 until maxQuantity) {
                 quantityList.add((value + 1).toString())
             }
             showQuantity(context,textViewQuantity, quantityList, productList[position])
