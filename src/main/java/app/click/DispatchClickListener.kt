@@ -48,7 +48,7 @@ class DispatchClickListener(
             0 -> {
                 val fragment = target as HoroscopeDetailFragment
                 // A null detail gives an empty text instead of failing.
-                val detail = HoroscopeDetailFragment.detail?.let { Html.fromHtml(it).toString() } ?: ""
+                val detail = fragment.detail?.let { Html.fromHtml(it).toString() } ?: ""
                 val dialog = Dialog(fragment.parentActivity!!, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
                 dialog.setContentView(R.layout.horoscope_share)
                 val listViewFeedback = dialog.findViewById<ListView>(R.id.listViewfeedback)!!
@@ -70,7 +70,7 @@ class DispatchClickListener(
             }
             1 -> {
                 val fragment = target as HoroscopeTitleFragment
-                val detail = HoroscopeTitleFragment.detail?.let { Html.fromHtml(it, 0).toString() } ?: ""
+                val detail = fragment.detail?.let { Html.fromHtml(it, 0).toString() } ?: ""
                 val dialog = Dialog(fragment.requireActivity(), android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
                 dialog.setContentView(R.layout.horoscope_share)
                 val listViewFeedback = dialog.findViewById<ListView>(R.id.listViewfeedback)!!

@@ -31,6 +31,10 @@ class HoroscopeDetailFragment : Fragment() {
     var args: Bundle? = null
     var items: List<ResolveInfo>? = null
     var parentActivity: FragmentActivity? = null
+    /**
+     * This page's text. Starts empty, and is emptied again by a response that cannot be read.
+     */
+    var detail: String? = ""
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -49,8 +53,8 @@ class HoroscopeDetailFragment : Fragment() {
         val view = inflater.inflate(R.layout.wv_webview_horoscope3, container, false)
 
         args = getArguments()
-        // Shared companion title. PostResultRunnable kind 0 reads it rather than this fragment's
-        // arguments, so creating another instance changes how a pending response is parsed.
+        // Shared companion title, read only below; PostResultRunnable kind 0 reads this
+        // fragment's arguments.
         title = args!!.getString("title")
         // A new page starts without text, so no earlier sign's reply is shown or shared.
         detail = ""
@@ -112,9 +116,5 @@ class HoroscopeDetailFragment : Fragment() {
 
     companion object {
         var title: String? = null
-        /**
-         * Starts empty, and is emptied again by a response that cannot be read.
-         */
-        var detail: String? = ""
     }
 }

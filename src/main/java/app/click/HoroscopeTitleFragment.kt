@@ -31,6 +31,8 @@ class HoroscopeTitleFragment : Fragment() {
 
     var items: List<ResolveInfo>? = null
     var fab: FloatingActionButton? = null
+    /** This page's text, as the last response for it gave it. */
+    var detail: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,8 +44,8 @@ class HoroscopeTitleFragment : Fragment() {
 
         helper = ProxyHolder(5, false)
         args = getArguments()
-        // title and detail live in the companion, so every instance shares them; the most recently
-        // created fragment's title wins.
+        // title lives in the companion, so every instance shares it; the most recently created
+        // fragment's title wins. PostResultRunnable kind 1 reads this fragment's arguments.
         title = args!!.getString("title")
         // A new page starts without text, so no earlier sign's reply is shown or shared.
         detail = ""
@@ -107,7 +109,5 @@ class HoroscopeTitleFragment : Fragment() {
 
     companion object {
         var title: String? = null
-
-        var detail: String = ""
     }
 }

@@ -29,33 +29,32 @@ class PostResultRunnable(
                     f.container!!.visibility = View.GONE
                     try {
                         // msg.obj must hold JSON array text. If parsing fails or the chosen index
-                        // is missing, the shared detail is cleared and the placeholder page is
+                        // is missing, the fragment's detail is cleared and the placeholder page is
                         // shown.
                         val jobj: JSONArray = JSONArray(msg.obj.toString())
                         System.out.println("Update===" + msg.obj)
-                        // This reads the shared companion title, set by whichever
-                        // HoroscopeDetailFragment was created last. The check below reads this
-                        // fragment's own arguments. Monthly and yearly titles take element 1;
-                        // other titles take element 1 only for "कल" and element 0 otherwise.
-                        if (HoroscopeDetailFragment.title != "मासिक राशिफल" && HoroscopeDetailFragment.title != "वार्षिक राशिफल") {
+                        // Both checks read this fragment's own arguments. Monthly and yearly
+                        // titles take element 1; other titles take element 1 only for "कल" and
+                        // element 0 otherwise.
+                        if (f.args!!.getString("title") != "मासिक राशिफल" && f.args!!.getString("title") != "वार्षिक राशिफल") {
                             if (f.args!!.getString("title") == "कल") {
                                 val obj = jobj.getJSONObject(1)
                                 // The key_name result is unused, but getString throws when the key
                                 // is missing, which skips the detail assignment.
                                 obj.getString("key_name")
-                                HoroscopeDetailFragment.detail = obj.getString("detail")
+                                f.detail = obj.getString("detail")
                             } else {
                                 val obj = jobj.getJSONObject(0)
                                 obj.getString("key_name")
-                                HoroscopeDetailFragment.detail = obj.getString("detail")
+                                f.detail = obj.getString("detail")
                             }
                         } else {
                             val obj = jobj.getJSONObject(1)
                             obj.getString("key_name")
-                            HoroscopeDetailFragment.detail = obj.getString("detail")
+                            f.detail = obj.getString("detail")
                         }
                     } catch (e: JSONException) {
-                        HoroscopeDetailFragment.detail = ""
+                        f.detail = ""
                     } catch (e: Exception) {
                         try {
                             e.printStackTrace()
@@ -66,10 +65,10 @@ class PostResultRunnable(
 
                     // A detail of 6 characters or fewer counts as no content, and the placeholder
                     // page is shown instead.
-                    if (HoroscopeDetailFragment.detail!!.length > 6) {
+                    if (f.detail!!.length > 6) {
                         val htmlCode: String = ("<!DOCTYPE html> <html><head><style> body { font-size:20px; } table { font-size:20px; <font face='bamini' > }" +
                                 "</style><style> @font-face { font-family:'bamini'; src: url('file:///android_asset/baamini.ttf') } </style> </head> <body >" +
-                                HoroscopeDetailFragment.detail + " </body></html>")
+                                f.detail + " </body></html>")
                         f.webView!!.loadDataWithBaseURL("file:///android_asset/", htmlCode, "text/html", "utf-8", null)
                         f.fab!!.show()
                     } else {
@@ -101,14 +100,14 @@ class PostResultRunnable(
                         if (f.args!!.getString("title") == "कल") {
                             val obj = jobj.getJSONObject(1)
                             obj.getString("key_name")
-                            HoroscopeTitleFragment.detail = obj.getString("detail")
+                            f.detail = obj.getString("detail")
                         } else {
                             val obj = jobj.getJSONObject(0)
                             obj.getString("key_name")
-                            HoroscopeTitleFragment.detail = obj.getString("detail")
+                            f.detail = obj.getString("detail")
                         }
                     } catch (e: JSONException) {
-                        HoroscopeTitleFragment.detail = ""
+                        f.detail = ""
                     } catch (e: Exception) {
                         try {
                             e.printStackTrace()
@@ -118,10 +117,10 @@ class PostResultRunnable(
                     }
 
                     // Same 6-character threshold as kind 0.
-                    if (HoroscopeTitleFragment.detail.length > 6) {
+                    if (f.detail.length > 6) {
                         val htmlCode: String = ("<!DOCTYPE html> <html><head><style> body { font-size:20px; } table { font-size:20px; <font face='bamini' > }" +
                                 "</style><style> @font-face { font-family:'bamini'; src: url('file:///android_asset/baamini.ttf') } </style> </head> <body >" +
-                                HoroscopeTitleFragment.detail + " </body></html>")
+                                f.detail + " </body></html>")
                         f.webView!!.loadDataWithBaseURL("file:///android_asset/", htmlCode, "text/html", "utf-8", null)
                         f.fab!!.show()
                     } else {

@@ -15,6 +15,7 @@ import brinoria.horoscope.marriage.vivah.matching.activity.Main_palan
 import brinoria.horoscope.marriage.vivah.matching.activity.Main_rasipalan
 import brinoria.horoscope.marriage.vivah.matching.activity.Web_Activity
 import brinoria.horoscope.marriage.vivah.matching.activity.Webview_Activity
+import com.sun.net.httpserver.HttpServer
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
+import java.net.InetSocketAddress
 import java.net.URL
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class RasiphalTest {
@@ -77,9 +81,9 @@ class RasiphalTest {
         }
     }
 
-    private fun open(rasi: String): Main_rasipalan {
-        System.setProperty("standin.url", StandInServer.start(0))
-        pref("fess_title", "दैनिक राशिफल"); pref("rasii", rasi); pref("rasii2", "कन्या")
+    private fun open(rasi: String, mode: String = "दैनिक राशिफल", url: String = StandInServer.start(0)): Main_rasipalan {
+        System.setProperty("standin.url", url)
+        pref("fess_title", mode); pref("rasii", rasi); pref("rasii2", "कन्या")
         return Robolectric.buildActivity(Main_rasipalan::class.java).setup().visible().get()
     }
 
@@ -93,13 +97,7 @@ class RasiphalTest {
         fail("no page"); return ""
     }
 
-    @Test
-    fun dailyShowsTodayAndTomorrowAndShares() {
-        val a = open("kanni")
-        assertEquals(2, a.tabLayout!!.tabCount)
-        assertTrue(page(a.fragments[0]).contains("कन्या राशि – आज"))
-        assertTrue(page(a.fragments[1]).contains("कन्या राशि – कल"))
-
+    private fun shareFirstPage(a: Main_rasipalan): Intent {
         val target = ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "mail.app.Send"; applicationInfo = ApplicationInfo() }
         }
@@ -107,9 +105,49 @@ class RasiphalTest {
         a.fragments[0].requireView().findViewById<View>(R.id.float_bottom)!!.performClick()
         val list = ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.listViewfeedback)!!
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
-        val sent = shadowOf(app).nextStartedActivity
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun dailyShowsTodayAndTomorrowAndShares() {
+        val a = open("kanni")
+        assertEquals(2, a.tabLayout!!.tabCount)
+        assertTrue(page(a.fragments[0]).contains("कन्या राशि – आज"))
+        assertTrue(page(a.fragments[1]).contains("कन्या राशि – कल"))
+
+        val sent = shareFirstPage(a)
         assertEquals("mail.app.Send", sent.component!!.className)
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("कन्या राशि का कन्या राशि – आज"))
+    }
+
+    @Test
+    fun aLateReplyKeepsToItsOwnPage() {
+        // monthly replies wait at a gate in front of the stand-in until the daily page is open
+        val standIn = StandInServer.start(0)
+        val gate = CountDownLatch(1)
+        val front = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        front.executor = Executors.newCachedThreadPool()
+        front.createContext("/") { ex ->
+            val body = ex.requestBody.readBytes()
+            if (String(body).contains("monthly")) gate.await()
+            val c = URL(standIn + ex.requestURI).openConnection().apply { doOutput = true }
+            c.getOutputStream().use { it.write(body) }
+            val reply = c.getInputStream().readBytes()
+            ex.sendResponseHeaders(200, reply.size.toLong())
+            ex.responseBody.use { it.write(reply) }
+        }
+        front.start()
+        val url = "http://127.0.0.1:${front.address.port}"
+        val monthly = open("kanni", "मासिक राशिफल", url)
+        val daily = open("kanni", url = url)
+        assertTrue(page(daily.fragments[0]).contains("कन्या राशि – आज"))
+        gate.countDown()
+        val c = URL("$standIn/service.example/getrasi.php").openConnection().apply { doOutput = true }
+        c.getOutputStream().use { it.write("action=monthly&get_rasi=kanni".toByteArray()) }
+        val thisMonth = JSONArray(c.getInputStream().reader().readText()).getJSONObject(1).getString("detail")
+        assertTrue(page(monthly.fragments[0]).contains(thisMonth))
+        assertTrue(shareFirstPage(daily).getStringExtra(Intent.EXTRA_TEXT)!!.contains("कन्या राशि का कन्या राशि – आज"))
+        front.stop(0)
     }
 
     @Test
