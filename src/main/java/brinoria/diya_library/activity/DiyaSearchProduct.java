@@ -447,15 +447,15 @@ public class DiyaSearchProduct extends AppCompatActivity {
                             recyclerViewAdapter.notifyItemRemoved(scrollPosition);
                         }
                         arrayListDiyaProduct.addAll(response.b);
-                        // setLoaded is reached only after a successful page. After an error
-                        // status, a failure or the offline footer, isLoading stays true and the
-                        // scroll listener stops calling onLoadMore.
+                        // setLoaded is reached only after a successful page or a failed request.
+                        // After an error status or the offline footer, isLoading stays true and
+                        // the scroll listener stops calling onLoadMore.
                         recyclerViewAdapter.setLoaded();
                         recyclerViewAdapter.notifyDataSetChanged();
                         System.out.println("==load more123 " + arrayListDiyaProduct.size() + "");
 
-                        // Reset only here, on success. After an error status load_more stays 1, so
-                        // onLoadMore asks for no further page until firstLoad resets it.
+                        // Reset here and after a failed request. After an error status load_more
+                        // stays 1, so onLoadMore asks for no further page until firstLoad resets it.
                         load_more = 0;
                     } else {
                         if (arrayListDiyaProduct.size() != 0) {
@@ -471,6 +471,13 @@ public class DiyaSearchProduct extends AppCompatActivity {
             public void onFailure(sc.b_2<List<DiyaProduct>> call, Throwable t) {
                 System.out.println("====getStaff " + t.getMessage());
                 call.cancel();
+                // The placeholder goes and paging is open again, so the next scroll asks once more.
+                if (arrayListDiyaProduct.size() != 0) {
+                    arrayListDiyaProduct.remove(arrayListDiyaProduct.size() - 1);
+                    recyclerViewAdapter.notifyItemRemoved(arrayListDiyaProduct.size());
+                }
+                recyclerViewAdapter.setLoaded();
+                load_more = 0;
             }
         });
     }
