@@ -235,6 +235,9 @@ public class DiyaMyOrder extends AppCompatActivity {
         // The list is emptied before the request, so a failed reload leaves it empty rather than
         // showing stale orders.
         arrayDiyaOrderList.clear();
+        if (recyclerViewAdapter != null) {
+            recyclerViewAdapter.notifyDataSetChanged();
+        }
 
         mShimmerViewContainer.startShimmer();
         mShimmerViewContainer.setVisibility(View.VISIBLE);
