@@ -446,8 +446,8 @@ object DiyaLibUtils {
 
         val oldStr = otherSubStr
         val pStrNewLineRemove = oldStr.replace("&".toRegex(), "&")
-        var pShareFinal = pStrNewLineRemove.replace("\\+".toRegex(), "%2B")
-        pShareFinal = pShareFinal.replace("#".toRegex(), "%23")
+        // Left unescaped: share() escapes the text for WhatsApp's URI, and other apps take it as it is.
+        var pShareFinal = pStrNewLineRemove
 
         // The flag is cleared before the text is built, so the meta-data share text wraps the
         // content only for the first share after the flag is set to 1.
@@ -857,33 +857,13 @@ object DiyaLibUtils {
     fun shareFun(context: Context, shareFinal: String): Dialog? {
         val share_String = shareFinal
 
-        // escape characters that would break share URIs
-
-        val pattern: Pattern = Pattern.compile("%")
-
-        // % is escaped first so the %2B and %23 added later are not escaped again. Example: "50% +
-        // 1#" becomes "50%25 %2B 1%23".
-        val matcher: Matcher = pattern.matcher(share_String)
-
-        val p_str_new_line_remove: String = matcher.replaceAll("%25")
+        // Left unescaped: share() escapes the text for WhatsApp's URI, and other apps take it as it is.
 
         val pattern1: Pattern = Pattern.compile("&")
 
-        val matcher1: Matcher = pattern1.matcher(p_str_new_line_remove)
+        val matcher1: Matcher = pattern1.matcher(share_String)
 
-        val stringBuffer3: String = matcher1.replaceAll("&")
-
-        val pattern2: Pattern = Pattern.compile("\\+")
-
-        val matcher2: Matcher = pattern2.matcher(stringBuffer3)
-
-        val p_str_new_line_remove1: String = matcher2.replaceAll("%2B")
-
-        val pattern3: Pattern = Pattern.compile("#")
-
-        val matcher3: Matcher = pattern3.matcher(p_str_new_line_remove1)
-
-        val p_share_final: String = matcher3.replaceAll("%23")
+        val p_share_final: String = matcher1.replaceAll("&")
 
         val p_Content_From_MetaData = getShareContentFromMetaData(context)
         val p_Content_From_MetaData1 = getShareContentFromMetaData(context)
