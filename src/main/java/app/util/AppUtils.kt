@@ -7,6 +7,7 @@ import android.os.StrictMode
 import android.os.Trace
 import android.util.Log
 import android.view.View
+import com.bumptech.glide.module.GlideModule
 import com.google.android.gms.internal.ads.Xb
 import concurrency.AddressListListener
 import concurrency.RemoveConfirmListener
@@ -220,9 +221,8 @@ abstract class AppUtils {
             return if (m !is ProviderWrapper && m !is SerializableProviderWrapper) { if (m is Serializable) SerializableProviderWrapper(m) else ProviderWrapper().also { wrapper -> wrapper.delegate = m } } else m
         }
 
-        // Always fails: no loaded class is accepted as a module here.
         @JvmStatic
-        fun loadGlideModule(className: String) {
+        fun loadGlideModule(className: String): GlideModule {
             val clazz: Class<*>
             try {
                 clazz = Class.forName(className)
@@ -242,7 +242,10 @@ abstract class AppUtils {
             } catch (e: InvocationTargetException) {
                 throwGlideModuleError(clazz, e)
             }
-            throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            if (module !is GlideModule) {
+                throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+            }
+            return module
         }
 
         @JvmStatic
